@@ -1,0 +1,71 @@
+package app.contact.repo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+
+import sk.belvifen.valnevo.MKValnevoApplication;
+import sk.belvifen.valnevo.dao.SaldoDao;
+
+public class BalanceStore {
+
+    private static Query<order.SaldoItem> cachedQuery;
+
+    public static long loadCount(List<WhereCondition> filters) {
+        QueryBuilder<order.SaldoItem> qb = getDao().queryBuilder();
+        for (WhereCondition filter : filters) {
+            qb.where(filter);
+        }
+        qb.p(SaldoDao.Properties.Pz, SaldoDao.Properties.DatumSplatnosti);
+        qb.m(100);
+        qb.o(0);
+        cachedQuery = qb.build();
+        return qb.count();
+    }
+
+    public static void deleteAll() {
+        getDao().g();
+    }
+
+    public static order.SaldoItem findById(long id) {
+        return getDao().x(id);
+    }
+
+    public static List<order.SaldoItem> findAll() {
+        return getDao().loadAll();
+    }
+
+    /**
+     * Get the actual page of the cachedQuery
+     */
+    public static List<order.SaldoItem> getPage(int offset, int limit) {
+        if (cachedQuery == null) {
+           return new ArrayList<>();
+        }
+        cachedQuery.d(limit);
+        cachedQuery.e(offset);
+        return cachedQuery.i();
+    }
+
+    /**
+     * Get entity dao
+     */
+    private static SaldoDao getDao() {
+        return MKValnevoApplication.getComponent().getDaoSession().getSaldoDao();
+    }
+
+    public static void saveAll(final List<order.SaldoItem> entities) {
+         getDao().u(entities);
+    }
+
+    /**
+     * Reset the cached cachedQuery
+     */
+    public static void resetCache(){
+        cachedQuery = null;
+   }
+
+}

@@ -1,0 +1,264 @@
+package app.dao;
+
+import android.database.Cursor;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import app.data.model.SimpleIdLabelCodeRecord;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import room.DeleteOrUpdateAdapter;
+import room.InsertAdapter;
+import room.SharedStatement;
+import room.SqlQuery;
+import roomutil.CursorColumns;
+import roomutil.QueryUtil;
+import sqlite.SqlStatement;
+
+/**
+ * DAO for table linky. The record's label is stored in column linka and its code in column popis.
+ */
+public final class LinkDao extends LinkDaoBase {
+   private final RoomDatabase database;
+   private final InsertAdapter<SimpleIdLabelCodeRecord> insertAdapter;
+   private final InsertAdapter<SimpleIdLabelCodeRecord> replaceAdapter;
+   private final DeleteOrUpdateAdapter<SimpleIdLabelCodeRecord> deleteAdapter;
+   private final DeleteOrUpdateAdapter<SimpleIdLabelCodeRecord> updateAdapter;
+   private final SharedStatement clearStatement;
+
+   public LinkDao(RoomDatabase database) {
+      super();
+      this.database = database;
+      this.insertAdapter = new InsertAdapter<SimpleIdLabelCodeRecord>(database) {
+
+         @Override
+         public String createQuery() {
+            // nullif turns an id of 0 into NULL so the new row gets a generated key. A key
+            // conflict aborts the statement and throws.
+            return "INSERT OR ABORT INTO `linky` (`id`,`linka`,`popis`) VALUES (nullif(?, 0),?,?)";
+         }
+
+
+         @Override
+         public void bind(SqlStatement statement, SimpleIdLabelCodeRecord entity) {
+            statement.bindLong(1, entity.getId());
+            if (entity.getLabel() == null) {
+               statement.bindNull(2);
+            } else {
+               statement.bindString(2, entity.getLabel());
+            }
+
+            if (entity.getCode() == null) {
+               statement.bindNull(3);
+            } else {
+               statement.bindString(3, entity.getCode());
+            }
+
+         }
+      };
+      this.replaceAdapter = new InsertAdapter<SimpleIdLabelCodeRecord>(database) {
+
+         @Override
+         public String createQuery() {
+            // Same binding as insert, but a row with the same key is replaced instead of failing.
+            // insertAll uses this adapter.
+            return "INSERT OR REPLACE INTO `linky` (`id`,`linka`,`popis`) VALUES (nullif(?, 0),?,?)";
+         }
+
+
+         @Override
+         public void bind(SqlStatement statement, SimpleIdLabelCodeRecord entity) {
+            statement.bindLong(1, entity.getId());
+            if (entity.getLabel() == null) {
+               statement.bindNull(2);
+            } else {
+               statement.bindString(2, entity.getLabel());
+            }
+
+            if (entity.getCode() == null) {
+               statement.bindNull(3);
+            } else {
+               statement.bindString(3, entity.getCode());
+            }
+
+         }
+      };
+      this.deleteAdapter = new DeleteOrUpdateAdapter<SimpleIdLabelCodeRecord>(database) {
+
+         @Override
+         public String createQuery() {
+            return "DELETE FROM `linky` WHERE `id` = ?";
+         }
+
+
+         @Override
+         public void bind(SqlStatement statement, SimpleIdLabelCodeRecord entity) {
+            statement.bindLong(1, entity.getId());
+         }
+      };
+      this.updateAdapter = new DeleteOrUpdateAdapter<SimpleIdLabelCodeRecord>(database) {
+
+         @Override
+         public String createQuery() {
+            // The id is bound both as the new value and in the WHERE clause, so the key never
+            // changes. If no row matches, nothing is updated.
+            return "UPDATE OR ABORT `linky` SET `id` = ?,`linka` = ?,`popis` = ? WHERE `id` = ?";
+         }
+
+
+         @Override
+         public void bind(SqlStatement statement, SimpleIdLabelCodeRecord entity) {
+            statement.bindLong(1, entity.getId());
+            if (entity.getLabel() == null) {
+               statement.bindNull(2);
+            } else {
+               statement.bindString(2, entity.getLabel());
+            }
+
+            if (entity.getCode() == null) {
+               statement.bindNull(3);
+            } else {
+               statement.bindString(3, entity.getCode());
+            }
+
+            statement.bindLong(4, entity.getId());
+         }
+      };
+      // Shared compiled statement. Every acquire must be paired with a release so the statement
+      // can be reused.
+      this.clearStatement = new SharedStatement(database) {
+
+         @Override
+         public String createQuery() {
+            return "DELETE FROM linky";
+         }
+      };
+   }
+
+   /**
+    * Static accessor that the anonymous callable in getAllLive uses to reach the database.
+    */
+   static RoomDatabase getDatabase(LinkDao linkDao) {
+      return linkDao.database;
+   }
+
+   @Override
+   public int deleteAll() {
+      // Blocking call; it must not run inside a suspending transaction.
+      this.database.assertNotSuspendingTransaction();
+      SqlStatement _stmt = this.clearStatement.acquire();
+      // The change commits only if setTransactionSuccessful is reached. An exception makes
+      // endTransaction roll it back.
+      this.database.beginTransaction();
+
+      int deleted;
+      try {
+         deleted = _stmt.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
+      } finally {
+         this.database.endTransaction();
+         // Released even on failure so the shared statement is not left checked out.
+         this.clearStatement.release(_stmt);
+      }
+
+      return deleted;
+   }
+
+   @Override
+   public long insert(SimpleIdLabelCodeRecord entity) {
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
+
+      long id;
+      try {
+         // Throws on a key conflict. For an id of 0 the returned value is the generated row id.
+         id = this.insertAdapter.insertAndReturnId(entity);
+         this.database.setTransactionSuccessful();
+      } finally {
+         this.database.endTransaction();
+      }
+
+      return id;
+   }
+
+   @Override
+   public int update(SimpleIdLabelCodeRecord entity) {
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
+
+      int updated;
+      try {
+         // Number of rows changed; 0 when no row has this id.
+         int _total = 0 + this.updateAdapter.handle(entity);
+         this.database.setTransactionSuccessful();
+         updated = _total;
+      } finally {
+         this.database.endTransaction();
+      }
+
+      return updated;
+   }
+
+   @Override
+   public void insertAll(List<SimpleIdLabelCodeRecord> entities) {
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
+
+      try {
+         // The whole list is written in one transaction, so either every row is stored or none is.
+         this.replaceAdapter.insert(entities);
+         this.database.setTransactionSuccessful();
+      } finally {
+         this.database.endTransaction();
+      }
+
+   }
+
+   @Override
+   public LiveData<List<SimpleIdLabelCodeRecord>> getAllLive() {
+      // Acquired once per LiveData and released only when the callable is finalized.
+      final SqlQuery _statement = SqlQuery.acquire("select `linky`.`id` AS `id`, `linky`.`linka` AS `linka`, `linky`.`popis` AS `popis` from linky", 0);
+      // The query reruns whenever table linky is invalidated. false means call() is not wrapped in
+      // a transaction.
+      return this.database.getInvalidationTracker().createLiveData(new String[]{"linky"}, false, new Callable<List<SimpleIdLabelCodeRecord>>() {
+         @Override
+         protected void finalize() {
+            _statement.release();
+         }
+
+
+         @Override
+         public List<SimpleIdLabelCodeRecord> call() {
+            Cursor _cursor = QueryUtil.query(LinkDao.getDatabase(LinkDao.this), _statement, false, null);
+
+            List<SimpleIdLabelCodeRecord> records;
+            try {
+               int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfLinka = CursorColumns.getColumnIndexOrThrow(_cursor, "linka");
+               int _cursorIndexOfPopis = CursorColumns.getColumnIndexOrThrow(_cursor, "popis");
+               // Column indices are looked up once by name, so a missing column throws before any
+               // row is read.
+               List<SimpleIdLabelCodeRecord> _result = new ArrayList<>(_cursor.getCount());
+
+               while (_cursor.moveToNext()) {
+                  Long _tmpId;
+                  _tmpId = _cursor.getLong(_cursorIndexOfId);
+                  String _tmpLinka;
+                  _tmpLinka = _cursor.getString(_cursorIndexOfLinka);
+                  String _tmpPopis;
+                  _tmpPopis = _cursor.getString(_cursorIndexOfPopis);
+                  SimpleIdLabelCodeRecord _item = new SimpleIdLabelCodeRecord(_tmpId, _tmpLinka, _tmpPopis);
+                  _result.add(_item);
+               }
+
+               records = _result;
+            } finally {
+               // The cursor is closed even if mapping a row fails.
+               _cursor.close();
+            }
+
+            return records;
+         }
+      });
+   }
+}

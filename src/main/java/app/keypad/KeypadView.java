@@ -1,0 +1,17 @@
+package app.keypad;
+
+import app.mvp.MvpView;
+
+/**
+ * Keypad screen; the adapter and column count are set on it from outside.
+ */
+public interface KeypadView extends MvpView {
+
+    void setColumns(int count);
+
+    KeypadAdapter getAdapter();
+
+    void dismiss();
+
+    void setAdapter(final KeypadAdapter adapter);
+}

@@ -1,0 +1,8 @@
+package app.model5;
+
+/**
+ * Declaration order fixes ordinal() and values() order; reordering changes both.
+ */
+public enum SearchKey {
+    COMPANY, DOCUMENT_ID
+}

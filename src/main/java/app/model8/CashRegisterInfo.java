@@ -1,0 +1,17 @@
+package app.model8;
+
+public interface CashRegisterInfo {
+
+	/**
+	 * Boxed Integer, so an implementation may return null for the number.
+	 */
+	Integer getNumber();
+
+	String getCode();
+
+	String getDescription();
+
+	String getName();
+
+	String getTitle();
+}

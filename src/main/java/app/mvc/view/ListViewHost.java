@@ -1,0 +1,12 @@
+package app.mvc.view;
+
+import app.mvc.base.MvpView;
+import sk.belvifen.valnevo.mvc.view.list.ListViewMvc;
+
+/**
+ * View host that exposes its list view to the presenter.
+ */
+public interface ListViewHost extends MvpView {
+
+    ListViewMvc getListView();
+}

@@ -1,0 +1,55 @@
+package app.network;
+
+import api.GetDataRequest;
+import api.OfflineDataRequest;
+import api.SetDataRequest;
+import app.net.client.ApiClient;
+import app.net.client.ProtocolException;
+import app.net.client.RetryingApiClient;
+import app.network.rest.RestClient;
+import app.response.DataResponse;
+import app.response.DatasetList;
+import app.response.ResultBody;
+import payload.DataPayload;
+import payload.DataQuery;
+import payload.OfflineData;
+
+/**
+ * Adds data, offline and signed requests, all sent through executeRequest with the inherited
+ * endpoint and token.
+ */
+public class ExtendedRestCaller extends BasicRestCaller implements ApiClient, RetryingApiClient {
+
+    public ExtendedRestCaller(RestClient client, int version, int timeout, String endpoint, String token) {
+        super(client, version, timeout, endpoint, token);
+    }
+
+    /**
+     * The endpoint parameter is the per-request path. The base endpoint comes from the inherited
+     * field.
+     */
+    private ResultBody sendDataRequest(int apiVersion, DataPayload data, String endpoint) throws ProtocolException {
+        return executeRequest(new SetDataRequest(apiVersion, data, this.endpoint, endpoint, token));
+    }
+
+    @Override
+    public ResultBody request(String url, DataPayload entity) throws ProtocolException {
+        return sendDataRequest(apiVersion, entity, url);
+    }
+
+    @Override
+    public DataResponse sendRequest(String url, OfflineData entity) throws ProtocolException {
+        // url is the per-request path, combined with the shared base endpoint and token.
+        return executeRequest(new OfflineDataRequest(apiVersion, entity, endpoint, url, token));
+    }
+
+    @Override
+    public DatasetList sendSignedRequest(String url, DataQuery entity) throws ProtocolException {
+        return executeRequest(new GetDataRequest(timeoutMs, entity, endpoint, url, token));
+    }
+
+    @Override
+    public ResultBody requestWithRetry(String url, DataPayload data) throws ProtocolException {
+        return sendDataRequest(timeoutMs, data, url);
+    }
+}

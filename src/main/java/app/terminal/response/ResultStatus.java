@@ -1,0 +1,9 @@
+package app.terminal.response;
+
+/**
+ * Result value of a terminal request.
+ */
+public enum ResultStatus {
+    SUCCESS,
+    FAILURE
+}

@@ -1,0 +1,88 @@
+package app.ui3;
+
+import app.contact.repo.UserStore;
+import app.valnevo.screens.ThemedActivity;
+import app.prefs.AcsSettings;
+import app.util.InactivityTimer;
+
+import sk.belvifen.valnevo.MKValnevoApplication;
+import sk.belvifen.valnevo.view.activity.LoginActivity;
+
+public abstract class AutoLogoutActivity extends ThemedActivity {
+
+    /**
+     * Static, so one timer is shared by every activity of this type and outlives switching between
+     * screens.
+     */
+    private static InactivityTimer timer;
+
+    /**
+     * Cancels a running timer but keeps the reference.
+     */
+    private void expireIfIdle() {
+        InactivityTimer inactivityTimer = timer;
+        if (inactivityTimer != null && inactivityTimer.isActive()) {
+            timer.cancel();
+        }
+    }
+
+    private void startTimer() {
+        AcsSettings settings = MKValnevoApplication.getComponent().getSettings();
+        if (settings == null) {
+            return;
+        }
+        int logoutMinutes = settings.getUserAutoLogoutMinutes();
+        if (logoutMinutes == 0) {
+            return;
+        }
+
+        // A timer exists only when settings are present, minutes are non-zero and at least one
+        // user is stored. An existing timer is kept even if the minutes changed.
+        if (timer == null && UserStore.countAll() > 0L) {
+            timer = new InactivityTimer(logoutMinutes, this::logout);
+        }
+    }
+
+    private void logout() {
+        MKValnevoApplication.getSessionManager().clearSession();
+        LoginActivity.startFirstLogin(this);
+    }
+
+    /**
+     * Cancel first, then start, so each interaction begins a full interval.
+     */
+    private void resetTimer() {
+        expireIfIdle();
+        cancelTimer();
+    }
+
+    private void cancelTimer() {
+        InactivityTimer inactivityTimer = timer;
+        if (inactivityTimer != null) {
+            inactivityTimer.start();
+        }
+    }
+
+    /**
+     * Drops the shared timer after cancelling it. The next onStart may create a fresh one.
+     */
+    protected void dismissTimer() {
+        if (timer != null) {
+            expireIfIdle();
+            timer = null;
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        startTimer();
+        resetTimer();
+    }
+
+    @Override
+    public void onUserInteraction() {
+        super.onUserInteraction();
+        resetTimer();
+    }
+}

@@ -1,0 +1,41 @@
+package asyncload;
+
+import androidx.lifecycle.r_2;
+
+import callbacks.Callback;
+import livedata.TaskExecutor;
+
+public class AsyncRunner implements TaskExecutor {
+
+    /**
+     * Only the latest task is kept, so cancel reaches just the most recent call.
+     */
+    private LoaderTask<?> task;
+
+    @Override
+    public <T> r_2<T> executeAsync(r_2<T> liveData, Callback<Void, T> callback) {
+        return executeWithCancel(liveData, callback, null);
+    }
+
+    @Override
+    public <T> r_2<T> executeWithCancel(final r_2<T> liveData, Callback<Void, T> callback,
+                                            Callback<Void, Void> cancelCallback) {
+        task = new LoaderTask<>(liveData, callback, cancelCallback);
+        task.execute();
+        return liveData;
+    }
+
+    @Deprecated
+    @Override
+    public <T> r_2<T> executeLegacy(Callback<Void, T> callback) {
+        // Creates a fresh live data holder, so callers only get results through the returned one.
+        return executeAsync(new r_2<>(), callback);
+    }
+
+    @Override
+    public void cancel() {
+        if (task != null) {
+            task.cancelTask();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package sk.belvifen.valnevo.view.rows;
+
+/**
+ * Check box row
+ */
+@Deprecated
+public class CheckBoxRow extends EmptyRow {
+}
