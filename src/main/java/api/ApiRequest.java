@@ -7,9 +7,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import errors.SendException;
+import service.SendException;
 import lombok.SneakyThrows;
-import params.JsonBody;
+import app.json2.JsonWritable;
 import app.net.client.ProtocolException;
 import app.network.rest.RestRequest;
 
@@ -56,7 +56,7 @@ public abstract class ApiRequest<T> implements RestRequest<T> {
     @Override
     public String getBody() throws ProtocolException {
         try {
-            final JsonBody body = buildPayload();
+            final JsonWritable body = buildPayload();
             // A null payload means no body, and addParams is then skipped.
             if (body == null) {
                 return null;
@@ -106,7 +106,7 @@ public abstract class ApiRequest<T> implements RestRequest<T> {
 
     abstract T parseResponse(JSONObject object) throws JSONException;
 
-    protected abstract JsonBody buildPayload();
+    protected abstract JsonWritable buildPayload();
 
     @Override
     public String getMethod() {

@@ -3,15 +3,15 @@ package api;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import params.GetDataParams;
-import params.JsonBody;
+import app.net.request.DatasetRequest;
+import app.json2.JsonWritable;
 import app.response.DatasetList;
 
 public class GetDataRequest extends SecuredRequest<DatasetList> {
 
-    private final GetDataParams params;
+    private final DatasetRequest params;
 
-    public GetDataRequest(int timeout, GetDataParams params,
+    public GetDataRequest(int timeout, DatasetRequest params,
                           String deviceId,
                           String secCode, String database) {
         super("POST", timeout, deviceId, secCode, database);
@@ -26,7 +26,7 @@ public class GetDataRequest extends SecuredRequest<DatasetList> {
     }
 
     @Override
-    protected JsonBody buildPayload() {
+    protected JsonWritable buildPayload() {
         // A null params sends no body at all, credentials included.
         return params;
     }

@@ -3,15 +3,15 @@ package api;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import params.JsonBody;
-import params.OfflineDataParams;
+import app.json2.JsonWritable;
+import app.net.request.DataRequest;
 import app.response.DataResponse;
 
 public class OfflineDataRequest extends SecuredRequest<DataResponse> {
 
-    private final OfflineDataParams params;
+    private final DataRequest params;
 
-    public OfflineDataRequest(int timeout, OfflineDataParams params,
+    public OfflineDataRequest(int timeout, DataRequest params,
                               String deviceId, String secCode, String database) {
         super("GET", timeout, deviceId, secCode, database);
         this.params = params;
@@ -28,7 +28,7 @@ public class OfflineDataRequest extends SecuredRequest<DataResponse> {
     }
 
     @Override
-    protected JsonBody buildPayload() {
+    protected JsonWritable buildPayload() {
         // No body, so device id, code and database travel only in the path.
         return null;
     }

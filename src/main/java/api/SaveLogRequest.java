@@ -2,15 +2,15 @@ package api;
 
 import org.json.JSONObject;
 
-import params.JsonBody;
-import params.SaveLogParams;
+import app.json2.JsonWritable;
+import app.net.request.SendRequest;
 import response.SaveLogResponse;
 
 public class SaveLogRequest extends ApiRequest<SaveLogResponse> {
 
-    private final SaveLogParams params;
+    private final SendRequest params;
 
-    public SaveLogRequest(int timeout, SaveLogParams params) {
+    public SaveLogRequest(int timeout, SendRequest params) {
         // No device id; this extends ApiRequest directly, so no credentials are added.
         super("POST", timeout, null);
         this.params = params;
@@ -22,7 +22,7 @@ public class SaveLogRequest extends ApiRequest<SaveLogResponse> {
     }
 
     @Override
-    protected JsonBody buildPayload() {
+    protected JsonWritable buildPayload() {
         return params;
     }
 

@@ -2,15 +2,15 @@ package api;
 
 import org.json.JSONObject;
 
-import params.JsonBody;
-import params.SetDataParams;
+import app.json2.JsonWritable;
+import app.net.request.ResultRequest;
 import app.response.ResultBody;
 
 public class SetDataRequest extends SecuredRequest<ResultBody> {
 
-    private final SetDataParams params;
+    private final ResultRequest params;
 
-    public SetDataRequest(int timeout, SetDataParams params,
+    public SetDataRequest(int timeout, ResultRequest params,
                           String deviceId, String secCode, String database) {
         super("POST", timeout, deviceId, secCode, database);
         this.params = params;
@@ -23,7 +23,7 @@ public class SetDataRequest extends SecuredRequest<ResultBody> {
     }
 
     @Override
-    protected JsonBody buildPayload() {
+    protected JsonWritable buildPayload() {
         return params;
     }
 

@@ -3,8 +3,8 @@ package api;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import params.JsonBody;
-import params.SetSecurityCodeParams;
+import app.json2.JsonWritable;
+import app.net.request.NonceRequest;
 import app.response.CountResponse;
 
 /**
@@ -12,9 +12,9 @@ import app.response.CountResponse;
  */
 public class SetSecurityCodeRequest extends ApiRequest<CountResponse> {
 
-    private final SetSecurityCodeParams params;
+    private final NonceRequest params;
 
-    public SetSecurityCodeRequest(int timeout, SetSecurityCodeParams params,
+    public SetSecurityCodeRequest(int timeout, NonceRequest params,
                                      String deviceId) {
         super("GET", timeout, deviceId);
         this.params = params;
@@ -29,7 +29,7 @@ public class SetSecurityCodeRequest extends ApiRequest<CountResponse> {
     }
 
     @Override
-    protected JsonBody buildPayload() {
+    protected JsonWritable buildPayload() {
         // GET with no body, so addParams never runs.
         return null;
     }

@@ -1,8 +1,8 @@
 package asyncload;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import callbacks.Callback;
+import callback.Callback;
 import livedata.TaskExecutor;
 
 public class AsyncRunner implements TaskExecutor {
@@ -13,12 +13,12 @@ public class AsyncRunner implements TaskExecutor {
     private LoaderTask<?> task;
 
     @Override
-    public <T> r_2<T> executeAsync(r_2<T> liveData, Callback<Void, T> callback) {
+    public <T> MutableLiveData<T> executeAsync(MutableLiveData<T> liveData, Callback<Void, T> callback) {
         return executeWithCancel(liveData, callback, null);
     }
 
     @Override
-    public <T> r_2<T> executeWithCancel(final r_2<T> liveData, Callback<Void, T> callback,
+    public <T> MutableLiveData<T> executeWithCancel(final MutableLiveData<T> liveData, Callback<Void, T> callback,
                                             Callback<Void, Void> cancelCallback) {
         task = new LoaderTask<>(liveData, callback, cancelCallback);
         task.execute();
@@ -27,9 +27,9 @@ public class AsyncRunner implements TaskExecutor {
 
     @Deprecated
     @Override
-    public <T> r_2<T> executeLegacy(Callback<Void, T> callback) {
+    public <T> MutableLiveData<T> executeLegacy(Callback<Void, T> callback) {
         // Creates a fresh live data holder, so callers only get results through the returned one.
-        return executeAsync(new r_2<>(), callback);
+        return executeAsync(new MutableLiveData<>(), callback);
     }
 
     @Override

@@ -2,17 +2,17 @@ package asyncload;
 
 import android.os.AsyncTask;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import callbacks.Callback;
+import callback.Callback;
 
 public class LoaderTask<T> extends AsyncTask<Void, Void, T> {
 
-    private final r_2<T> liveData;
+    private final MutableLiveData<T> liveData;
     private final Callback<Void, T> callback;
     private final Callback<Void, Void> cancelCallback;
 
-    LoaderTask(r_2<T> liveData,
+    LoaderTask(MutableLiveData<T> liveData,
                Callback<Void, T> callback,
                Callback<Void, Void> cancelCallback) {
         this.liveData = liveData;
@@ -27,7 +27,7 @@ public class LoaderTask<T> extends AsyncTask<Void, Void, T> {
     @Override
     protected T doInBackground(Void... params) {
         // Callback runs off the main thread, receiving null.
-        return callback.call(null);
+        return callback.apply(null);
     }
 
     @Override
@@ -35,8 +35,8 @@ public class LoaderTask<T> extends AsyncTask<Void, Void, T> {
         // Skipped if the task was cancelled, so then neither cancelCallback nor the live data
         // update runs.
         if (cancelCallback != null) {
-            cancelCallback.call(null);
+            cancelCallback.apply(null);
         }
-        liveData.n(result);
+        liveData.setValue(result);
     }
 }

@@ -8,7 +8,7 @@ import app.util.FormatUtils;
 
 import sk.belvifen.valnevo.R;
 
-import repository.BillRepository;
+import app.bill.BillRepository;
 
 /**
  * Holds the loaded bill and its chosen item and branch, and checks entered codes against them.
@@ -26,11 +26,11 @@ public class BillDetailPresenter {
     }
 
     private boolean isBranchValid(final AddressItem address) {
-        return getBranchError(address.getBranchCode()) == null;
+        return getBranchError(address.getPassword()) == null;
     }
 
     private boolean isAddressValid(final AddressItem address) {
-        return getAddressError(address.getCode()) == null;
+        return getAddressError(address.getLogin()) == null;
     }
 
     private boolean isValid(final AddressItem address) {

@@ -49,9 +49,9 @@ public abstract class SelectionField<T> {
      */
     public void openDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.t(this.tag);
+        builder.setTitle(this.tag);
         configureDialog(builder);
-        builder.w();
+        builder.show();
     }
 
     public interface OnSelectListener<T> {

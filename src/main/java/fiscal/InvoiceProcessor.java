@@ -20,12 +20,12 @@ import app.result.ErrorCode;
 import billing.receipt.PaymentSplitter;
 import billing.receipt.TextFormatter;
 import progress.ProgressListener;
-import transaction.TypeLookup;
+import status.TypeLookup;
 import util.ValueUtils;
 import workflow.ConfigProvider;
-import workflow.LogStep;
+import progress.LogStep;
 import workflow.SequenceProvider;
-import workflow.StepLogger;
+import progress.StepLogger;
 
 /**
  * Takes an invoice from form submission through the transaction check, card payment, fiscal bill
@@ -92,8 +92,8 @@ public class InvoiceProcessor {
      * id, so callers continue with the stored copy, not the one passed in.
      */
     private PaymentReceipt createUploadInvoice(PaymentReceipt invoice, CashRegisterInfo cashRegisterInfo) {
-        int copies = this.settings.getLineWidth();
-        int number = this.config.nextSequence();
+        int copies = this.settings.countToday();
+        int number = this.config.countTodayRows();
         long documentId = this.invoiceStore.storeInvoice(invoice, cashRegisterInfo, copies, number);
         return this.invoiceStore.fetchInvoice(documentId);
     }
@@ -130,7 +130,7 @@ public class InvoiceProcessor {
         if (cashRegResult.isFailure()) {
             return cashRegResult.toFailure();
         }
-        PaymentReceipt invoice = createUploadInvoice(lastInvoice, cashRegResult.getPayload());
+        PaymentReceipt invoice = createUploadInvoice(lastInvoice, cashRegResult.getData());
         printInvoice(invoice);
         statusTracker.log(LogStep.UPLOAD);
         ApiResult<Void> uploadResult = uploadInvoiceCopy(invoice);
@@ -195,7 +195,7 @@ public class InvoiceProcessor {
         TransactionKind tKind = paymentCard
                 ? TransactionKind.INVOICE_POINT_OF_SALE
                 : TransactionKind.INVOICE;
-        ApiResult<String> trResult = this.transport.checkTransaction(tKind);
+        ApiResult<String> trResult = this.transport.lookup(tKind);
         if (trResult.isFailure()) {
             return trResult.toFailure();
         }
@@ -283,7 +283,7 @@ public class InvoiceProcessor {
             if (confirmResult.isFailure()) {
                 return ApiResult.failure(ErrorCode.DALDENOR_UPLOAD_UNCONFIRMED);
             }
-            cashRegisterInfo = confirmResult.getPayload();
+            cashRegisterInfo = confirmResult.getData();
             if (cashRegisterInfo == null) {
                 return cashRegResult.toFailure();
             }
@@ -323,7 +323,7 @@ public class InvoiceProcessor {
         if (uploadResult.isFailure()) {
             return ApiResult.failure(ErrorCode.DALDENOR_UPLOAD_UNCONFIRMED);
         }
-        CashRegisterInfo cashRegisterInfo = uploadResult.getPayload();
+        CashRegisterInfo cashRegisterInfo = uploadResult.getData();
         if (cashRegisterInfo != null) {
             createUploadInvoice(lastInvoice, cashRegisterInfo);
             return ApiResult.success(cashRegisterInfo);

@@ -6,10 +6,10 @@ import app.result.ApiResult;
 import billing.receipt.PaymentSplitter;
 import billing.receipt.TextFormatter;
 import tracing.OperationTracer;
-import transaction.TypeLookup;
+import status.TypeLookup;
 import workflow.ConfigProvider;
 import workflow.SequenceProvider;
-import workflow.StepLogger;
+import progress.StepLogger;
 
 /**
  * Wraps each public operation except confirmLastInvoice in tracker.track under a label. Behaviour

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 
-import mvp.BaseMvpView;
+import mvc.BaseFrameView;
 
 import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.mvc.view.form.row.simple.EditTextRowMvc;
@@ -23,7 +23,7 @@ import view.ActivatableView;
  * Lays rows into an inflated linear layout and flattens nested form groups, so items holds only
  * leaf views.
  */
-abstract public class AbstractFormGroup extends BaseMvpView implements FormGroup {
+abstract public class AbstractFormGroup extends BaseFrameView implements FormGroup {
 
     private final ViewGroup container;
     private final List<ActivatableView> items;
@@ -195,12 +195,12 @@ abstract public class AbstractFormGroup extends BaseMvpView implements FormGroup
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         for (final ActivatableView item : items) {
-            item.onDestroy();
+            item.onDestroyView();
         }
         // Items are destroyed before the base view.
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -2,7 +2,7 @@ package formgroup;
 
 import java.util.List;
 
-import mvp.MvpView;
+import mvc.MvpView;
 
 import view.ActivatableView;
 

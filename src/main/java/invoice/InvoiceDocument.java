@@ -84,14 +84,14 @@ public class InvoiceDocument extends AbstractOrder implements BillData {
 		// Reads the bill data with the same field mapping the getters use, so a document wrapped
 		// again keeps its values.
 		this(
-			order.getCompanyId(),
-			order.getExpenseId(),
-			order.getBillData().getNumber(),
-			order.getBillData().getCopies(),
-			order.getBillData().getCashier(),
-			order.getBillData().getDocumentCode(),
+			order.getId(),
+			order.getCreatedAt(),
+			order.getResult().getNumber(),
+			order.getResult().getCopies(),
+			order.getResult().getCashier(),
+			order.getResult().getDocumentCode(),
 			wrapItems(order.getItems()),
-			order.getVatSummary()
+			order.getAttributes()
 		);
 	}
 	
@@ -108,7 +108,7 @@ public class InvoiceDocument extends AbstractOrder implements BillData {
 	
 	
 	@Override
-	public long getExpenseId() {
+	public long getCreatedAt() {
 		return this.expenseId;
 	}
 	
@@ -118,7 +118,7 @@ public class InvoiceDocument extends AbstractOrder implements BillData {
 	}
 
 	@Override
-	public BillData getBillData() {
+	public BillData getResult() {
 		return this;
 	}
 	
@@ -133,12 +133,12 @@ public class InvoiceDocument extends AbstractOrder implements BillData {
 	}
 
 	@Override
-	public Map<String, String> getVatSummary() {
+	public Map<String, String> getAttributes() {
 		return this.vatSummary;
 	}
 
 	@Override
-	public long getCompanyId() {
+	public long getId() {
 		return this.companyId;
 	}
 

@@ -3,7 +3,7 @@ package itemlist;
 import androidx.lifecycle.LiveData;
 
 import app.model6.OperationResult;
-import data.ItemDataSource;
+import app.stock.InvoiceGateway;
 import livedata.BaseTaskViewModel;
 import livedata.CallableRunner;
 import livedata.TaskExecutor;
@@ -14,18 +14,18 @@ import livedata.TaskExecutor;
  */
 public class ItemListViewModel extends BaseTaskViewModel<OperationResult<Void>> {
 
-    private final ItemDataSource dataSource;
+    private final InvoiceGateway dataSource;
 
     public ItemListViewModel(
             CallableRunner callableRunner,
-            ItemDataSource dataSource,
+            InvoiceGateway dataSource,
             TaskExecutor taskExecutor) {
         super(callableRunner, taskExecutor);
         this.dataSource = dataSource;
     }
 
     private OperationResult<Void> loadItem(long itemId) {
-        return dataSource.getItem(itemId);
+        return dataSource.printLabel(itemId);
     }
 
     public LiveData<OperationResult<Void>> getResults() {

@@ -46,7 +46,7 @@ public abstract class BaseTaskViewModel<T> extends ViewModel implements Progress
      */
     private Void postStopped() {
         if (events != null) {
-            events.n(ProgressEvent.stop);
+            events.setValue(ProgressEvent.stop);
         }
         return null;
     }
@@ -61,7 +61,7 @@ public abstract class BaseTaskViewModel<T> extends ViewModel implements Progress
     private void postStarted() {
         current = this;
         if (events != null) {
-            events.n(ProgressEvent.start);
+            events.setValue(ProgressEvent.start);
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseTaskViewModel<T> extends ViewModel implements Progress
     @Override
     public void onProgress(int percent) {
         if (events != null) {
-            events.k(ProgressEvent.ofUpdate(percent));
+            events.postValue(ProgressEvent.ofUpdate(percent));
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.lifecycle.ViewModel;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * ViewModel that implements the data-binding Observable itself, keeping its callbacks in a
@@ -27,7 +27,7 @@ public abstract class BindableViewModel extends ViewModel implements Observable 
     @SuppressLint("RestrictedApi")
     public static void setTextKeepCursor(
             EditText editText, String oldValue, String newValue) {
-        TextBindingAdapter.setText(editText, newValue);
+        TextViewBindingAdapter.setText(editText, newValue);
 
         // Null text leaves the selection wherever setText put it.
         if (newValue == null) {
@@ -44,13 +44,13 @@ public abstract class BindableViewModel extends ViewModel implements Observable 
     }
 
     @Override
-    public void b(Observable.OnPropertyChangedCallback callback) {
-        callbacks.b(callback);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        callbacks.add(callback);
     }
 
     @Override
-    public void n(Observable.OnPropertyChangedCallback callback) {
-        callbacks.o(callback);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        callbacks.remove(callback);
     }
 
     /**

@@ -22,6 +22,6 @@ public class CounterViewModel extends BindableViewModel {
     }
 
     public void setCounter(int value) {
-        ensureCounter().n(value);
+        ensureCounter().setValue(value);
     }
 }

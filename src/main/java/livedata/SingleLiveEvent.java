@@ -24,7 +24,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        if (f()) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
@@ -34,9 +34,9 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void n(T t) {
-        // The flag is set before super.n, so the dispatch it triggers finds a pending value.
+    public void setValue(T t) {
+        // The flag is set before super.setValue, so the dispatch it triggers finds a pending value.
         pending.set(true);
-        super.n(t);
+        super.setValue(t);
     }
 }

@@ -2,7 +2,7 @@ package livedata;
 
 import androidx.lifecycle.MutableLiveData;
 
-import function.Callback;
+import callback.Callback;
 
 /**
  * Runs callbacks and posts their values into LiveData. BaseTaskViewModel uses afterRun to post its

@@ -10,9 +10,9 @@ public class ItemMapper extends AbstractMapper<Order, StockDocument> {
     public StockDocument toTarget(Order item) {
         // The order type is stored as its converter code. The other fields are passed by position
         // in StockDocument's constructor order.
-        return new StockDocument(item.getId(), item.getCode(), item.getNote(),
+        return new StockDocument(item.getId(), item.getQuantity(), item.getNote(),
                 StockDocument.DocumentTypeConverter.toCode(item.getType()),
-                item.getAmount(), item.getFillCount(), item.getTimestamp(), item.getCurrency(),
+                item.getLinkedId(), item.getFillCount(), item.getTimestamp(), item.getCurrency(),
                 item.getStatus(), item.getSymbol());
     }
 

@@ -10,11 +10,11 @@ public class OrderMapper extends AbstractMapper<Position, StockLine> {
     public StockLine toTarget(Position item) {
         // Copies ten fields by position, so the order must match the StockLine constructor's
         // parameters.
-        return new StockLine(item.getId(), item.getCode(),
-                item.getName(), item.getQuantity(),
-                item.getUnit(), item.getPrice(),
-                item.getVatRate(), item.getDiscount(),
-                item.getTotal(), item.getNote());
+        return new StockLine(item.getId(), item.getProductId(),
+                item.getQuantity(), item.getLineNumber(),
+                item.getSourceId(), item.getCode(),
+                item.getName(), item.getPrice(),
+                item.getCost(), item.getTotal());
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Map;
 import app.model6.RemoteEntity;
 import app.schema.DaoSession;
 import documents.DocumentType;
-import org.greenrobot.greendao.DaoException;
+import de.greenrobot.dao.DaoException;
 import sk.belvifen.valnevo.dao.LocalRecordDao;
 
 /**
@@ -97,7 +97,7 @@ public class LocalRecord implements RemoteEntity {
 		if (dao == null) {
 			throw new DaoException("Entity is detached from DAO context");
 		}
-		dao.L(this);
+		dao.delete(this);
 	}
 
 	/**
@@ -164,7 +164,7 @@ public class LocalRecord implements RemoteEntity {
 		if (dao == null) {
 			throw new DaoException("Entity is detached from DAO context");
 		}
-		dao.M(this);
+		dao.update(this);
 	}
 
 	/**

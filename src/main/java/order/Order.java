@@ -7,7 +7,7 @@ import java.util.ListIterator;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 
-import org.greenrobot.greendao.DaoException;
+import de.greenrobot.dao.DaoException;
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -34,9 +34,9 @@ import util.ValueUtils;
  * and the row would never match.
  */
 public class Order implements RemoteEntity, DocumentRecord {
-    public static final String SEARCH_CLAUSE = DokladDao.Properties.Typ.e + " || ' ' || COALESCE( "
-            + DokladDao.Properties.AdresarNazov_ASCII.e + ", ' ' ) || ' ' || COALESCE( "
-            + DokladDao.Properties.AdrkontaktNazov_ASCII.e + ", ' ' )";
+    public static final String SEARCH_CLAUSE = DokladDao.Properties.Typ.columnName + " || ' ' || COALESCE( "
+            + DokladDao.Properties.AdresarNazov_ASCII.columnName + ", ' ' ) || ' ' || COALESCE( "
+            + DokladDao.Properties.AdrkontaktNazov_ASCII.columnName + ", ' ' )";
     /** Used to resolve relations */
     private transient DaoSession daoSession;
     /** Used for active entity operations. */
@@ -569,10 +569,10 @@ public class Order implements RemoteEntity, DocumentRecord {
 
     public void copyFrom(Partner that) {
         applyValues(
-                that.getPartnerId(),
+                that.getId(),
                 that.getFullName(),
                 that.getFullAsciiName(),
-                that.getContactPersonName(),
+                that.getContactPerson(),
                 that.getPaymentMethod(),
                 that.getDiscountPercent(),
                 that.getPriceLevel()
@@ -812,7 +812,7 @@ public class Order implements RemoteEntity, DocumentRecord {
     public void copyHeaders(PartnerContact item) {
         setReferences(item.getFullName(),
                 item.getFullAsciiName(), item.getCode2(),
-                item.getContactPersonName());
+                item.getContactPerson());
     }
 
     @Override
@@ -950,7 +950,7 @@ public class Order implements RemoteEntity, DocumentRecord {
     }
 
     @Override
-    public Long getOrderId() {
+    public Long getId() {
         return orderId;
     }
 
@@ -1065,7 +1065,7 @@ public class Order implements RemoteEntity, DocumentRecord {
             String msg = "Entity is detached from DAO context";
             throw new DaoException(msg);
         }
-        dao.M(this);
+        dao.update(this);
     }
 
     public void markOffer() {
@@ -1094,7 +1094,7 @@ public class Order implements RemoteEntity, DocumentRecord {
 
     @Override
     public long getCustomerId() {
-        return getOrderId();
+        return getId();
     }
 
     /**
@@ -1215,9 +1215,9 @@ public class Order implements RemoteEntity, DocumentRecord {
 
     @Override
     public void addItem(ItemInfo item, String paymentType) {
-        applyValues(item.getItemId(), item.getCode(), item.getType(), item.getTitle(),
-                paymentType == null ? item.getPaymentType() : paymentType,
-                item.getDiscountPercent(), item.getPriceLevel());
+        applyValues(item.getItemId(), item.getCode(), item.getKind(), item.getLabel(),
+                paymentType == null ? item.getDetail() : paymentType,
+                item.getPrice(), item.getQuantity());
     }
 
     @Override
@@ -1257,7 +1257,7 @@ public class Order implements RemoteEntity, DocumentRecord {
             String msg = "Entity is detached from DAO context";
             throw new DaoException(msg);
         }
-        dao.L(this);
+        dao.delete(this);
     }
 
     @Override
@@ -1317,7 +1317,7 @@ public class Order implements RemoteEntity, DocumentRecord {
                         retval = R.string.detail_label_info_nak_cena;
                         break;
                     }
-                    String priceColumns = MKValnevoApplication.getComponent().getPreferences().getPriceColumns();
+                    String priceColumns = MKValnevoApplication.getComponent().getPreferences().getPriceField();
                     boolean withVat = priceColumns.contains("s_dph");
                     boolean withoutVat = priceColumns.contains("bez_dph");
                     if (withVat) {

@@ -9,7 +9,7 @@ import app.contact2.PropertyReader;
 import app.model6.RemoteEntity;
 import app.schema.DaoSession;
 import app.util.FormatUtils;
-import org.greenrobot.greendao.DaoException;
+import de.greenrobot.dao.DaoException;
 import sk.belvifen.valnevo.dao.ObjednavkaDao;
 
 /**
@@ -93,7 +93,7 @@ public class Order2 extends PropertyReader implements RemoteEntity {
 			if (session == null) {
 				throw new DaoException("Entity is detached from DAO context");
 			}
-			final Partner firm_old = session.getAdresarDao().x(__key);
+			final Partner firm_old = session.getAdresarDao().load(__key);
 			synchronized (this) {
 				firm = firm_old;
 				firmCacheKey = __key;
@@ -113,7 +113,7 @@ public class Order2 extends PropertyReader implements RemoteEntity {
 			if (session == null) {
 				throw new DaoException("Entity is detached from DAO context");
 			}
-			final PartnerContact store_old = session.getAdrkontaktDao().x(__key);
+			final PartnerContact store_old = session.getAdrkontaktDao().load(__key);
 			synchronized (this) {
 				store = store_old;
 				storeCacheKey = __key;
@@ -168,7 +168,7 @@ public class Order2 extends PropertyReader implements RemoteEntity {
 			if (session == null) {
 				throw new DaoException("Entity is detached from DAO context");
 			}
-			List<PreparationItem> itemsNew = session.getPolozkaObjDao()._queryOrder2_Items(orderId);
+			List<PreparationItem> itemsNew = session.getPolozkaObjDao().findByDokladId(orderId);
 			synchronized (this) {
 				if (items == null) {
 					items = itemsNew;

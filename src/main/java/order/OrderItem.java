@@ -6,7 +6,7 @@ import app.contact.repo.PriceListStore;
 import app.model6.RemoteEntity;
 import app.schema.DaoSession;
 import app.util.FormatUtils;
-import org.greenrobot.greendao.DaoException;
+import de.greenrobot.dao.DaoException;
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.dao.PolozkaDao;
 
@@ -68,7 +68,7 @@ public class OrderItem implements RemoteEntity {
 	 */
 	public OrderItem(ProductItem item) {
 		this.unit = item.getUnit();
-		this.plu = item.getPlu();
+		this.plu = item.getItemId();
 		this.name = item.getName();
 		this.code = item.getCode();
 
@@ -100,7 +100,7 @@ public class OrderItem implements RemoteEntity {
 	 */
 	public boolean hasValidProduct() {
 		ProductItem product = PriceListStore.findByPlu(getPlu());
-		return product != null && product.isValid();
+		return product != null && product.isPackaging();
 	}
 
 	public void setPrice(double price) {
@@ -127,7 +127,7 @@ public class OrderItem implements RemoteEntity {
 			if (session == null) {
 				throw new DaoException("Entity is detached from DAO context");
 			}
-			final Order item_old = session.getDokladDao().x(__key);
+			final Order item_old = session.getDokladDao().load(__key);
 			synchronized (this) {
 				item = item_old;
 				itemCacheKey = __key;
@@ -186,7 +186,7 @@ public class OrderItem implements RemoteEntity {
 	 * Unlike getDisplayTotal, this shows the discounted line total to two places.
 	 */
 	public CharSequence getDisplayPrice() {
-		String currency = MKValnevoApplication.getComponent().getCurrencyPreferences().getCurrency();
+		String currency = MKValnevoApplication.getComponent().getPreferences().getCurrency();
 		double totalPrice = computeTotalPrice();
 
 		return FormatUtils.formatDecimalPlaces(totalPrice, 2) + " " + currency;
@@ -216,7 +216,7 @@ public class OrderItem implements RemoteEntity {
 	 * double, e.g. " (10.0 %)".
 	 */
 	public CharSequence getDisplayTotal() {
-		String currency = MKValnevoApplication.getComponent().getCurrencyPreferences().getCurrency();
+		String currency = MKValnevoApplication.getComponent().getPreferences().getCurrency();
 		String discount = "";
 
 		if (getDiscountPercent() != 0) {
@@ -231,7 +231,7 @@ public class OrderItem implements RemoteEntity {
 	}
 
 	public String getDisplayQuantity() {
-		return FormatUtils.formatDecimalPlaces(quantity, MKValnevoApplication.getComponent().getNumberPreferences().getQuantityDecimals()) + " " + unit;
+		return FormatUtils.formatDecimalPlaces(quantity, MKValnevoApplication.getComponent().getAcsSettings().getMovementPlaceCount()) + " " + unit;
 	}
 
 	public Date getCreatedDate() {

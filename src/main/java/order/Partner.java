@@ -10,7 +10,7 @@ import app.model6.ItemReference;
 import app.model6.RemoteEntity;
 import app.schema.DaoSession;
 import app.util.FormatUtils;
-import org.greenrobot.greendao.DaoException;
+import de.greenrobot.dao.DaoException;
 import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.dao.AdresarDao;
 
@@ -493,7 +493,7 @@ public class Partner extends PropertyReader implements RemoteEntity, ItemInfo {
             if (session == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
-            List<SaldoItem> relatedItemsNew = session.getSaldoDao().queryByPartnerId(partnerId);
+            List<SaldoItem> relatedItemsNew = session.getSaldoDao().queryByFirmaId(partnerId);
             synchronized (this) {
                 if (relatedItems == null) {
                     relatedItems = relatedItemsNew;

@@ -7,7 +7,7 @@ import app.model6.ItemReference;
 import app.model6.RemoteEntity;
 import app.schema.DaoSession;
 import app.util.FormatUtils;
-import org.greenrobot.greendao.DaoException;
+import de.greenrobot.dao.DaoException;
 import sk.belvifen.valnevo.dao.AdrkontaktDao;
 
 /**
@@ -444,7 +444,7 @@ public class PartnerContact extends PropertyReader implements RemoteEntity, Item
     @Override
     public String getCode() {
         // The ItemReference code slot carries the full name, not the KOD value; getCode2 and
-        // getItemCode return the KOD value.
+        // getDisplayName return the KOD value.
         return getFullName();    }
 
     public String getAsciiName() {
@@ -461,7 +461,7 @@ public class PartnerContact extends PropertyReader implements RemoteEntity, Item
     }
 
     @Override
-    public String getItemCode() {
+    public String getDisplayName() {
         return getCode2();
     }
 

@@ -11,7 +11,7 @@ import app.contact2.PropertyReader;
 import app.model6.RemoteEntity;
 import app.schema.DaoSession;
 import app.util.FormatUtils;
-import org.greenrobot.greendao.DaoException;
+import de.greenrobot.dao.DaoException;
 import sk.belvifen.valnevo.dao.PolozkaObjDao;
 
 /**
@@ -107,19 +107,19 @@ public class PreparationItem extends PropertyReader implements RemoteEntity {
 
 		ProductItem product = getProduct();
 		if (product != null) {
-			if (!TextUtils.isEmpty(product.getBarcode())) {
-				measures.add(new Measure(product.getBarcode()));
+			if (!TextUtils.isEmpty(product.getEan())) {
+				measures.add(new Measure(product.getEan()));
 			}
 
-			if (!TextUtils.isEmpty(product.getSystemCode())) {
-				measures.add(new Measure(product.getSystemCode()));
+			if (!TextUtils.isEmpty(product.getCode())) {
+				measures.add(new Measure(product.getCode()));
 			}
 
-			if (!TextUtils.isEmpty(product.getCustomerBarcode())) {
-				measures.add(new Measure(product.getCustomerBarcode(), product.getCustomerBarcodeQuantity()));
+			if (!TextUtils.isEmpty(product.getEanUnit2())) {
+				measures.add(new Measure(product.getEanUnit2(), product.getUnit2Coefficient()));
 			}
 
-			List<ProductEan> additionalCodes = product.getAdditionalCodes();
+			List<ProductEan> additionalCodes = product.getEans();
 
 			if (additionalCodes != null) {
 				if (!additionalCodes.isEmpty()) {
@@ -132,7 +132,7 @@ public class PreparationItem extends PropertyReader implements RemoteEntity {
 							quantity = 1;
 						}
 
-						measures.add(new Measure(anAdditionalCode.getCode(), quantity));
+						measures.add(new Measure(anAdditionalCode.getEan(), quantity));
 					}
 				}
 			}
@@ -171,7 +171,7 @@ public class PreparationItem extends PropertyReader implements RemoteEntity {
 			if (session == null) {
 				throw new DaoException("Entity is detached from DAO context");
 			}
-			final ProductItem product_old = session.getSCennikDao().x(__key);
+			final ProductItem product_old = session.getSCennikDao().load(__key);
 			synchronized (this) {
 				product = product_old;
 				productCacheKey = __key;
@@ -193,7 +193,7 @@ public class PreparationItem extends PropertyReader implements RemoteEntity {
 			if (session == null) {
 				throw new DaoException("Entity is detached from DAO context");
 			}
-			List<PreparationItem> subItemsNew = session.getPolozkaObjDao()._queryOrder2_SubItems(id);
+			List<PreparationItem> subItemsNew = session.getPolozkaObjDao().findByMasterId(id);
 			synchronized (this) {
 				if (subItems == null) {
 					subItems = subItemsNew;
@@ -214,7 +214,7 @@ public class PreparationItem extends PropertyReader implements RemoteEntity {
 		if (dao == null) {
 			throw new DaoException("Entity is detached from DAO context");
 		}
-		dao.L(this);
+		dao.delete(this);
 	}
 
 	/**
@@ -286,7 +286,7 @@ public class PreparationItem extends PropertyReader implements RemoteEntity {
 		}
 		synchronized (this) {
 			this.product = product;
-			pluCode = product.getPlu();
+			pluCode = product.getItemId();
 			productCacheKey = pluCode;
 		}
 	}
@@ -308,7 +308,7 @@ public class PreparationItem extends PropertyReader implements RemoteEntity {
 		if (dao == null) {
 			throw new DaoException("Entity is detached from DAO context");
 		}
-		dao.M(this);
+		dao.update(this);
 	}
 
 	public long getPluCode() {

@@ -2,7 +2,7 @@ package order;
 
 import app.contact2.PropertyReader;
 import app.model6.RemoteEntity;
-import app.persistence.DetachedEntityException;
+import de.greenrobot.dao.DaoException;
 import app.schema.DaoSession;
 import app.util.FormatUtils;
 import sk.belvifen.valnevo.dao.SEanDao;
@@ -60,7 +60,7 @@ public class ProductEan extends PropertyReader implements RemoteEntity {
         // fetch the new product.
         if (loadedPlu == null || !loadedPlu.equals(__key)) {
             if (daoSession == null) {
-                throw new DetachedEntityException("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             // Loaded outside the lock. The product and its key are then stored together so they
             // always match.

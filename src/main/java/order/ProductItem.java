@@ -6,7 +6,7 @@ import java.util.List;
 import app.contact2.PropertyReader;
 import app.model6.RemoteEntity;
 import app.model6.TransactionDetails;
-import app.persistence.DetachedEntityException;
+import de.greenrobot.dao.DaoException;
 import app.schema.DaoSession;
 import app.util.FormatUtils;
 import sk.belvifen.valnevo.MKValnevoApplication;
@@ -119,7 +119,7 @@ public class ProductItem extends PropertyReader implements RemoteEntity, Transac
      * unboxing it throws NullPointerException.
      */
     private String getLookupKey() {
-        switch (MKValnevoApplication.getComponent().getSettings().getIdentifierType()) {
+        switch (MKValnevoApplication.getComponent().getPreferences().getIdField()) {
             case "id_kod":
                 return getCode();
             case "id_plu":
@@ -212,7 +212,7 @@ public class ProductItem extends PropertyReader implements RemoteEntity, Transac
      */
     public Double getPriceBySetting() {
         double priceBySetting;
-        switch (MKValnevoApplication.getComponent().getSettings().getPriceType()) {
+        switch (MKValnevoApplication.getComponent().getPreferences().getPriceField()) {
             case "cena_skl":
                 priceBySetting = getWarehousePrice();
                 break;
@@ -258,7 +258,7 @@ public class ProductItem extends PropertyReader implements RemoteEntity, Transac
      * to price with VAT 1.
      */
     public int getPriceLabelResId() {
-        switch (MKValnevoApplication.getComponent().getSettings().getPriceType()) {
+        switch (MKValnevoApplication.getComponent().getPreferences().getPriceField()) {
             case "cena_bez_dph1":
                 return R.string.detail_label_cena_bez_dph1;
             case "cena_bez_dph2":
@@ -520,7 +520,7 @@ public class ProductItem extends PropertyReader implements RemoteEntity, Transac
      * Read from settings on every call rather than stored per product.
      */
     public String getPriceUnitText() {
-        return MKValnevoApplication.getComponent().getSettings().getPriceUnit();
+        return MKValnevoApplication.getComponent().getPreferences().getCurrencySymbol();
     }
 
     public String getAsciiName() {
@@ -654,7 +654,7 @@ public class ProductItem extends PropertyReader implements RemoteEntity, Transac
 
         String unit = getUnit() != null && !getUnit().isEmpty() ? " " + getUnit() : "";
 
-        return FormatUtils.formatDecimalPlaces(stockBySetting, MKValnevoApplication.getComponent().getFormatSettings().getQuantityDecimals()) + unit;
+        return FormatUtils.formatDecimalPlaces(stockBySetting, MKValnevoApplication.getComponent().getAcsSettings().getMovementPlaceCount()) + unit;
     }
 
     /**
@@ -663,7 +663,7 @@ public class ProductItem extends PropertyReader implements RemoteEntity, Transac
      */
     public Double getStockBySetting() {
         double stockBySetting;
-        switch (MKValnevoApplication.getComponent().getSettings().getStockType()) {
+        switch (MKValnevoApplication.getComponent().getPreferences().getStockField()) {
             case "stav_disponibilny":
                 stockBySetting = getAvailableStock();
                 break;
@@ -752,10 +752,10 @@ public class ProductItem extends PropertyReader implements RemoteEntity, Transac
         if (eans == null) {
             // A detached entity cannot load, so the first access without a session throws.
             if (daoSession == null) {
-                throw new DetachedEntityException("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             // Queried by itemId outside the lock. Concurrent first callers may each run the query.
-            List<ProductEan> eansNew = daoSession.getSEanDao().queryByPlu(itemId);
+            List<ProductEan> eansNew = daoSession.getSEanDao().findByPlu(itemId);
             synchronized (this) {
                 // Rechecked under the lock so the first stored list wins. A later query result is
                 // dropped and all callers share one list.

@@ -6,7 +6,7 @@ import app.contact2.PropertyReader;
 import app.model6.RemoteEntity;
 import app.schema.DaoSession;
 import app.util.FormatUtils;
-import org.greenrobot.greendao.DaoException;
+import de.greenrobot.dao.DaoException;
 import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.dao.SaldoDao;
 
@@ -246,7 +246,7 @@ public class SaldoItem extends PropertyReader implements RemoteEntity {
 	}
 
 	@Override
-	public Long getItemId() {
+	public Long getId() {
 		return itemId;
 	}
 

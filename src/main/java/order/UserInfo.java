@@ -36,7 +36,7 @@ public class UserInfo  {
 	/**
 	 * Decodes the auth token and returns the username, the part before the first space.
 	 */
-	private String getUsername() {
+	public String getUsername() {
 		// The token must be Base64 without line wrapping. The decoded text must contain a space,
 		// else indexOf gives -1 and substring throws.
 		String authToken = new String(Base64.decode(getToken(), Base64.NO_WRAP));

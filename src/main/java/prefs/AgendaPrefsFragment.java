@@ -32,7 +32,7 @@ public class AgendaPrefsFragment extends PermissionSettingsFragment implements O
      */
     private String readSelectedCodename(@Nullable Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            final Bundle arguments = O();
+            final Bundle arguments = getArguments();
             if (arguments != null) {
                 return arguments.getString(KEY_SELECTED_CODENAME);
             } else {
@@ -44,33 +44,33 @@ public class AgendaPrefsFragment extends PermissionSettingsFragment implements O
 
     @Override
     public boolean onPreferenceTreeClick(Preference preference) {
-        LogUtils.logDebug(LOG_TAG, "Clicked Pref: " + preference.B());
+        LogUtils.logDebug(LOG_TAG, "Clicked Pref: " + preference.getKey());
         return false;
     }
 
     @Override
-    public void f1(Bundle outState) {
-        super.f1(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stored under the same key readSelectedCodename reads back, so the selected agenda
         // survives recreation.
         outState.putString(KEY_SELECTED_CODENAME, getSelectedCodename());
     }
 
     @Override
-    public void g1() {
-        super.g1();
+    public void onStart() {
+        super.onStart();
         // Setup the preference change listener
-        e2()
-                .l()
+        getPreferenceManager()
+                .getSharedPreferences()
                 .registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onStop() {
+        super.onStop();
         // Unregister the preference change listener
-        e2()
-                .l()
+        getPreferenceManager()
+                .getSharedPreferences()
                 .unregisterOnSharedPreferenceChangeListener(this);
     }
 
@@ -82,29 +82,29 @@ public class AgendaPrefsFragment extends PermissionSettingsFragment implements O
         if (selectedCodename != null) {
             // Each agenda gets its own namespace from its codename plus "_PC".
             final String namespace = PreferenceStore.namespacedKey(getSelectedCodename()) + "_PC";
-            // The namespace is set before settingsStore reads e2().l(), so the store sees this
+            // The namespace is set before settingsStore reads getPreferenceManager().getSharedPreferences(), so the store sees this
             // agenda's values.
-            e2().v(namespace);
-            settingsStore = new AppPreferences(e2().l());
-            MKValnevoApplication.getAgendaManager().setCurrentAgenda(selectedCodename);
+            getPreferenceManager().setSharedPreferencesName(namespace);
+            settingsStore = new AppPreferences(getPreferenceManager().getSharedPreferences());
+            MKValnevoApplication.getComponent().selectDatabase(selectedCodename);
 
-            PreferenceManager.setDefaultValues(J(), R.xml.preferences_bundle, false);
+            PreferenceManager.setDefaultValues(getActivity(), R.xml.preferences_bundle, false);
             String screenKey = rootKey;
             // The codename doubles as the key of the agenda's top screen. A null screen key then
             // inflates the whole bundle.
             if (selectedCodename.equals(rootKey)) {
                 screenKey = null;
             }
-            r2(R.xml.preferences_bundle, screenKey);
+            setPreferencesFromResource(R.xml.preferences_bundle, screenKey);
 
-            PreferenceSummaries.updateSummaries(f2());
+            PreferenceSummaries.updateSummaries(getPreferenceScreen());
 
             // This check runs only on the agenda's top screen, and only when no server address and
             // no database name are set and file mode is off.
             if (getSelectedCodename().equals(rootKey)) {
                 if (TextUtils.isEmpty(settingsStore.getActiveServerAddress()) && settingsStore.getDatabaseName() == null) {
                     if (!settingsStore.isFileMode()) {
-                        m("prefs_screen_server_db").n0();
+                        findPreference("prefs_screen_server_db").performClick();
                     }
                 }
             }
@@ -115,7 +115,7 @@ public class AgendaPrefsFragment extends PermissionSettingsFragment implements O
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         LogUtils.logDebug(LOG_TAG, "Changed Pref: " + key);
         // The key may belong to a preference not on this screen, so pref can be null here.
-        final Preference pref = m(key);
+        final Preference pref = findPreference(key);
         PreferenceSummaries.updateSummary(pref);
     }
 
@@ -124,7 +124,7 @@ public class AgendaPrefsFragment extends PermissionSettingsFragment implements O
     }
 
     void showSnackbar(@StringRes int messageRes, String message) {
-        new SnackbarHelper.SnackbarBuilder(J())
+        new SnackbarHelper.SnackbarBuilder(getActivity())
                 .setBackgroundType(1)
                 .setMessageRes(messageRes)
                 .setInfoText(message)

@@ -15,12 +15,12 @@ public class AgendaUiNamePrefsFragment extends AgendaPrefsFragment {
         // super runs first so the preferences exist before the name field is looked up.
         super.onCreatePreferences(savedInstanceState, rootKey);
 
-        String agendaName = MKValnevoApplication.getAgendaManager().getCurrentAgendaName();
+        String agendaName = MKValnevoApplication.getComponent().getActiveDbLabel();
         // A null or empty agenda name leaves the field as inflated.
         if (agendaName != null && !agendaName.isEmpty()) {
-            final EditTextPreference namePref = (EditTextPreference) m("pref_display_general_agenda_ui_name");
-            namePref.L0(agendaName);
-            namePref.d1(agendaName);
+            final EditTextPreference namePref = (EditTextPreference) findPreference("pref_display_general_agenda_ui_name");
+            namePref.setSummary(agendaName);
+            namePref.setText(agendaName);
         }
     }
 
@@ -31,10 +31,10 @@ public class AgendaUiNamePrefsFragment extends AgendaPrefsFragment {
             String value = sharedPreferences.getString(key, null);
             // A cleared field is ignored, so the agenda keeps its previous name.
             if (value != null && !value.isEmpty()) {
-                MKValnevoApplication.getAgendaManager().setAgendaName(getSelectedCodename(), value);
+                MKValnevoApplication.getComponent().saveSetting(getSelectedCodename(), value);
             }
         } else if ("pref_display_navigation_bar_color".equals(key)) {
-            FragmentActivity activity = J();
+            FragmentActivity activity = getActivity();
             // The colour is applied only when hosted in SettingsMasterActivity; other hosts ignore
             // the change.
             if (activity instanceof SettingsMasterActivity) {

@@ -28,14 +28,14 @@ public class GridKeyboardPrefsFragment extends AgendaPrefsFragment {
         // key instead.
         final Preference operationPref = pref != null
                 ? pref
-                : m("pref_valnevo_grid_keyboard_default_operation");
+                : findPreference("pref_valnevo_grid_keyboard_default_operation");
         // Also returns when the lookup finds nothing, since instanceof is false for null.
         if (!(operationPref instanceof AsyncListPreference)) {
             return;
         }
         final AsyncListPreference asyncPref = (AsyncListPreference) operationPref;
 
-        final ViewModelProvider.Factory modelFactory = ComponentProvider.createViewModelFactory(I1(), getSelectedCodename());
+        final ViewModelProvider.Factory modelFactory = ComponentProvider.createViewModelFactory(requireContext(), getSelectedCodename());
 
         // The provider scoped to this fragment returns the same DownloadViewModel on every call,
         // so repeated clicks reuse it.
@@ -43,7 +43,7 @@ public class GridKeyboardPrefsFragment extends AgendaPrefsFragment {
         viewModel.requestDownload(DownloadCategory.TOUCH_OPERATIONS);
         viewModel
                 .getDownloadState()
-                .g(this,
+                .observe(this,
                         result -> GridKeyboardPrefsFragment.this.onOperationsLoaded(asyncPref, result));
     }
 
@@ -62,40 +62,40 @@ public class GridKeyboardPrefsFragment extends AgendaPrefsFragment {
 
         if (operationResult.isFailure()) {
             // The message reads "<error type>: <message>".
-            String messageText = operationResult.getErrorType().toString() + ": ";
+            String messageText = operationResult.getError().toString() + ": ";
             messageText += operationResult.getMessage();
             showSnackbar(R.string.pref_database_loading_failure_snack_text, messageText);
-            final CheckBoxPreference keyboardPref = (CheckBoxPreference) m("pref_valnevo_grid_keyboard");
-            if (keyboardPref != null && keyboardPref.S()) {
-                keyboardPref.W0(false);
+            final CheckBoxPreference keyboardPref = (CheckBoxPreference) findPreference("pref_valnevo_grid_keyboard");
+            if (keyboardPref != null && keyboardPref.isEnabled()) {
+                keyboardPref.setChecked(false);
             }
             return;
         }
 
         // On success the operations come from the document store, not from the download result.
-        ComponentProvider.createDocumentStore(I1(), getSelectedCodename())
+        ComponentProvider.createDocumentStore(requireContext(), getSelectedCodename())
                 .getOperations()
-                .g(this, operations -> applyOperations(operationPref, operations));
+                .observe(this, operations -> applyOperations(operationPref, operations));
     }
 
     public void disableGridKeyboard() {
-        final TwoStatePreference keyboardPref = (CheckBoxPreference) m("pref_valnevo_grid_keyboard");
+        final TwoStatePreference keyboardPref = (CheckBoxPreference) findPreference("pref_valnevo_grid_keyboard");
         if (keyboardPref != null) {
-            keyboardPref.W0(false);
+            keyboardPref.setChecked(false);
         }
     }
 
     private void updateDefaultOperationSummary() {
-        final Preference operationPref = m("pref_valnevo_grid_keyboard_default_operation");
+        final Preference operationPref = findPreference("pref_valnevo_grid_keyboard_default_operation");
         if (operationPref != null) {
-            operationPref.L0(settingsStore.getGridKeyboardOperation());
+            operationPref.setSummary(settingsStore.getGridKeyboardOperation());
         }
     }
 
     private Map<String, String> toOperationMap(List<String> operations) {
         // The TreeMap sorts entries by NAME_COMPARATOR. Names that compare equal collapse into one
         // entry, and each name is both key and label.
-        final Map<String, String> operationEntries = new TreeMap<>(AndroidUtils.NAME_COMPARATOR);
+        final Map<String, String> operationEntries = new TreeMap<>(AndroidUtils.caseInsensitiveComparator);
         for (String op : operations) {
             operationEntries.put(op, op);
         }
@@ -105,7 +105,7 @@ public class GridKeyboardPrefsFragment extends AgendaPrefsFragment {
     @Override
     public boolean onPreferenceTreeClick(Preference preference) {
         // Consumed here, so this click is not passed on to the superclass.
-        if ("pref_valnevo_grid_keyboard_default_operation".equals(preference.B())) {
+        if ("pref_valnevo_grid_keyboard_default_operation".equals(preference.getKey())) {
             loadDefaultOperations(preference);
             return true;
         } else {
@@ -114,12 +114,12 @@ public class GridKeyboardPrefsFragment extends AgendaPrefsFragment {
     }
 
     public boolean isDefaultOperationMissing() {
-        final TwoStatePreference keyboardPref = (CheckBoxPreference) m("pref_valnevo_grid_keyboard");
+        final TwoStatePreference keyboardPref = (CheckBoxPreference) findPreference("pref_valnevo_grid_keyboard");
         // Only reports missing when the keyboard preference exists and V0() holds. A missing
         // operation preference never counts as missing.
-        if (keyboardPref != null && keyboardPref.V0()) {
-            ListPreference operationPref = (ListPreference) m("pref_valnevo_grid_keyboard_default_operation");
-            return operationPref != null && (operationPref.f1() == null || operationPref.f1().isEmpty());
+        if (keyboardPref != null && keyboardPref.isChecked()) {
+            ListPreference operationPref = (ListPreference) findPreference("pref_valnevo_grid_keyboard_default_operation");
+            return operationPref != null && (operationPref.getValue() == null || operationPref.getValue().isEmpty());
         }
         return false;
     }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
@@ -39,10 +40,10 @@ public class MasterPrefsFragment extends PermissionSettingsFragment implements P
         }
 
         Preference preference = new Preference(themeWrapper);
-        preference.E0(key);
-        preference.O0(title);
-        preference.L0(summary);
-        preference.C0(d.a_2.d(themeWrapper, icon));
+        preference.setKey(key);
+        preference.setTitle(title);
+        preference.setSummary(summary);
+        preference.setIcon(AppCompatResources.getDrawable(themeWrapper, icon));
         // Every header routes clicks to onPreferenceClick, including agenda entries whose keys are
         // codenames.
         preference.setOnPreferenceClickListener(this);
@@ -53,27 +54,27 @@ public class MasterPrefsFragment extends PermissionSettingsFragment implements P
      * Screen order is agendas, then "add" (only with permission), then "about".
      */
     private PreferenceScreen buildScreen() {
-        PreferenceScreen preferenceScreen = e2().a(J());
+        PreferenceScreen preferenceScreen = getPreferenceManager().createPreferenceScreen(getActivity());
 
         Preference agendaPreference;
-        String activeDatabase = MKValnevoApplication.getAgendaManager().getCurrentCodename();
-        Map<String, String> databases = MKValnevoApplication.getAgendaManager().getAgendas();
+        String activeDatabase = MKValnevoApplication.getComponent().getActiveName();
+        Map<String, String> databases = MKValnevoApplication.getComponent().getSettingsMap();
         for (Map.Entry<String, String> entry : databases.entrySet()) {
             // The active agenda gets the filled icon. A null codename is never treated as active.
             agendaPreference = buildDatabasePreference(entry.getKey(), entry.getValue(),
                     entry.getKey() != null && entry.getKey().equals(activeDatabase) ? R.drawable.ic_settings_gray_36_vec : R.drawable.ic_settings_outline_gray_36_vec);
-            preferenceScreen.W0(agendaPreference);
+            preferenceScreen.addPreference(agendaPreference);
         }
-        if (MKValnevoApplication.getPermissions().canManageDatabases()) {
-            agendaPreference = createHeaderPreference("pref_master_add_db", k0(R.string.prefs_header_add_db),
-                    k0(R.string.prefs_header_add_db_summary), R.drawable.ic_add_circle_gray_36_vec);
-            preferenceScreen.W0(agendaPreference);
+        if (MKValnevoApplication.getSessionManager().hasFullAccess()) {
+            agendaPreference = createHeaderPreference("pref_master_add_db", getString(R.string.prefs_header_add_db),
+                    getString(R.string.prefs_header_add_db_summary), R.drawable.ic_add_circle_gray_36_vec);
+            preferenceScreen.addPreference(agendaPreference);
         }
 
         Preference aboutPreference =
-                createHeaderPreference("pref_master_about", k0(R.string.prefs_header_about),
-                        k0(R.string.prefs_header_about_summary), R.drawable.ic_info_outline_gray_36_vec);
-        preferenceScreen.W0(aboutPreference);
+                createHeaderPreference("pref_master_about", getString(R.string.prefs_header_about),
+                        getString(R.string.prefs_header_about_summary), R.drawable.ic_info_outline_gray_36_vec);
+        preferenceScreen.addPreference(aboutPreference);
 
         return preferenceScreen;
     }
@@ -81,7 +82,7 @@ public class MasterPrefsFragment extends PermissionSettingsFragment implements P
     private void ensureThemeWrapper() {
         // The header preferences are created in the activity's preference theme
         TypedValue typedValue = new TypedValue();
-        J().getTheme().resolveAttribute(R.attr.preferenceTheme, typedValue, true);
+        getActivity().getTheme().resolveAttribute(R.attr.preferenceTheme, typedValue, true);
 
         final int preferenceThemeId = typedValue.resourceId;
 
@@ -91,23 +92,23 @@ public class MasterPrefsFragment extends PermissionSettingsFragment implements P
             throw new IllegalStateException("Must specify preferenceTheme in theme");
         }
 
-        themeWrapper = new ContextThemeWrapper(J(), preferenceThemeId);
+        themeWrapper = new ContextThemeWrapper(getActivity(), preferenceThemeId);
     }
 
     private void showScreen() {
         PreferenceScreen preferenceScreen = buildScreen();
-        q2(preferenceScreen);
+        setPreferenceScreen(preferenceScreen);
     }
 
     private void showNewDbDialog() {
-        final EditText dbNameEditText = new EditText(J());
+        final EditText dbNameEditText = new EditText(getActivity());
         dbNameEditText.setInputType(InputType.TYPE_CLASS_TEXT);
-        final Dialog dialog = new AlertDialog.Builder(J())
-                .t(R.string.dialog_new_db_title)
-                .g(R.string.dialog_new_db_message)
-                .v(dbNameEditText)
-                .j(android.R.string.cancel, null)
-                .o(R.string.dialog_new_db_btn, new DialogInterface.OnClickListener() {
+        final Dialog dialog = new AlertDialog.Builder(getActivity())
+                .setTitle(R.string.dialog_new_db_title)
+                .setMessage(R.string.dialog_new_db_message)
+                .setView(dbNameEditText)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(R.string.dialog_new_db_btn, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         final Editable newDbName = dbNameEditText.getText();
@@ -118,14 +119,14 @@ public class MasterPrefsFragment extends PermissionSettingsFragment implements P
                             // the preference key.
                             String dbName = resolveDatabaseName(name);
                             Preference pref = buildDatabasePreference(dbName, name, R.drawable.ic_settings_outline_gray_36_vec);
-                            f2().W0(pref);
+                            getPreferenceScreen().addPreference(pref);
                             // Goes straight to the superclass click handling, skipping
                             // onPreferenceClick and its resetAndReload.
                             MasterPrefsFragment.super.onPreferenceTreeClick(pref);
                         }
                     }
                 })
-                .a();
+                .create();
 
         // Show the keyboard for the name field together with the dialog
         dialog
@@ -137,8 +138,8 @@ public class MasterPrefsFragment extends PermissionSettingsFragment implements P
 
     private void clickPreference(String key) {
         // The key must be on the screen just built; otherwise pref is null and n0() throws.
-        Preference pref = m(key);
-        pref.n0();
+        Preference pref = findPreference(key);
+        pref.performClick();
     }
 
     /**
@@ -146,24 +147,24 @@ public class MasterPrefsFragment extends PermissionSettingsFragment implements P
      */
     private Preference buildDatabasePreference(String codename, String title, int imageRes) {
         Preference agendaPreference = createHeaderPreference(codename, title,
-                l0(R.string.label_setting_database, title), imageRes);
-        agendaPreference.A0(AgendaPrefsFragment.class.getName());
+                getString(R.string.label_setting_database, title), imageRes);
+        agendaPreference.setFragment(AgendaPrefsFragment.class.getName());
         return agendaPreference;
     }
 
     private String resolveDatabaseName(String name) {
         String codename = FormatUtils.stripDiacritics(name);
-        return MKValnevoApplication.getAgendaManager().addAgenda(codename, name);
+        return MKValnevoApplication.getComponent().getSetting(codename, name);
     }
 
     @Override
-    public void g1() {
-        super.g1();
+    public void onStart() {
+        super.onStart();
 
         // The screen is rebuilt on every g1 so added or removed agendas appear. It must exist
         // before clickPreference looks keys up.
         showScreen();
-        FragmentActivity activity = J();
+        FragmentActivity activity = getActivity();
         if (activity.getIntent().getBooleanExtra("CREATE_NEW_DB", false)) {
             // Each extra is cleared before acting, so the one-shot request is not repeated the
             // next time g1 runs.
@@ -179,9 +180,9 @@ public class MasterPrefsFragment extends PermissionSettingsFragment implements P
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        switch (preference.B()) {
+        switch (preference.getKey()) {
             case "pref_master_about":
-                IntentLauncher.openAbout(J());
+                IntentLauncher.openAbout(getActivity());
                 return true;
             case "pref_master_add_db":
                 showNewDbDialog();
@@ -189,7 +190,7 @@ public class MasterPrefsFragment extends PermissionSettingsFragment implements P
             // Any other key is an agenda codename. The host must be a BaseActivity, or the cast
             // throws ClassCastException.
             default:
-                ((BaseActivity) H1())
+                ((BaseActivity) requireActivity())
                         .resetAndReload();
                 super.onPreferenceTreeClick(preference);
                 return true;
@@ -201,7 +202,7 @@ public class MasterPrefsFragment extends PermissionSettingsFragment implements P
         // Only the root builds the header list; a non-null rootKey leaves the screen empty.
         if (rootKey == null) {
             PreferenceScreen preferenceScreen = buildScreen();
-            q2(preferenceScreen);
+            setPreferenceScreen(preferenceScreen);
         }
     }
 }

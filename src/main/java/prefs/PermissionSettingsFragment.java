@@ -4,22 +4,22 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import androidx.preference.d_2;
+import androidx.preference.PreferenceFragmentCompat;
 
-import activitycompat.ActivityPermissions;
-import contextcompat.ContextPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base Preference Fragment.
  * Maintains padding of preference list.
  */
-public abstract class PermissionSettingsFragment extends d_2 {
+public abstract class PermissionSettingsFragment extends PreferenceFragmentCompat {
 
     @Override
-    public void e1() {
-        super.e1();
-        // Clears padding on the parent of o0()'s view. It is skipped when either view is null.
-        View view = o0();
+    public void onResume() {
+        super.onResume();
+        // Clears padding on the parent of getView()'s view. It is skipped when either view is null.
+        View view = getView();
         if (view != null) {
             View parent = (View) view.getParent();
             if (parent != null) {
@@ -29,8 +29,8 @@ public abstract class PermissionSettingsFragment extends d_2 {
     }
 
     @Override
-    public void g1() {
-        super.g1();
+    public void onStart() {
+        super.onStart();
     }
 
     /**
@@ -38,9 +38,9 @@ public abstract class PermissionSettingsFragment extends d_2 {
      * should stop and wait for the result callback with the same code.
      */
     protected boolean ensureStoragePermission(int permissionRequestCode) {
-        int result = ContextPermissions.checkSelfPermission(J(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result != PackageManager.PERMISSION_GRANTED) {
-            ActivityPermissions.requestPermissions(J(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     permissionRequestCode);
             return true;
         }

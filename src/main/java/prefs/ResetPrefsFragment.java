@@ -19,7 +19,7 @@ public class ResetPrefsFragment extends AgendaPrefsFragment {
             case DialogInterface.BUTTON_NEGATIVE:
                 // Cancel leaves the screen and still dismisses through the fall-through. Confirm
                 // only dismisses, and other buttons do nothing.
-                J().onBackPressed();
+                getActivity().onBackPressed();
                 // falls through
             case DialogInterface.BUTTON_POSITIVE:
                 dialog.dismiss();
@@ -61,22 +61,22 @@ public class ResetPrefsFragment extends AgendaPrefsFragment {
         }
         // A final copy is needed for capture by the anonymous listener.
         final int actionType2 = actionType;
-        new AlertDialog.Builder(J())
-                .h(l0(confirmMessageRes,
-                        MKValnevoApplication.getAgendaManager().getCurrentAgendaName()))
-                .t(confirmTextRes)
-                .j(android.R.string.cancel, null)
-                .o(R.string.pref_resets_deletion_warning_action,
+        new AlertDialog.Builder(getActivity())
+                .setMessage(getString(confirmMessageRes,
+                        MKValnevoApplication.getComponent().getActiveDbLabel()))
+                .setTitle(confirmTextRes)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(R.string.pref_resets_deletion_warning_action,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 switch (actionType2) {
                                     case 1: // clear local data and reset the "data in database" flag
                                     {
-                                        MKValnevoApplication.getAgendaManager().clearAgendaData(getSelectedCodename());
+                                        MKValnevoApplication.getComponent().clearTables(getSelectedCodename());
                                         // After clearing, the current agenda's settings no longer
                                         // claim data in the database.
-                                        MKValnevoApplication.getAgendaManager().getCurrentAgendaSettings().setDataInDb(false);
+                                        MKValnevoApplication.getComponent().getPreferences().setDataInDb(false);
                                     }
                                     break;
 
@@ -84,13 +84,13 @@ public class ResetPrefsFragment extends AgendaPrefsFragment {
                                     {
                                         // getSelectedCodename still returns the removed codename,
                                         // so the backup targets that agenda.
-                                        MKValnevoApplication.getAgendaManager().removeAgenda(getSelectedCodename());
-                                        final BackupTask backupTask = new BackupTask(J(), getSelectedCodename());
+                                        MKValnevoApplication.getComponent().deleteDatabase(getSelectedCodename());
+                                        final BackupTask backupTask = new BackupTask(getActivity(), getSelectedCodename());
                                         backupTask.execute();
                                         // Back is pressed twice, leaving two levels instead of
                                         // just this screen.
-                                        J().onBackPressed();
-                                        J().onBackPressed();
+                                        getActivity().onBackPressed();
+                                        getActivity().onBackPressed();
                                     }
                                     break;
 
@@ -109,43 +109,43 @@ public class ResetPrefsFragment extends AgendaPrefsFragment {
                                 }
                             }
                         })
-                .w();
+                .show();
     }
 
     private void showForbiddenDialog() {
-        new AlertDialog.Builder(J())
-                .d(false)
-                .g(R.string.pref_resets_forbidden_dialog_message)
-                .t(R.string.pref_resets_forbidden_dialog_title)
-                .o(R.string.ok, (dialog, which) -> ResetPrefsFragment.this.onForbiddenAcknowledged(dialog, which))
-                .w();
+        new AlertDialog.Builder(getActivity())
+                .setCancelable(false)
+                .setMessage(R.string.pref_resets_forbidden_dialog_message)
+                .setTitle(R.string.pref_resets_forbidden_dialog_title)
+                .setPositiveButton(R.string.ok, (dialog, which) -> ResetPrefsFragment.this.onForbiddenAcknowledged(dialog, which))
+                .show();
     }
 
     private void showWarningDialog() {
         DialogInterface.OnClickListener listener =
                 (dialog, which) -> ResetPrefsFragment.this.onWarningAction(dialog, which);
-        new AlertDialog.Builder(J())
-                .d(false)
-                .g(R.string.pref_resets_warning_dialog_message)
-                .t(R.string.pref_resets_warning_dialog_title)
-                .j(R.string.pref_resets_warning_dialog_action_nok, listener)
-                .o(R.string.pref_resets_warning_dialog_action_ok, listener)
-                .w();
+        new AlertDialog.Builder(getActivity())
+                .setCancelable(false)
+                .setMessage(R.string.pref_resets_warning_dialog_message)
+                .setTitle(R.string.pref_resets_warning_dialog_title)
+                .setNegativeButton(R.string.pref_resets_warning_dialog_action_nok, listener)
+                .setPositiveButton(R.string.pref_resets_warning_dialog_action_ok, listener)
+                .show();
     }
 
     private void onForbiddenAcknowledged(DialogInterface dialog, int which) {
-        J().onBackPressed();
+        getActivity().onBackPressed();
         dialog.dismiss();
     }
 
     @Override
     public boolean onPreferenceTreeClick(Preference preference) {
-        switch (preference.B()) {
+        switch (preference.getKey()) {
             case "pref_clear_local_data":
             case "pref_remove_database_from_app":
             case "pref_delete_sent_valnevo":
             case "pref_delete_obj_state":
-                showDeletionDialog(preference.B());
+                showDeletionDialog(preference.getKey());
                 return true;
             default:
                 return super.onPreferenceTreeClick(preference);
@@ -153,12 +153,12 @@ public class ResetPrefsFragment extends AgendaPrefsFragment {
     }
 
     @Override
-    public void g1() {
-        super.g1();
+    public void onStart() {
+        super.onStart();
 
         // One of the two dialogs is shown every time g1 runs. Without permission the user can only
         // leave.
-        if (MKValnevoApplication.getPermissions().canManageDatabases()) {
+        if (MKValnevoApplication.getSessionManager().hasFullAccess()) {
             showWarningDialog();
         } else {
             showForbiddenDialog();

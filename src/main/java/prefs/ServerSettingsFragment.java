@@ -14,7 +14,7 @@ import app.client.FileStorage;
 import app.client.SessionClient;
 import app.logging.LoggerProvider;
 import app.component.ComponentProvider;
-import app.service.BaseServiceException;
+import service.BaseServiceException;
 import app.sync.SyncViewModel;
 import app.task.CoreAsyncTask;
 import app.ui.SnackbarHelper;
@@ -44,10 +44,10 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
         final AsyncListPreference listPreference = (AsyncListPreference) pref;
         // The fetch runs in a CoreAsyncTask. Both outcomes hide the list's progress before
         // reporting, so the spinner never stays up.
-        new CoreAsyncTask<Void, Map<String, String>>() {
+        new CoreAsyncTask() {
 
             @Override
-            protected Map<String, String> runCoreTask() {
+            protected Object runCoreTask() {
                 // # Fetch databases
                 return getServerApi().fetchPreferences();
             }
@@ -60,10 +60,11 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
             }
 
             @Override
-            protected void onSuccess(Map<String, String> result) {
+            @SuppressWarnings("unchecked")
+            protected void onSuccess(Object result) {
                 listPreference.hideProgress();
                 // # Prefs ready
-                listPreference.setEntriesFromMap(result);
+                listPreference.setEntriesFromMap((Map<String, String>) result);
             }
         }.execute();
     }
@@ -74,7 +75,7 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
      */
     private SessionClient getServerApi() {
         if (serverApi == null) {
-            serverApi = new SessionClient(settingsStore.getConnectionSettings(), deviceId, LoggerProvider.getLogger());
+            serverApi = new SessionClient(settingsStore.createConnectionConfig(), deviceId, LoggerProvider.createLogger());
         }
         return serverApi;
     }
@@ -96,14 +97,14 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
             return;
         }
 
-        String macAddress = MKValnevoApplication.getComponent().getMacAddress();
+        String macAddress = MKValnevoApplication.getComponent().getActiveName();
         // # File mode
         try {
             // # Save registration
-            new FileStorage(J(), deviceId, false, LoggerProvider.getLogger()).saveRegistration(macAddress);
+            new FileStorage(getActivity(), deviceId, false, LoggerProvider.createLogger()).saveRegistration(macAddress);
             showSnack(R.string.pref_server_registration_success_snack_text);
         } catch (BaseServiceException e) {
-            pref.K0(R.string.pref_server_registration_error);
+            pref.setSummary(R.string.pref_server_registration_error);
             showSnackbar(R.string.pref_server_registration_failure_snack_text, e.getMessage());
         }
     }
@@ -111,10 +112,10 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
     private void registerDevice(final Preference pref, final String value) {
         // # Register device
         final AsyncDialogPreference dialogPreference = (AsyncDialogPreference) pref;
-        new CoreAsyncTask<Void, Void>() {
+        new CoreAsyncTask() {
 
             @Override
-            protected Void runCoreTask() {
+            protected Object runCoreTask() {
                 getServerApi().sendAck(value);
                 return null;
             }
@@ -123,32 +124,32 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
             protected void onError(BaseServiceException error) {
                 dialogPreference.hideProgress();
                 // # Show error
-                dialogPreference.K0(R.string.pref_server_registration_error);
+                dialogPreference.setSummary(R.string.pref_server_registration_error);
                 showSnackbar(R.string.pref_server_registration_failure_snack_text, error.getMessage());
             }
 
             @Override
-            protected void onSuccess(Void result) {
+            protected void onSuccess(Object result) {
                 dialogPreference.hideProgress();
                 // # Show success
-                dialogPreference.K0(R.string.pref_server_registration_success);
+                dialogPreference.setSummary(R.string.pref_server_registration_success);
                 showSnack(R.string.pref_server_registration_success_snack_text);
             }
         }.execute();
     }
 
     private void bindPreferences() {
-        Preference pref = m("pref_server_database_name");
-        pref.L0(settingsStore.getDatabaseName());
+        Preference pref = findPreference("pref_server_database_name");
+        pref.setSummary(settingsStore.getDatabaseName());
 
-        pref = m("pref_server_device_id");
+        pref = findPreference("pref_server_device_id");
         String summary = getString(R.string.pref_server_device_id_summary_with_id, deviceId);
-        pref.L0(summary);
+        pref.setSummary(summary);
 
-        pref = m("pref_server_device_ip_address");
-        pref.L0(deviceIpAddress);
+        pref = findPreference("pref_server_device_ip_address");
+        pref.setSummary(deviceIpAddress);
 
-        pref = m("pref_server_registration");
+        pref = findPreference("pref_server_registration");
         pref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -165,10 +166,10 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
         // Above API 28 (Android 9) the file-mode checkbox is changed here.
         // onSharedPreferenceChanged also ignores file-mode changes on those levels.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-            CheckBoxPreference ckPreference = (CheckBoxPreference) m("pref_server_file_mode");
+            CheckBoxPreference ckPreference = (CheckBoxPreference) findPreference("pref_server_file_mode");
             if (ckPreference != null) {
-                ckPreference.W0(false);
-                ckPreference.y0(false);
+                ckPreference.setChecked(false);
+                ckPreference.setEnabled(false);
             }
         }
     }
@@ -178,14 +179,14 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
      * switch together.
      */
     private void updateRegistrationVisibility() {
-        Preference pref = m("pref_server_registration");
-        Preference pref2 = m("pref_server_registration_file");
-        pref.P0(!settingsStore.isFileMode());
-        pref2.P0(settingsStore.isFileMode());
+        Preference pref = findPreference("pref_server_registration");
+        Preference pref2 = findPreference("pref_server_registration_file");
+        pref.setVisible(!settingsStore.isFileMode());
+        pref2.setVisible(settingsStore.isFileMode());
     }
 
     private void showSnack(int message) {
-        new SnackbarHelper.SnackbarBuilder(J())
+        new SnackbarHelper.SnackbarBuilder(getActivity())
                 .setBackgroundType(3)
                 .setMessageRes(message)
                 .setDuration(-1)
@@ -195,13 +196,13 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
     private void testConnection(final Preference pref) {
         final SimpleAsyncPreference asyncPreference = (SimpleAsyncPreference) pref;
         // # Select remote or local connection
-        boolean remote = "pref_server_remote_test".equals(pref.B());
-        settingsStore.setRemoteConnection(remote);
+        boolean remote = "pref_server_remote_test".equals(pref.getKey());
+        settingsStore.setServerLocality(remote);
         // # Check connection
-        new CoreAsyncTask<Void, Void>() {
+        new CoreAsyncTask() {
 
             @Override
-            protected Void runCoreTask() {
+            protected Object runCoreTask() {
                 // The return value is ignored. The check succeeds if the call finishes without a
                 // BaseServiceException.
                 getServerApi().hasSession();
@@ -216,7 +217,7 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
             }
 
             @Override
-            protected void onSuccess(Void result) {
+            protected void onSuccess(Object result) {
                 asyncPreference.hideProgress();
                 // # Session check successful
                 showSnack(R.string.pref_server_test_connection_ok);
@@ -228,15 +229,15 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
     public boolean onPreferenceTreeClick(Preference preference) {
         // Handled keys return true. The diagnostic-data case instead breaks out to the superclass
         // handler.
-        switch (preference.B()) {
+        switch (preference.getKey()) {
             case "pref_server_database_name":
                 loadDatabaseNames(preference);
                 return true;
             case "pref_server_diagnostic_data":
-                // The sync view model is reloaded only when V0() is false.
-                if (!((CheckBoxPreference) preference).V0()) {
-                    String macAddress = MKValnevoApplication.getComponent().getMacAddress();
-                    ViewModelProvider.Factory factory = ComponentProvider.createViewModelFactory(I1(), macAddress);
+                // The sync view model is reloaded only when the box is unchecked.
+                if (!((CheckBoxPreference) preference).isChecked()) {
+                    String macAddress = MKValnevoApplication.getComponent().getActiveName();
+                    ViewModelProvider.Factory factory = ComponentProvider.createViewModelFactory(requireContext(), macAddress);
                     ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
                     SyncViewModel viewModel = viewModelProvider.get(SyncViewModel.class);
                     viewModel.reload();
@@ -246,7 +247,7 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
                 // The address is read again on every click, so the shown value reflects the
                 // current network.
                 deviceIpAddress = AndroidUtils.getLocalIpAddresses();
-                preference.L0(deviceIpAddress);
+                preference.setSummary(deviceIpAddress);
                 return true;
             case "pref_server_registration_file":
                 registerServer(preference);
@@ -266,13 +267,13 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
         // falls through to the notice below.
         if (requestCode == 4) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Preference pref = m("pref_server_registration_file");
+                Preference pref = findPreference("pref_server_registration_file");
                 registerServer(pref);
                 return;
             }
         }
         // # Notify user
-        new SnackbarHelper.SnackbarBuilder(J())
+        new SnackbarHelper.SnackbarBuilder(getActivity())
                 .setMessage("Užívateľ nepovolil prístup k úložisku.")
                 .setBackgroundType(1)
                 .show();
@@ -282,7 +283,7 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         super.onCreatePreferences(savedInstanceState, rootKey);
         // Both values must be set before bindPreferences, which puts them into summaries.
-        deviceId = AndroidUtils.getAndroidId(J());
+        deviceId = AndroidUtils.getAndroidId(getActivity());
         deviceIpAddress = AndroidUtils.getLocalIpAddresses();
         bindPreferences();
     }
@@ -299,21 +300,21 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
                 break;
             case "pref_server_database_name": {
                 // # Update server api and summary
-                ListPreference pref = (AsyncListPreference) m(key);
-                // The stored and shown name is the entry found at the index b1() returns for f1().
+                ListPreference pref = (AsyncListPreference) findPreference(key);
+                // The stored and shown name is the entry found at the index of the selected value.
                 // So it follows the entries that loadDatabaseNames filled in.
-                int index = pref.b1(pref.f1());
-                CharSequence value = pref.c1()[index];
+                int index = pref.findIndexOfValue(pref.getValue());
+                CharSequence value = pref.getEntries()[index];
                 String name = value.toString();
-                settingsStore.setDatabaseName(name);
-                pref.L0(name);
+                settingsStore.setDatabaseNameUi(name);
+                pref.setSummary(name);
                 break;
             }
             case "pref_server_local_address":
             case "pref_server_remote_address": {
                 boolean remote = "pref_server_remote_address".equals(key);
                 String address = settingsStore.getServerAddress(remote);
-                ServerDialogs.showServerAddressWarning(J(), remote, address);
+                ServerDialogs.showServerAddressWarning(getActivity(), remote, address);
                 break;
             }
             case "pref_server_file_mode":

@@ -2,9 +2,9 @@ package printer;
 
 import android.text.TextUtils;
 
-import command.Location;
+import model.CashEntry;
 import app.model.Receipt;
-import command.Reference2;
+import app.model.Reference2;
 import app.model.SaleRequest;
 import data.Address;
 import data.CharSizeEntry;
@@ -16,7 +16,7 @@ import fiscal.Category;
 import fiscal.Kind;
 import fiscal.ReceiptItem;
 import fiscal.Unit;
-import http.ApiException;
+import service.ApiException;
 import receipt.EmptyJson;
 import receipt.ExternalAmountJson;
 import receipt.LocationJson;
@@ -79,7 +79,7 @@ public class DaldenorApiClient implements DaldenorClient {
         ensurePrinterCharSize();
 
         MerchantInfo merchant = fetchMerchant();
-        return merchant.getState();
+        return merchant.getParent();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class DaldenorApiClient implements DaldenorClient {
         RawData data = postPrintRequest(requestData);
 
         String mockResponse = data.getRawData();
-        String errorMessage = data.getErrors().getError();
+        String errorMessage = data.getParent().getErrorMessage();
         // A ready message or an echo of the command counts as true. Only this exact error message
         // yields false, and anything else throws -30003.
         if ("Printer is ready!".equals(mockResponse) || "PrinterCheck".equals(mockResponse)) {
@@ -114,7 +114,7 @@ public class DaldenorApiClient implements DaldenorClient {
     }
 
     @Override
-    public void submitCashEntry(Location location) throws DaldenorException {
+    public void submitCashEntry(CashEntry location) throws DaldenorException {
         LocationData data = buildLocation(location);
         sendLocationUpdate(new LocationJson(data));
     }
@@ -366,7 +366,7 @@ public class DaldenorApiClient implements DaldenorClient {
         if (rawData == null) {
             throw new DaldenorException(-30004, "Unable to process incomplete data.", null);
         }
-        return new StringChild(result.getErrors(), rawData);
+        return new StringChild(result.getParent(), rawData);
     }
 
     private ObjectChild submitCash(ExternalAmountJson data) throws DaldenorException {
@@ -382,7 +382,7 @@ public class DaldenorApiClient implements DaldenorClient {
         };
         String response = sendRequest(request);
         DocumentInfo result = request.parse(response);
-        return new ObjectChild(result.getErrors(), result.getDocument());
+        return new ObjectChild(result.getParent(), result.getDocument());
     }
 
     protected void sendLocationUpdate(ReceiptPayloadJson data) throws DaldenorException {
@@ -406,23 +406,23 @@ public class DaldenorApiClient implements DaldenorClient {
         };
         String response = sendRequest(request);
         CashInfo result = request.parse(response);
-        return new ObjectChild(result.getErrors(), result.getCash());
+        return new ObjectChild(result.getParent(), result.getCash());
     }
 
-    protected LocationData buildLocation(Location request) {
+    protected LocationData buildLocation(CashEntry request) {
         Address address = null;
         String mobile = null;
         // Exactly one of address and mobile is set. The address always carries this fixed country
         // name.
-        if (request.isAbroad()) {
+        if (request.hasAddress()) {
             address = new Address("Slovenská republika",
                     request.getStreet(),
-                    request.getCity(),
-                    request.getHouseNumber(),
+                    request.getMunicipality(),
+                    request.getBuildingNumber(),
                     request.getPostalCode(),
-                    request.getNumber());
+                    request.getPropertyNumber());
         } else {
-            mobile = request.getRegistrationId();
+            mobile = request.getDescription();
         }
         return new LocationData(address, null, mobile);
     }

@@ -3,13 +3,13 @@ package receipt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import payload.LocationInfo;
+import data.LocationData;
 
 public class LocationJson implements ReceiptPayloadJson {
 
-    private final LocationInfo location;
+    private final LocationData location;
 
-    public LocationJson(LocationInfo location) {
+    public LocationJson(LocationData location) {
         this.location = location;
     }
 

@@ -11,18 +11,18 @@ import org.json.JSONObject;
 import app.json2.JsonWritable;
 import app.model8.PaymentMethod;
 import app.model8.PaymentMethodAmount;
-import document.Address;
-import document.CustomerInfo;
-import document.Reference2;
+import data.Address;
+import document.DocumentType;
+import fiscal.ReceiptItem;
 import payload.PaymentAmountJson;
 import payload.PaymentAmountJson.PaymentKind;
 
 public class ReceiptJson implements JsonWritable {
 
     private final String header, footer;
-    private final CustomerInfo type;
+    private final DocumentType type;
     private final double amount;
-    private final List<Reference2> documentEntries;
+    private final List<ReceiptItem> documentEntries;
     private final String externalId;
     private final String invoiceId;
     private final Address customer;
@@ -32,9 +32,9 @@ public class ReceiptJson implements JsonWritable {
 
     public ReceiptJson(final String header,
                        final String footer,
-                       final CustomerInfo type,
+                       final DocumentType type,
                        final double amount,
-                       final List<Reference2> documentEntries,
+                       final List<ReceiptItem> documentEntries,
                        final String externalId,
                        final String invoiceId,
                        final Address customer,
@@ -86,7 +86,7 @@ public class ReceiptJson implements JsonWritable {
         // A null list omits the key, while an empty list produces [].
         if (this.documentEntries != null) {
             innerJsonArray = new JSONArray();
-            for (final Reference2 documentEntry : this.documentEntries) {
+            for (final ReceiptItem documentEntry : this.documentEntries) {
                 innerJsonArray.put(documentEntry.toJsonObject());
             }
 

@@ -59,11 +59,11 @@ public class CashDayViewModel extends FieldBinder<BalanceField> {
 
     // # Utility access
     private void updateCashTakings() {
-        updateField(repository.applyLowerBound(), Action.CASH_LOWER_BOUND);
+        notifyChangeIf(repository.applyLowerBound(), Action.CASH_LOWER_BOUND);
     }
 
     private void updateCardTakings() {
-        updateField(repository.applyUpperBound(), Action.CARD_UPPER_BOUND);
+        notifyChangeIf(repository.applyUpperBound(), Action.CARD_UPPER_BOUND);
     }
 
     /**
@@ -137,30 +137,30 @@ public class CashDayViewModel extends FieldBinder<BalanceField> {
     // ## Setters
     // ### Current day
     public void setCurrentDayCash(String input) {
-        updateValue(repository.getCardItems(input));
+        bindFields(repository.getCardItems(input));
     }
 
     public void setCurrentDayCard(String input) {
-        updateValue(repository.getCashItems(input));
+        bindFields(repository.getCashItems(input));
     }
 
     public void setCurrentDayCheck(String input) {
-        updateValue(repository.getCheckItems(input));
+        bindFields(repository.getCheckItems(input));
     }
 
     // ### Next day
     public void setNextDayCash(String input) {
         // Unlike the other setters, this one calls updateField with the NEXT_DAY_CARD action
         // rather than updateValue.
-        updateField(repository.setCurrentDay(input), Action.NEXT_DAY_CARD);
+        notifyChangeIf(repository.setCurrentDay(input), Action.NEXT_DAY_CARD);
     }
 
     public void setNextDayCard(String input) {
-        updateValue(repository.getNextCashItems(input));
+        bindFields(repository.getNextCashItems(input));
     }
 
     public void setNextDayCheck(String input) {
-        updateValue(repository.getNextCheckItems(input));
+        bindFields(repository.getNextCheckItems(input));
     }
 
     // # Getters

@@ -3,7 +3,7 @@ package request;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiException;
+import service.ApiException;
 
 public class BaseRequest {
     private String deviceId;

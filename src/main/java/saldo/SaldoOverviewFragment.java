@@ -51,7 +51,7 @@ public class SaldoOverviewFragment extends BaseFragment2 {
 
         final List<Constraint> rows = buildSaldoItems();
 
-        cardRenderer = new DetailViewBuilder(J());
+        cardRenderer = new DetailViewBuilder(getActivity());
         cardRenderer.addCards(layout, rows);
 
         ret.addView(layout);
@@ -105,7 +105,7 @@ public class SaldoOverviewFragment extends BaseFragment2 {
                 public void onClick(View v) {
                     // The last argument to launch is the bucket index plus one: receivables 1,
                     // payables 2, received advances 3, issued advances 4.
-                    SaldoListActivity.launch(J(), null, null,true, 1);
+                    SaldoListActivity.launch(getActivity(), null, null,true, 1);
                 }
             }));
         }
@@ -128,7 +128,7 @@ public class SaldoOverviewFragment extends BaseFragment2 {
             ret.add(new ActionConstraint(R.string.detail_label_zavazky_neuhradene, fields, false, new View.OnClickListener() {
                 @Override
                 public void onClick(View v){
-                    SaldoListActivity.launch(J(), null, null, true, 2);
+                    SaldoListActivity.launch(getActivity(), null, null, true, 2);
                 }
             }));
         }
@@ -143,7 +143,7 @@ public class SaldoOverviewFragment extends BaseFragment2 {
             ret.add(new ActionConstraint(R.string.detail_label_vystavene_zalohy, fields, false, new View.OnClickListener() {
                 @Override
                 public void onClick(View v){
-                    SaldoListActivity.launch(J(), null, null, true, 4);
+                    SaldoListActivity.launch(getActivity(), null, null, true, 4);
                 }
             }));
         }
@@ -157,7 +157,7 @@ public class SaldoOverviewFragment extends BaseFragment2 {
             ret.add(new ActionConstraint(R.string.detail_label_prijate_zalohy, fields, false, new View.OnClickListener() {
                 @Override
                 public void onClick(View v){
-                    SaldoListActivity.launch(J(), null, null, true, 3);
+                    SaldoListActivity.launch(getActivity(), null, null, true, 3);
                 }
             }));
         }

@@ -8,12 +8,12 @@ import app.util.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import dao.ColumnProperty;
+import de.greenrobot.dao.Property;
 
-import query.Filter;
+import de.greenrobot.dao.query.WhereCondition;
 
 /**
- * Helpers that turn raw search text into Filter lists for the query layer.
+ * Helpers that turn raw search text into WhereCondition lists for the query layer.
  */
 public class SearchUtils {
 
@@ -22,23 +22,23 @@ public class SearchUtils {
      * gives only from("10"), "..20" gives only to("20"), and "10" gives equalTo("10"). Null or
      * empty arguments throw.
      */
-    public static List<Filter> parseNumericRange(String input, ColumnProperty property) {
+    public static List<WhereCondition> parseNumericRange(String input, Property property) {
         if (input == null || property == null || input.isEmpty()) {
             String msg = "processNumericInput(): null or empty parameter passed";
             LogUtils.logError("UTILS:SearchUtils", msg);
             throw new IllegalArgumentException(msg);
         }
 
-        final List<Filter> result = new ArrayList<>();
+        final List<WhereCondition> result = new ArrayList<>();
         // The separator is a regex, so the dots are escaped. Unlike String.split, TextUtils.split
         // keeps trailing empty parts, so "10.." yields two parts and is not treated as a single
         // value.
         final String[] parts = TextUtils.split(input, "\\.\\.");
 
-        Filter condition;
+        WhereCondition condition;
         switch (parts.length) {
             case 1: {
-                condition = property.equalTo(input);
+                condition = property.eq(input);
                 break;
             }
             case 2: {
@@ -49,7 +49,7 @@ public class SearchUtils {
                 }
 
                 if (!parts[0].isEmpty()) {
-                    condition = property.from(parts[0]);
+                    condition = property.ge(parts[0]);
                     result.add(condition);
                 }
 
@@ -59,7 +59,7 @@ public class SearchUtils {
                     return result;
                 }
 
-                condition = property.to(parts[1]);
+                condition = property.le(parts[1]);
                 break;
             }
             // Three or more parts, such as "1..2..3", are logged and give an empty list rather
@@ -83,7 +83,7 @@ public class SearchUtils {
      * @param processStrWithSpaces split input into separate words
      * @return list of conditions for param conditions SQL query
      */
-    public static List<Filter> buildColumnLikeFilter(String input, String databaseField, boolean withPrefix, boolean processStrWithSpaces) {
+    public static List<WhereCondition> buildColumnLikeFilter(String input, String databaseField, boolean withPrefix, boolean processStrWithSpaces) {
         // withPostfix is always true here, so every word gets a trailing % wildcard.
         return buildTextFilters(input, null, databaseField, withPrefix, true, processStrWithSpaces, false);
     }
@@ -94,7 +94,7 @@ public class SearchUtils {
      * @param processStrWithSpaces split input into separate words
      * @return list of conditions for param conditions SQL query
      */
-    public static List<Filter> buildLikeFilter(String input, ColumnProperty systemField, boolean withPrefix, boolean processStrWithSpaces) {
+    public static List<WhereCondition> buildLikeFilter(String input, Property systemField, boolean withPrefix, boolean processStrWithSpaces) {
         // Same as buildColumnLikeFilter, but the column comes from systemField.match instead of
         // raw SQL.
         return buildTextFilters(input, systemField, null, withPrefix, true, processStrWithSpaces, false);
@@ -104,7 +104,7 @@ public class SearchUtils {
      * @param systemField   column property
      * @return list of conditions for param conditions SQL query
      */
-    public static List<Filter> buildExactFilter(String input, ColumnProperty systemField) {
+    public static List<WhereCondition> buildExactFilter(String input, Property systemField) {
         // No wildcards and no word splitting. A null systemField throws, because no column name is
         // passed.
         return buildTextFilters(input, systemField, null, false, false, false, true);
@@ -113,7 +113,7 @@ public class SearchUtils {
     /**
      * Either systemField or databaseField must be given. If both are given, systemField is used.
      */
-    private static List<Filter> buildTextFilters(String input, ColumnProperty systemField, String databaseField, boolean withPrefix, boolean withPostfix, boolean processStrWithSpaces, boolean onlyEquals) {
+    private static List<WhereCondition> buildTextFilters(String input, Property systemField, String databaseField, boolean withPrefix, boolean withPostfix, boolean processStrWithSpaces, boolean onlyEquals) {
         if (input == null || input.isEmpty() || (systemField == null && databaseField == null))
         {
             String msg = "processTextInput(): null or empty parameter passed";
@@ -131,7 +131,7 @@ public class SearchUtils {
         //ak split nic nevrati vznikne pole dlzky 1 s jediny prvkom == input
         String[] splitInput = processStrWithSpaces ? input.split(" ") : new String[]{input};
 
-        final List<Filter> result = new ArrayList<>();
+        final List<WhereCondition> result = new ArrayList<>();
 
         if (splitInput.length == 0) {
             LogUtils.logDebug("UTILS:SearchUtils", "processTextInput(): no input passed");
@@ -151,15 +151,15 @@ public class SearchUtils {
 
             // Each word becomes its own filter. For example, "ab cd" with splitting, withPrefix
             // and withPostfix yields patterns "%AB%" and "%CD%".
-            Filter condition;
+            WhereCondition condition;
             if (systemField != null) {
-                condition = systemField.match(str);
+                condition = systemField.like(str);
             }
             else {
                 // Only the value is bound through the ? placeholder. databaseField is written into
                 // the SQL text as given, so it must be a plain column name.
                 String condStr = databaseField + " " + (onlyEquals ? "=" : "LIKE") + " ? ";
-                condition = new Filter.ParamCondition(condStr, str);
+                condition = new WhereCondition.StringCondition(condStr, str);
             }
             result.add(condition);
         }

@@ -3,7 +3,7 @@ package textinput;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import mvp.BaseFrameView;
+import mvc.BaseFrameView;
 
 public class EditTextField extends BaseFrameView implements TextInputView {
 	

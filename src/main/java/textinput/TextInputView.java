@@ -2,8 +2,8 @@ package textinput;
 
 import android.text.TextWatcher;
 
-import mvp.MvpView;
-import mvp.TextSnapshot;
+import mvc.MvpView;
+import textmodel.TextSnapshot;
 
 /**
  * View over a text field whose edits callers observe through addWatcher.

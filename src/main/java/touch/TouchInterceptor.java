@@ -44,10 +44,10 @@ public class TouchInterceptor {
             int y = (int) (event.getY() + 0.5F);
             lastY = y;
             int dy = y - startY;
-            // The distance must strictly exceed the slop, drag must be enabled and rv.w0() must
+            // The distance must strictly exceed the slop, drag must be enabled and rv.isAnimating() must
             // hold. Once set, isDragging stays true until UP, CANCEL or disabling, so later moves
             // skip the check.
-            if (dragEnabled && Math.abs(dy) > touchSlop && rv.w0()) {
+            if (dragEnabled && Math.abs(dy) > touchSlop && rv.isAnimating()) {
                 isDragging = true;
             }
         }

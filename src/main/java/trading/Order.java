@@ -5,13 +5,13 @@ import java.util.Date;
 import app.model6.RemoteRecord;
 
 public interface Order extends RemoteRecord {
-    Long getPositionId();
+    Long getLinkedId();
     String getSymbol();
     String getCurrency();
     StockMovementType getType();
     @Override
     Long getId();
-    long getVolume();
+    long getQuantity();
     Date getTimestamp();
     String getNote();
     String getStatus();

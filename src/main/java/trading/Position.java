@@ -4,24 +4,34 @@ import app.model6.RemoteRecord;
 import app.model6.TransactionDetails;
 
 public interface Position extends RemoteRecord {
-    int getQuantity();
-    boolean isOpen();
-    void setOpenedAt(long timestamp);
-    TransactionDetails getDetails();
+    int getLineNumber();
+
+    boolean isEqualPrice();
+
+    void setQuantity(long quantity);
+
+    TransactionDetails getLocation();
+
+    double getTotal();
+
     double getCost();
-    double getTarget();
+
     @Override
     Long getId();
-    String getAccount();
-    String getComment();
-    long getPortfolioId();
-    /**
-     * Mutates the price read back by getCurrentPrice, which PriceComparisons compares against
-     * target plus cost.
-     */
-    void setPrice(double currentPrice);
-    long getOrderId();
-    long getCreatedAt();
-    boolean isActive();
-    double getCurrentPrice();
+
+    String getCode();
+
+    String getName();
+
+    long getProductId();
+
+    void setTotal(double total);
+
+    long getQuantity();
+
+    long getSourceId();
+
+    boolean isBelowPrice();
+
+    double getPrice();
 }

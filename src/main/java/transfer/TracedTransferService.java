@@ -1,14 +1,14 @@
 package transfer;
 
-import core.ConfigProvider;
-import core.SequenceProvider;
-import core.StepLogger;
+import workflow.ConfigProvider;
+import workflow.SequenceProvider;
+import progress.StepLogger;
 
 import tracing.OperationTracer;
 import app.model8.TransferForm;
 import app.model8.TransferMethodAmounts;
 import app.result.ApiResult;
-import lookup.TypeLookup;
+import status.TypeLookup;
 
 import sk.belvifen.daldenor.architecture.entity.TransferType;
 

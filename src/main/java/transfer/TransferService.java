@@ -1,9 +1,9 @@
 package transfer;
 
-import core.ConfigProvider;
-import core.LogStep;
-import core.SequenceProvider;
-import core.StepLogger;
+import workflow.ConfigProvider;
+import progress.LogStep;
+import workflow.SequenceProvider;
+import progress.StepLogger;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -21,8 +21,8 @@ import app.model8.RecordType;
 import app.result.ApiResult;
 import app.result.ErrorCode;
 
-import lookup.TypeLookup;
-import outcome.ResultHolder;
+import status.TypeLookup;
+import app.result.core.ResultHolder;
 import progress.ProgressListener;
 import util.ValueUtils;
 
@@ -124,23 +124,23 @@ public class TransferService {
      * than on the built one.
      */
     private TillReceipt storeInvoice(TillReceipt invoice, CashRegisterInfo register) {
-        int uploadConfigId = config.getUploadConfigId();
-        int nextSequenceId = sequence.getNextSequenceId();
+        int uploadConfigId = config.countToday();
+        int nextSequenceId = sequence.countTodayRows();
 
         long invoiceId = invoiceRepository.saveInvoice(invoice, register, uploadConfigId, nextSequenceId);
         return invoiceRepository.loadInvoice(invoiceId);
     }
 
     private ApiResult<String> uploadTransfer(TillReceipt invoice, TransferType transferType) {
-        statusReporter.setStep(LogStep.STATUS);
-        ApiResult<String> typesResult = typeLookup.checkType(transferType.getCode());
+        statusReporter.log(LogStep.STATUS);
+        ApiResult<String> typesResult = typeLookup.lookup(transferType.getCode());
         if (typesResult.isFailure()) {
             return typesResult.toFailure();
         }
 
         // From here on, a failure returns early and leaves the pending fields set for forceUpload
         // or retrieveLastInvoice. A failed type check returns before they are set.
-        statusReporter.setStep(LogStep.DALDENOR);
+        statusReporter.log(LogStep.DALDENOR);
         // This keeps the invoice as passed in. The reassignment after storing does not change it.
         pendingInvoice = invoice;
         this.transferType = transferType;
@@ -160,7 +160,7 @@ public class TransferService {
             if (lastInvoiceCheck.isFailure()) {
                 return ApiResult.failure(ErrorCode.DALDENOR_UPLOAD_UNCONFIRMED);
             }
-            registerInfo = lastInvoiceCheck.getValueOrNull();
+            registerInfo = lastInvoiceCheck.getData();
             // When no pending invoice is found, the original lookup error is reported.
             if (registerInfo == null) {
                 return lookupResult.toFailure();
@@ -176,7 +176,7 @@ public class TransferService {
         applyPayment(invoice, transferType);
 
         // Upload the invoice
-        statusReporter.setStep(LogStep.UPLOAD);
+        statusReporter.log(LogStep.UPLOAD);
         // The totals have already changed by this point, and a failed upload does not undo them.
         ApiResult<Void> uploadResult = upload(invoice);
         if (uploadResult.isFailure()) {
@@ -270,9 +270,9 @@ public class TransferService {
         if (pendingInvoice == null || transferType == null) {
             return ApiResult.failureWithMessage(ErrorCode.INTERNAL_ERROR, "Last transfer data to force upload not found.");
         }
-        statusReporter.setStep(LogStep.STATUS);
+        statusReporter.log(LogStep.STATUS);
         applyPayment(pendingInvoice, transferType);
-        statusReporter.setStep(LogStep.UPLOAD);
+        statusReporter.log(LogStep.UPLOAD);
 
         ApiResult<Void> uploadResult = upload(pendingInvoice);
         if (uploadResult.isFailure()) {
@@ -314,7 +314,7 @@ public class TransferService {
         if (lastInvoiceCheck.isFailure()) {
             return ApiResult.failure(ErrorCode.DALDENOR_UPLOAD_UNCONFIRMED);
         }
-        CashRegisterInfo registerInfo = lastInvoiceCheck.getValueOrNull();
+        CashRegisterInfo registerInfo = lastInvoiceCheck.getData();
         if (registerInfo != null) {
             storeInvoice(pendingInvoice, registerInfo);
             return ApiResult.success(registerInfo);

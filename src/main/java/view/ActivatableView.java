@@ -2,7 +2,7 @@ package view;
 
 import android.content.res.Resources;
 
-import mvp.MvpView;
+import mvc.MvpView;
 
 /**
  * A view that can be enabled, cleared and asked whether it was modified.

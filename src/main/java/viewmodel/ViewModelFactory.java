@@ -16,12 +16,12 @@ import app.payment.download.PaymentStore;
 import app.viewmodel3.HistoryViewModel;
 import app.viewmodel3.PaymentViewModel;
 import fiscal.InvoiceProcessor;
-import order.OrderService;
+import serviceinfo.ServiceInfoLoader;
 import app.payment2.DeliveryNotePaymentProcessor;
 import app.payment2.DownloadPaymentService;
 import app.print.ReportPrinter;
-import repository.ItemRepository;
-import repository.LookupRepository;
+import balance.ItemRepository;
+import balance.LookupRepository;
 import transfer.TransferService;
 import app.viewmodel4.ActionViewModel;
 import app.viewmodel4.AmountViewModel;
@@ -58,7 +58,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     private final Provider<ReportPrinter> locationProvider;
     private final Provider<ActionRunner> companyProvider;
     private final Provider<AmountConverter> stockProvider;
-    private final Provider<OrderService> orderProvider;
+    private final Provider<ServiceInfoLoader> orderProvider;
     private final Provider<PaymentDownloader> errorProvider;
     private final Provider<PaymentStore> paymentProvider;
 
@@ -76,7 +76,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             Provider<ReportPrinter> locationProvider,
             Provider<ActionRunner> companyProvider,
             Provider<AmountConverter> stockProvider,
-            Provider<OrderService> orderProvider,
+            Provider<ServiceInfoLoader> orderProvider,
             Provider<PaymentDownloader> errorProvider,
             Provider<PaymentStore> paymentProvider) {
         this.appContextProvider = appContextProvider;

@@ -28,6 +28,6 @@ public class BalanceViewModel extends ViewModel {
 
     public LiveData<TillReceipt> getSummary(long id) {
         // Loading runs through the task executor, which delivers the receipt as LiveData.
-        return source.execute(input -> loadSummary(id, input));
+        return source.executeLegacy(input -> loadSummary(id, input));
     }
 }

@@ -2,7 +2,7 @@ package viewmodel3;
 
 import androidx.lifecycle.LiveData;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.model5.ResultKind;
 
 public interface ItemStateSource<T> {

@@ -2,7 +2,7 @@ package viewmodel3;
 
 import androidx.lifecycle.LiveData;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.model6.ValueWithAmount;
 
 import app.textinput.WatcherType;

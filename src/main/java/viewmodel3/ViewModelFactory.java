@@ -10,7 +10,7 @@ import app.prefs.AppPreferences;
 import app.search.SearchFocusController;
 import app.settings.SettingsManager;
 import app.source.Details;
-import app.source.EventSource;
+import amounts.PaymentAmounts;
 import app.source.ProfileSource;
 import app.viewmodel.ItemStateViewModel;
 import app.viewmodel2.DocumentViewModel;
@@ -22,7 +22,7 @@ import billdetail.BillDetailPresenter;
 import form.model.DocumentPresenter;
 
 import livedata.CallableRunner;
-import livedata.Provider;
+import core.Provider;
 import livedata.TaskExecutor;
 
 import stock.DocumentResolver;
@@ -38,7 +38,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     private final Provider<Details> sessionProvider;
     private final Provider<DocumentResolver> settingsProvider;
     private final Provider<BillDetailPresenter> recordProvider;
-    private final Provider<EventSource> eventProvider;
+    private final Provider<PaymentAmounts> eventProvider;
     private final Provider<ProfileSource> profileProvider;
     private final Provider<InvoiceRepository> syncProvider;
     private AppPreferences configProvider;
@@ -49,7 +49,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
                             Provider<Details> session,
                             Provider<DocumentResolver> settings,
                             Provider<BillDetailPresenter> record,
-                            Provider<EventSource> event,
+                            Provider<PaymentAmounts> event,
                             Provider<ProfileSource> profile,
                             Provider<InvoiceRepository> sync) {
         this.configProvider = config;

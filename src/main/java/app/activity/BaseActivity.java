@@ -24,7 +24,7 @@ import app.component.SyncConfig;
 
 import app.dao.ProductDetailLookup;
 
-import dialogs.PrintResultFragment;
+import emulator.EmulatorPrintResultFragment;
 
 import app.daldenor.AppConfig;
 import app.daldenor.AppModule;
@@ -42,7 +42,7 @@ import loading.LoadingObserver;
 import app.logging.LogConfig;
 import app.logging.LoggerProvider;
 
-import logs.LogTarget;
+import logging.LogTarget;
 
 import app.model6.DocumentRecord;
 import app.model6.ItemReference;
@@ -60,7 +60,7 @@ import app.prefs.AppPreferences;
 
 import app.model8.PrintMode;
 
-import q4.g_2;
+import de.greenrobot.dao.Property;
 
 import reference.ReferenceLookup;
 
@@ -167,7 +167,7 @@ public abstract class BaseActivity extends BaseValnevoActivity {
     protected String updateTitle(String movie) {
         // The title combines the section name with the active agenda name. This needs setupToolbar
         // to have run, or getToolbar returns null.
-        final String newTitle = getString(R.string.app_name_section_agenda, movie, MKValnevoApplication.getDatabaseManager().getAgendaName());
+        final String newTitle = getString(R.string.app_name_section_agenda, movie, MKValnevoApplication.getComponent().getActiveDbLabel());
         getToolbar().setTitle(newTitle);
         return newTitle;
     }
@@ -214,23 +214,23 @@ public abstract class BaseActivity extends BaseValnevoActivity {
 
     public void startSync() {
 
-        final SessionHolder sessionId = MKValnevoApplication.getSessionHolder();
+        final SessionHolder sessionId = MKValnevoApplication.getSessionManager();
 
         // Without a session the workplace id stays 0.
         long idWorkPlace = 0;
-        if (sessionId.hasSession()) {
-            idWorkPlace = sessionId.getIdOrZero();
+        if (sessionId.isLoggedIn()) {
+            idWorkPlace = sessionId.getUserId();
         }
 
-        MultiDatabaseManager databaseManager = MKValnevoApplication.getDatabaseManager();
+        MultiDatabaseManager databaseManager = MKValnevoApplication.getComponent();
 
-        final AcsSettings store = databaseManager.getPrimaryStore();
+        final AcsSettings store = databaseManager.getAcsSettings();
 
         // The DaldeNor factory is built only while Services.factory is null. resetAndReload clears it
         // to force a rebuild.
         if (store.isIssueDaldenorReady() && (Services.factory == null)) {
 
-            AppPreferences prefs = databaseManager.getSecondaryStore();
+            AppPreferences prefs = databaseManager.getPreferences();
 
             final AppConfig config = new AppConfig(idWorkPlace, AndroidUtils.getAndroidId(this),
                     prefs.createConnectionConfig(),
@@ -245,8 +245,8 @@ public abstract class BaseActivity extends BaseValnevoActivity {
 
             Services.factory = new AppModule(config);
 
-            if (Services.factory.isEmulator()) {
-                final LiveData<String> printResult = Services.factory.getPrintResult();
+            if (Services.factory.isEnabled()) {
+                final LiveData<String> printResult = Services.factory.getTitle();
                 // Observers owned by this activity are removed first, so calling startSync again
                 // does not show each emulator print result twice.
                 printResult.removeObservers(this);
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends BaseValnevoActivity {
 
     private void initPrintManager() {
 
-        AppPreferences prefs = MKValnevoApplication.getDatabaseManager().getSecondaryStore();
+        AppPreferences prefs = MKValnevoApplication.getComponent().getPreferences();
 
         LogTarget target = prefs.getLogTarget();
 
@@ -285,12 +285,12 @@ public abstract class BaseActivity extends BaseValnevoActivity {
     }
 
     public void initSearchServices() {
-        AppPreferences prefs = MKValnevoApplication.getDatabaseManager().getSecondaryStore();
+        AppPreferences prefs = MKValnevoApplication.getComponent().getPreferences();
         SyncConfig config = new SyncConfig(false, AndroidUtils.getAndroidId(this),
-                prefs.createConnectionConfig(), MKValnevoApplication.getSessionHolder().getIdOrZero(),
-                MKValnevoApplication.getDatabaseManager().getPrimaryStore().getWarehouseFulfillment(),
-                MKValnevoApplication.getDatabaseManager().getPrimaryStore().getId(),
-                MKValnevoApplication.getDatabaseManager().getPrimaryStore().getOrderFulfillmentSorting());
+                prefs.createConnectionConfig(), MKValnevoApplication.getSessionManager().getUserId(),
+                MKValnevoApplication.getComponent().getAcsSettings().getWarehouseFulfillment(),
+                MKValnevoApplication.getComponent().getAcsSettings().getId(),
+                MKValnevoApplication.getComponent().getAcsSettings().getOrderFulfillmentSorting());
 
         // Unlike startSync, this always replaces ComponentProvider.factory, whether or not one
         // already exists.
@@ -396,9 +396,9 @@ public abstract class BaseActivity extends BaseValnevoActivity {
      */
     private static List buildPriceColumns(String column, String idx) {
 
-        final g_2[] columns = "P".equals(idx) ? new g_2[]{SCennikDao.Properties.Plu} :
-                "U".equals(idx) ? new g_2[]{SCennikDao.Properties.Ulozenie, SCennikDao.Properties.Nazov} :
-                        new g_2[]{SCennikDao.Properties.Nazov_ASCII};
+        final Property[] columns = "P".equals(idx) ? new Property[]{SCennikDao.Properties.Plu} :
+                "U".equals(idx) ? new Property[]{SCennikDao.Properties.Ulozenie, SCennikDao.Properties.Nazov} :
+                        new Property[]{SCennikDao.Properties.Nazov_ASCII};
 
         List result = PriceListStore.findBySortiment(column, columns);
         return new ArrayList(result);
@@ -408,7 +408,7 @@ public abstract class BaseActivity extends BaseValnevoActivity {
         // Null emissions are ignored, so no empty dialog is shown.
         if (result == null)
             return;
-        PrintResultFragment fragment = new PrintResultFragment(result);
+        EmulatorPrintResultFragment fragment = new EmulatorPrintResultFragment(result);
         fragment.show(getSupportFragmentManager(), "EmulatorPrintResultFragment");
     }
 

@@ -7,14 +7,14 @@ import app.logging.LoggerProvider;
 import app.ui.SnackbarHelper;
 import app.util.FormatUtils;
 
-import log.LogWriter;
+import logging.LogWriter;
 
 import scanner.ScanLauncher;
 import scanner.ScanSettings;
 
 import sk.belvifen.valnevo.R;
 
-import status.StatusCodes;
+import com.google.android.gms.common.api.CommonStatusCodes;
 
 public class BarcodeResultProcessor {
     private final LogWriter logger = LoggerProvider.createLogger();
@@ -43,7 +43,7 @@ public class BarcodeResultProcessor {
     }
 
     private void showErrorDialog(Activity activity, int resultCode) {
-        new SnackbarHelper.SnackbarBuilder(activity).setDuration(-1).setBackgroundType(1).setMessageRes(R.string.barcode_error).setInfoText(String.format(activity.getString(R.string.barcode_error_with_code), StatusCodes.describe(resultCode))).show();
+        new SnackbarHelper.SnackbarBuilder(activity).setDuration(-1).setBackgroundType(1).setMessageRes(R.string.barcode_error).setInfoText(String.format(activity.getString(R.string.barcode_error_with_code), CommonStatusCodes.getStatusCodeString(resultCode))).show();
     }
 
     private void showNotFoundDialog(Activity activity) {
@@ -58,7 +58,7 @@ public class BarcodeResultProcessor {
         LogWriter logWriter = this.logger;
         if (logWriter != null) {
             // A null intent is logged as "null" and is not dereferenced.
-            logWriter.write("BarcodeCaptureActivityProcessor", scanSettings.name() + " | " + resultCode + " | " + (intent == null ? "null" : intent.getAction()) + " | " + (intent != null ? FormatUtils.bundleToString(intent.getExtras()) : "null"));
+            logWriter.info("BarcodeCaptureActivityProcessor", scanSettings.name() + " | " + resultCode + " | " + (intent == null ? "null" : intent.getAction()) + " | " + (intent != null ? FormatUtils.bundleToString(intent.getExtras()) : "null"));
         }
         // This check comes before the intent check, so a Play services failure shows the error
         // even when an intent came back.

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import app.common.Pair;
-import app.data.BillGateway;
-import app.data.BillLookup;
-import app.data.Details;
+import kotlin.Pair;
+import amounts.PaymentAmounts;
+import app.source.Details;
+import app.source.ProfileSource;
 import app.model8.PaymentMethod;
 import app.model8.PrintFormat;
 import app.model8.PrintRequest;
@@ -26,15 +26,15 @@ import util.ValueUtils;
 public class BillController {
 
     private final Details repository;
-    private final BillGateway gateway;
-    private final BillLookup lookup;
+    private final PaymentAmounts gateway;
+    private final ProfileSource lookup;
     private final SelectionHolder holder;
     private final PrintRequest state;
 
     // when true, the company and flag rows stay hidden
     public static boolean forceVisible = true;
 
-    public BillController(Details repository, BillGateway gateway, BillLookup lookup) {
+    public BillController(Details repository, PaymentAmounts gateway, ProfileSource lookup) {
         this.repository = repository;
         this.gateway = gateway;
         this.lookup = lookup;
@@ -106,7 +106,7 @@ public class BillController {
     public boolean setCompany(final PrintFormat value) {
         if (Objects.equals(value, state.getFormat())) return false;
 
-        gateway.reset();
+        gateway.clearAmounts();
         state.setFormat(value);
         return true;
     }
@@ -143,7 +143,7 @@ public class BillController {
     }
 
     public void resetState() {
-        this.gateway.reset();
+        this.gateway.clearAmounts();
     }
 
     public void submit(String value) {
@@ -151,7 +151,7 @@ public class BillController {
     }
 
     public void setAmount(PaymentMethod paymentMethod, double amount) {
-        this.gateway.setAmount(paymentMethod, amount);
+        this.gateway.addAmount(paymentMethod, amount);
     }
 
     public boolean clearSelectedBill() {
@@ -215,7 +215,7 @@ public class BillController {
     }
 
     public boolean hasPending() {
-        return this.gateway.hasPending();
+        return this.gateway.hasAmounts();
     }
 
     public boolean hasSelection() {

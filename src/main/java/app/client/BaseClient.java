@@ -7,8 +7,8 @@ import app.network.request.SecurityCodeRequest;
 import app.network.rest.RestClient;
 import app.network.rest.RestRequest;
 
-import server.ApiException;
-import server.ServerConfig;
+import service.ApiException;
+import service.ServerConfig;
 
 import logging.LogWriter;
 

@@ -18,7 +18,7 @@ import app.network.request.GetDataOfflineRequest;
 import app.network.request.GetDataRequest;
 import app.network.request.GetDeviceParamRequest;
 
-import server.BaseServiceException;
+import service.BaseServiceException;
 
 import dataset.DatasetCommand;
 

@@ -15,7 +15,7 @@ import request.ExtraDataRequest;
 import request.FileUploadRequest;
 import request.TableSyncRequest;
 
-import server.ServerConfig;
+import service.ServerConfig;
 
 import dataset.DatasetCommand;
 

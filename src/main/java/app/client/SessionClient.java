@@ -6,8 +6,8 @@ import app.network.request.GetDatabaseListRequest;
 import app.network.request.GetDeviceParamRequest;
 import app.network.request.RegisterDeviceRequest;
 
-import server.ApiException;
-import server.ServerConfig;
+import service.ApiException;
+import service.ServerConfig;
 
 import logging.LogWriter;
 

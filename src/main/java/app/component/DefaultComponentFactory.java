@@ -9,13 +9,13 @@ import android.text.TextUtils;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.bill.BillRepository;
-import app.bill.BillStore;
+import gateway.DocumentGateway;
 import app.dao.ProductDetailLookup;
 import app.data.EntitySource;
-import app.datasnap.AccountIdProvider;
+import app.datasnap.WarehouseSettings;
 import app.datasnap.DatasnapCommandSender;
 import app.datasnap.DatasnapStockGateway;
-import app.datasnap.LabelProvider;
+import app.datasnap.WorkplaceSettings;
 import app.datasnap.StockGateway;
 import app.db.RoomTransactionRunner;
 import app.filelog.FileLog;
@@ -29,7 +29,7 @@ import app.json.rows.ProductItemRowBuilder;
 import app.json.rows.ProductRowBuilder;
 import app.json.rows.ShipmentRowParser;
 import app.keyboard.KeyboardLayoutLoader;
-import livedata.TaskExecutor;
+import app.keyboard.AssortmentSource;
 import app.layout.PluLayoutService;
 import app.layout.PluSource;
 import livedata.CallableRunner;
@@ -48,9 +48,9 @@ import app.repository.TouchOperationRepository;
 import app.repository.UserKeyboardRepository;
 import app.rest.RestCaller;
 import app.stock.StockService;
-import app.storage.CacheStore;
-import app.storage.LocalStorage;
-import app.storage.StorageService;
+import reference.ReferenceLookup;
+import app.lookup.ItemInfoLookup;
+import app.repository.PaymentRepository;
 import app.store.AssortmentStore;
 import app.store.LineStore;
 import app.store.StockDocumentStore;
@@ -62,7 +62,7 @@ import app.sync.parse.RecordLoader;
 import app.sync.parse.SyncRegistry;
 import app.sync.request.DownloadCategory;
 import app.sync.request.DownloadReporter;
-import app.timing.DelayProvider;
+import app.config.IDataProvider;
 import app.touch.TouchOperationService;
 import app.viewmodel.AppViewModelFactory;
 import app.loaders.GroupLoader;
@@ -92,21 +92,21 @@ import sk.belvifen.mk_database.architecture.framework.database.MkDatabase;
 public class DefaultComponentFactory extends ComponentFactory {
 
 
-    private final TaskExecutor executor;
+    private final AssortmentSource executor;
     private final ProductDetailLookup preferencesStore;
     private final ItemReader idGenerator;
-    private final LocalStorage storage;
-    private final CacheStore cacheStore;
-    private final BillStore appStore;
+    private final ItemInfoLookup storage;
+    private final ReferenceLookup cacheStore;
+    private final DocumentGateway appStore;
     private SyncConfig config;
 
 
     public DefaultComponentFactory(SyncConfig config,
-                                   TaskExecutor executor,
+                                   AssortmentSource executor,
                                    ProductDetailLookup preferencesStore,
-                                   LocalStorage storage,
-                                   CacheStore cacheStore,
-                                   BillStore appStore,
+                                   ItemInfoLookup storage,
+                                   ReferenceLookup cacheStore,
+                                   DocumentGateway appStore,
                                    ItemReader idGenerator) {
         this.config = config;
         this.executor = executor;
@@ -121,7 +121,7 @@ public class DefaultComponentFactory extends ComponentFactory {
      * The provider reads config.label each time it is called, so it follows the current config
      * field rather than a value captured here.
      */
-    private LabelProvider getNameSupplier() {
+    private WorkplaceSettings getNameSupplier() {
         return this::getBaseUrl;
     }
 
@@ -132,7 +132,7 @@ public class DefaultComponentFactory extends ComponentFactory {
     /**
      * Like the label provider, this reads config.timeoutMillis at each call.
      */
-    private DelayProvider getDelayProvider() {
+    private IDataProvider getDelayProvider() {
         return this::getDelay;
     }
 
@@ -275,7 +275,7 @@ public class DefaultComponentFactory extends ComponentFactory {
     }
 
     private SyncQueueRepository createSyncQueue(MkDatabase mkDatabase) {
-        return new SyncQueueRepository(new SyncQueueStore(mkDatabase.syncQueueDao(),
+        return new SyncQueueRepository(new SyncQueueStore(mkDatabase.stockDocumentItemDao(),
                 new OrderMapper(),
                 preferencesStore));
     }
@@ -295,7 +295,7 @@ public class DefaultComponentFactory extends ComponentFactory {
     }
 
 
-    private AccountIdProvider createKeyProvider() {
+    private WarehouseSettings createKeyProvider() {
         return this::getAccountId;
     }
 
@@ -439,7 +439,7 @@ public class DefaultComponentFactory extends ComponentFactory {
         return createLogger(ac, branchId);
     }
 
-    private StorageService createDocumentStoreProvider(Context ac, String branchId) {
+    private PaymentRepository createDocumentStoreProvider(Context ac, String branchId) {
         return createDocumentStore2(ac, branchId);
     }
 
@@ -485,9 +485,9 @@ public class DefaultComponentFactory extends ComponentFactory {
     /**
      * The same storage and cacheStore serve every branch.
      */
-    StorageService createDocumentStore2(Context applicationContext, String branchId) {
+    PaymentRepository createDocumentStore2(Context applicationContext, String branchId) {
         Context ac = applicationContext.getApplicationContext();
-        return new StorageService(storage, cacheStore);
+        return new PaymentRepository(storage, cacheStore);
     }
 
     /**

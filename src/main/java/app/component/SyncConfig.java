@@ -1,6 +1,6 @@
 package app.component;
 
-import app.server.ServerConfig;
+import service.ServerConfig;
 
 /**
  * Read by DefaultComponentFactory at each use. label, timeoutMillis and accountId reach the

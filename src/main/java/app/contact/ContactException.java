@@ -1,6 +1,6 @@
 package app.contact;
 
-import app.error.BaseServiceException;
+import service.BaseServiceException;
 
 public class ContactException extends BaseServiceException {
 

@@ -47,7 +47,7 @@ public class ContactResolver {
                 Partner partner = AddressBookStore.findById(ref.getId());
                 switch(ref.getChannel()) {
                     case Email:
-                        value = partner.getEmail();
+                        value = partner.getLabel();
                         break;
                     case Mobile:
                         value = partner.getMobile();
@@ -61,7 +61,7 @@ public class ContactResolver {
                 PartnerContact contact = ContactStore.findById(ref.getId());
                 switch(ref.getChannel()) {
                     case Email:
-                        value = contact.getEmail();
+                        value = contact.getLabel();
                         break;
                     case Mobile:
                         value = contact.getMobile();

@@ -3,16 +3,16 @@ package app.daldenor;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.data.ItemRepository;
-import app.data.LookupRepository;
+import balance.ItemRepository;
+import balance.LookupRepository;
 
 import app.telnonex.DaldenorApi;
 import app.telnonex.DaldenorClient;
 
 import fiscal.InvoiceProcessor;
 
-import app.lookup.ResourceProvider;
-import app.lookup.TypeLookup;
+import errors.ErrorTextProvider;
+import status.TypeLookup;
 
 import app.model8.BalanceFormFields;
 import app.model8.ReceiptHeaderFields;
@@ -26,8 +26,8 @@ import app.ledger.ReceiptStoreAdapter;
 
 import livedata.CallableRunner;
 
-import app.settings.Settings;
-import app.settings.Storage;
+import invoice.InvoiceViewModelFactory;
+import invoice.PaymentViewModelFactory;
 
 import app.ui2.ErrorDialogs;
 
@@ -44,7 +44,6 @@ import transfer.TransferService;
 
 import billing.receipt.TextFormatter;
 
-import net.mirazo.DatasnapApi;
 
 import payment.methods.PaymentMethodsAdapter;
 
@@ -64,7 +63,7 @@ public class AppModule extends DaldenorModule {
     private DaldenorDatabase database_;
     private ErrorDialogs texts_;
 
-    private Storage store_;
+    private PaymentViewModelFactory store_;
     private ViewModelFactory settings_;
     private TypeLookup broker_;
     private TextFormatter formatter_;
@@ -83,9 +82,9 @@ public class AppModule extends DaldenorModule {
     private PaymentMethodsAdapter apiClient_;
     private DailyBalanceAdapter client_;
     private DownloadPaymentService network_;
-    private DatasnapApi repository_;
+    private net.mirazo.DaldenorApi repository_;
     private BalanceViewModelFactory device_;
-    private ResourceProvider strings_;
+    private ErrorTextProvider strings_;
 
 
    /**
@@ -116,7 +115,7 @@ public class AppModule extends DaldenorModule {
     }
 
     @Override
-    DatasnapApi createSecurityContext() {
+    net.mirazo.DaldenorApi createSecurityContext() {
         if (repository_ == null) {
             repository_ = super.createSecurityContext();
         }
@@ -165,7 +164,7 @@ public class AppModule extends DaldenorModule {
     }
 
     @Override
-    ResourceProvider createResourceProvider2(Resources resources) {
+    ErrorTextProvider createResourceProvider2(Resources resources) {
         // Cached on first call; Resources passed on later calls are ignored.
         if (strings_ == null) {
             strings_ = super.createResourceProvider2(resources);
@@ -174,9 +173,9 @@ public class AppModule extends DaldenorModule {
     }
 
     @Override
-    LookupRepository createLookupRepository(Context context) {
+    LookupRepository createExtendedBalance(Context context) {
         if (factory_ == null) {
-            factory_ = super.createLookupRepository(context);
+            factory_ = super.createExtendedBalance(context);
         }
         return factory_;
     }
@@ -248,7 +247,7 @@ public class AppModule extends DaldenorModule {
     }
 
     @Override
-    Storage createStorage(Context context) {
+    PaymentViewModelFactory createStorage(Context context) {
         if (store_ == null) {
             store_ = super.createStorage(context);
         }
@@ -259,7 +258,7 @@ public class AppModule extends DaldenorModule {
      * Not cached; each call returns whatever the base module builds.
      */
     @Override
-    Settings createSettings() {
+    InvoiceViewModelFactory createSettings() {
         return super.createSettings();
     }
 

@@ -63,9 +63,6 @@ import checkout.SignaturePresenter;
 import contact.AddressNoteViewModelFactory;
 import dao.DailyBalanceDao;
 import dao.ReceiptDao;
-import device.DeviceClient;
-import device.DeviceService;
-import device.DeviceServiceImpl;
 import emulator.EmulatorClient;
 import app.ui2.ErrorDialogs;
 import app.ui2.ErrorMessageResolver;
@@ -76,14 +73,12 @@ import fiscal.LoggingInvoiceProcessor;
 import app.validation.InputValidator;
 import livedata.CallableRunner;
 import livedata.SingleLiveEvent;
-import livesource.LiveSource;
-import loader.BillingLoader;
-import loader.InputController;
+import app.data.EntitySource;
 import app.logging.LoggerProvider;
-import logging.writer.LogWriter;
-import mapper.DailyBalanceMapper;
-import mapper.ItemMapper;
-import mapper.ReceiptMapper;
+import logging.LogWriter;
+import mappers.DailyReportMapper;
+import mappers.ReceiptDetailsMapper;
+import mappers.ReceiptMapper;
 import app.model8.BalanceFormFields;
 import app.model8.PrintMode;
 import app.model8.ReceiptHeaderFields;
@@ -94,17 +89,16 @@ import app.pos2.PosTerminalService;
 import daldenor.api.DaldenorApiCalls;
 import app.payment2.DeliveryNotePaymentProcessor;
 import app.payment2.DownloadPaymentService;
-import payment.LoggingDownloadPaymentService;
+import app.payment2.TracedPaymentService;
 import app.payment2.LoggingPaymentProcessor;
 import payment.methods.PaymentMethodsAdapter;
 import printer.DaldenorApiClient;
-import printer.tcp.TcpPrinterConnection;
-import qrpay.QrPosClient;
-import receipts.Repository;
+import data.PrinterSettings;
+import data.Repository;
 import report.CashDayViewModelFactory;
 import serviceinfo.ServiceInfoLoader;
 import app.model6.ServiceInfo;
-import serviceinfo.sync.ServiceInfoSources;
+import app.component.ComponentProvider;
 import socket.envelope.BaseConnection;
 import socket.envelope.ChecksumCalculator;
 import socket.envelope.EnvelopeCodec;
@@ -114,17 +108,19 @@ import socket.envelope.EnvelopeReader;
 import socket.envelope.EnvelopeTransport;
 import socket.envelope.EnvelopeWriter;
 import socket.envelope.Randomizer;
-import status.ErrorMessageSource;
+import errors.ErrorTextProvider;
 import status.StatusInfoSource;
 import status.StatusTypeLookup;
 import status.TypeLookup;
-import steps.StepLogger;
+import progress.StepLogger;
 import strings.LocaleSource;
 import takings.validation.TakingsValidator;
 import tracing.OperationTracer;
 import transfer.TracedTransferService;
 import transfer.TransferService;
 import viewmodel.ViewModelFactory;
+import invoice.InvoiceViewModelFactory;
+import invoice.PaymentViewModelFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -161,11 +157,11 @@ public class DaldenorModule extends ServiceFactory {
      * Builds a new receipt repository and a new AsyncRunner on every call.
      */
     @Override
-    BillingLoader createStorage(final Context context) {
+    PaymentViewModelFactory createStorage(final Context context) {
         final ReceiptStoreAdapter receiptRepository = createBillRepository(context.getApplicationContext());
         final Repository repository = new Repository(receiptRepository);
         final AsyncRunner executor = new AsyncRunner();
-        return new BillingLoader(repository, executor);
+        return new PaymentViewModelFactory(repository, executor);
     }
 
     @Override
@@ -182,7 +178,7 @@ public class DaldenorModule extends ServiceFactory {
      */
     DownloadPaymentService createPaymentStockOutService(final Context context) {
         final Context applicationContext = context.getApplicationContext();
-        final DeviceService daldenorApi = createPrinterService(applicationContext);
+        final app.telnonex.DaldenorApi daldenorApi = createPrinterService(applicationContext);
         final ReceiptStoreAdapter receiptRepository = createBillRepository(applicationContext);
         final DailyBalanceAdapter dailyBalanceStore = createPaymentRepository(applicationContext);
         final DaldenorApi daldenorService = createSecurityContext();
@@ -200,7 +196,7 @@ public class DaldenorModule extends ServiceFactory {
         // built. Otherwise the logging variant gets the same dependencies in the same order plus
         // the tracer, so any change to one argument list must be mirrored in the other.
         if (logger != null) {
-            return new LoggingDownloadPaymentService(
+            return new TracedPaymentService(
                     statusInfoService,
                     receiptService,
                     pendingPaymentStore,
@@ -239,7 +235,7 @@ public class DaldenorModule extends ServiceFactory {
      */
     DeliveryNotePaymentProcessor createDocumentPaymentService(final Context context) {
         final Context applicationContext = context.getApplicationContext();
-        final DeviceService daldenorApi = createPrinterService(applicationContext);
+        final app.telnonex.DaldenorApi daldenorApi = createPrinterService(applicationContext);
         final ReceiptStoreAdapter receiptRepository = createBillRepository(applicationContext);
         final DailyBalanceAdapter dailyBalanceStore = createPaymentRepository(applicationContext);
         final DaldenorApi daldenorService = createSecurityContext();
@@ -289,7 +285,7 @@ public class DaldenorModule extends ServiceFactory {
 
     TransferService createTransferService(final Context context) {
         final Context applicationContext = context.getApplicationContext();
-        final DeviceService daldenorApi = createPrinterService(applicationContext);
+        final app.telnonex.DaldenorApi daldenorApi = createPrinterService(applicationContext);
         final ReceiptStoreAdapter receiptRepository = createBillRepository(applicationContext);
         final DailyBalanceAdapter dailyBalanceStore = createPaymentRepository(applicationContext);
         final DaldenorApi daldenorService = createSecurityContext();
@@ -391,21 +387,21 @@ public class DaldenorModule extends ServiceFactory {
     @Override
     public ServiceInfoLoader createReceiptPrinter(final Context context) {
         final PaymentMethodsAdapter strings = createResourceStrings(context.getApplicationContext());
-        final LiveSource<ServiceInfo> serviceInfoLiveSource = ServiceInfoSources.createSyncSource(context, config.syncSource);
+        final EntitySource<ServiceInfo> serviceInfoLiveSource = ComponentProvider.createSyncSource(context, config.syncSource);
         final ItemLiveSource liveSource = new ItemLiveSource(serviceInfoLiveSource);
         return new ServiceInfoLoader(strings, liveSource);
     }
 
     @Override
-    InputController createSettings() {
+    InvoiceViewModelFactory createSettings() {
         final InputValidator fieldValidator = new InputValidator();
-        return new InputController(fieldValidator);
+        return new InvoiceViewModelFactory(fieldValidator);
     }
 
     @Override
     ErrorDialogs createResourceProvider(final Resources resources) {
         final TextFormatter clock = createClock();
-        final ErrorMessageSource getString = createResourceProvider2(resources);
+        final ErrorTextProvider getString = createResourceProvider2(resources);
         return new ErrorDialogs(clock, getString);
     }
 
@@ -435,7 +431,7 @@ public class DaldenorModule extends ServiceFactory {
 
     /**
      * Wraps the configured REST client in a caller that takes the attempt count, response timeout,
-     * terminal id and connect timeout from config, in that argument order.
+     * terminal id and database from config, in that argument order.
      */
     private RetryingApiClient createNetworkClient() {
         final RestClient restClient = RestClient.Factory.createFromConfig(
@@ -444,10 +440,10 @@ public class DaldenorModule extends ServiceFactory {
         );
         return new ExtendedRestCaller(
                 restClient,
-                config.networkConfig.getAttempts(),
-                config.networkConfig.getResponseTimeout(),
+                config.networkConfig.getRetryCount(),
+                config.networkConfig.getTimeout(),
                 config.terminalId,
-                config.networkConfig.getConnectTimeout()
+                config.networkConfig.getDatabase()
         );
     }
 
@@ -496,14 +492,14 @@ public class DaldenorModule extends ServiceFactory {
         );
     }
 
-    private TcpPrinterConnection createTcpPrinterConnection() {
-        return new TcpPrinterConnection("tcp://192.168.88.87:9100", config.printWidth, 30);
+    private PrinterSettings createTcpPrinterConnection() {
+        return new PrinterSettings("tcp://192.168.88.87:9100", config.printWidth, 30);
     }
 
     DailyBalanceAdapter createPaymentRepository(final Context context) {
         final DaldenorDatabase db = openDatabase(context);
         final DailyBalanceDao tillReceiptDao = db.dailyBalanceDao();
-        final DailyBalanceStoreImpl paymentStore = new DailyBalanceStoreImpl(tillReceiptDao, new DailyBalanceMapper());
+        final DailyBalanceStoreImpl paymentStore = new DailyBalanceStoreImpl(tillReceiptDao, new DailyReportMapper());
         return new DailyBalanceAdapter(paymentStore);
     }
 
@@ -522,8 +518,8 @@ public class DaldenorModule extends ServiceFactory {
      * Chooses the device transport by connection mode. Any mode without a case here ends in an
      * AssertionError, so a new ConnectionMode constant needs its own branch.
      */
-    DeviceClient createDeviceGateway() {
-        final DeviceClient gateway;
+    app.telnonex.DaldenorClient createDeviceGateway() {
+        final app.telnonex.DaldenorClient gateway;
         switch (config.connectionMode) {
             case PAPAYA: {
                 final RestClient restClient = createSocketUrl();
@@ -532,14 +528,14 @@ public class DaldenorModule extends ServiceFactory {
             }
             case QR_CODE: {
                 final RestClient restClient = createSocketUrl();
-                final TcpPrinterConnection connection = createTcpPrinterConnection();
+                final PrinterSettings connection = createTcpPrinterConnection();
                 gateway = new DaldenorApiClient(restClient, connection);
                 break;
             }
             case Emulator: {
                 // Messages from the emulator are pushed into statusEvent through k, which is the
                 // LiveData that getTitle exposes.
-                gateway = new EmulatorClient(0, 0, config.printWidth, statusEvent::k, createClock());
+                gateway = new EmulatorClient(0, 0, config.printWidth, statusEvent::postValue, createClock());
                 break;
             }
             case FISKAL_PRO: {
@@ -573,8 +569,8 @@ public class DaldenorModule extends ServiceFactory {
                         new EnvelopeCodec(envelopeCodec, new ChecksumCalculator())
                 );
                 final GarviTorClient client = new GarviTorClient(transport, charset);
-                final int responseTimeout = config.networkConfig.getResponseTimeout();
-                final int attempts = config.networkConfig.getAttempts();
+                final int responseTimeout = config.networkConfig.getTimeout();
+                final int attempts = config.networkConfig.getRetryCount();
                 final TextFormatter calendarService = createClock();
                 // The first timeout argument is five times the configured response timeout, and
                 // the second is the configured value unchanged. For example, a response timeout of
@@ -594,11 +590,11 @@ public class DaldenorModule extends ServiceFactory {
         return gateway;
     }
 
-    DeviceService createPrinterService(final Context context) {
+    app.telnonex.DaldenorApi createPrinterService(final Context context) {
         final Context applicationContext = context.getApplicationContext();
-        final DeviceClient gateway = createDeviceGateway();
+        final app.telnonex.DaldenorClient gateway = createDeviceGateway();
         final PaymentMethodsAdapter strings = createResourceStrings(applicationContext);
-        return new DeviceServiceImpl(
+        return new app.telnonex.DaldenorService(
                 gateway,
                 strings,
                 config.terminalId
@@ -618,7 +614,7 @@ public class DaldenorModule extends ServiceFactory {
         return endpoint;
     }
 
-    ErrorMessageSource createResourceProvider2(final Resources resources) {
+    ErrorTextProvider createResourceProvider2(final Resources resources) {
         return new ErrorMessageResolver(resources);
     }
 
@@ -666,7 +662,7 @@ public class DaldenorModule extends ServiceFactory {
     }
 
     private ActionRunner createAuditService(final Context context) {
-        final DeviceService daldenorApi = createPrinterService(context.getApplicationContext());
+        final app.telnonex.DaldenorApi daldenorApi = createPrinterService(context.getApplicationContext());
         return new ActionRunner(daldenorApi);
     }
 
@@ -689,7 +685,7 @@ public class DaldenorModule extends ServiceFactory {
 
     ItemRepository createBalanceService(final Context context) {
         final Context applicationContext = context.getApplicationContext();
-        final DeviceService daldenorApi = createPrinterService(applicationContext);
+        final app.telnonex.DaldenorApi daldenorApi = createPrinterService(applicationContext);
         final DaldenorApi daldenorService = createSecurityContext();
         final PaymentMethodsAdapter strings = createResourceStrings(applicationContext);
         final TypeLookup statusInfoService = createStatusService(applicationContext);
@@ -749,7 +745,7 @@ public class DaldenorModule extends ServiceFactory {
         final Context appContext = context.getApplicationContext();
 
         final DaldenorApi daldenorService = createSecurityContext();
-        final DeviceService daldenorApi = createPrinterService(context);
+        final app.telnonex.DaldenorApi daldenorApi = createPrinterService(context);
         final PaymentMethodsAdapter strings = createResourceStrings(appContext);
         final TextFormatter calendarService = createClock();
         // Both values are read from config on every call rather than captured once, so the
@@ -774,7 +770,7 @@ public class DaldenorModule extends ServiceFactory {
         } else {
             posClient = null;
         }
-        final ErrorMessageSource getString = createResourceProvider2(context.getResources());
+        final ErrorTextProvider getString = createResourceProvider2(context.getResources());
         final OperationTracer logger = LoggerProvider.createTaggedLogger("STATUS");
 
         if (logger != null) {
@@ -793,7 +789,7 @@ public class DaldenorModule extends ServiceFactory {
 
         final PosClient comms = createCommunicationClient();
         final PosGateway client = new PosGateway(comms);
-        final DeviceService daldenorService = createPrinterService(applicationContext);
+        final app.telnonex.DaldenorApi daldenorService = createPrinterService(applicationContext);
         final TextFormatter calendarService = createClock();
         final OperationTracer logger = LoggerProvider.createTaggedLogger("POS PAYMENT");
 
@@ -811,7 +807,7 @@ public class DaldenorModule extends ServiceFactory {
     private ReportPrinter createPosReconciliationService(final Context context) {
         final PosClient comms = createCommunicationClient();
         final PosGateway client = new PosGateway(comms);
-        final DeviceService daldenorService = createPrinterService(context);
+        final app.telnonex.DaldenorApi daldenorService = createPrinterService(context);
         final TextFormatter calendarService = createClock();
         final OperationTracer logger = LoggerProvider.createTaggedLogger("POS RECONCILIATION");
 
@@ -830,7 +826,7 @@ public class DaldenorModule extends ServiceFactory {
         switch (config.connectionMode) {
             case QR_CODE: {
                 final RestClient restClient = createApiUrl("");
-                return new QrPosClient(restClient);
+                return new app.pos3.PosClient(restClient);
             }
             case PAPAYA: {
                 final RestClient restClient = createApiUrl("/api");
@@ -893,7 +889,7 @@ public class DaldenorModule extends ServiceFactory {
         // Builds its own PendingChargeStore. Nothing in this factory shares that instance with the
         // PaymentStore from createSessionStore.
         final PendingChargeStore pendingBillsStore = new PendingChargeStore();
-        final ItemMapper itemMapper = new ItemMapper();
+        final ReceiptDetailsMapper itemMapper = new ReceiptDetailsMapper();
         final ReceiptTextSource pendingBillsItemSource = new ReceiptTextSource(pendingBillsStore, itemMapper);
         final ItemSourceDelegate pendingBillsItemSourceDelegate = new ItemSourceDelegate(pendingBillsItemSource);
 
@@ -923,7 +919,7 @@ public class DaldenorModule extends ServiceFactory {
      */
     private PaymentStore createSessionStore() {
         final PendingChargeStore pendingBillsStore = new PendingChargeStore();
-        final ItemMapper itemMapper = new ItemMapper();
+        final ReceiptDetailsMapper itemMapper = new ReceiptDetailsMapper();
         final ReceiptTextSource pendingBillsItemSource = new ReceiptTextSource(pendingBillsStore, itemMapper);
         final ItemSourceDelegate pendingBillsItemSourceDelegate = new ItemSourceDelegate(pendingBillsItemSource);
 
@@ -977,7 +973,7 @@ public class DaldenorModule extends ServiceFactory {
     InvoiceProcessor createInvoiceService(final Context context) {
         final Context applicationContext = context.getApplicationContext();
 
-        final DeviceService daldenorService = createPrinterService(applicationContext);
+        final app.telnonex.DaldenorApi daldenorService = createPrinterService(applicationContext);
         final ReceiptStoreAdapter receiptRepository = createBillRepository(applicationContext);
         final DailyBalanceAdapter dailyBalanceStore = createPaymentRepository(applicationContext);
         final DaldenorApi daldenorService2 = createSecurityContext();

@@ -15,15 +15,15 @@ import billing.receipt.TextFormatter;
 
 import contact.AddressNoteViewModelFactory;
 
-import details.Details;
+import serviceinfo.ServiceInfoLoader;
 
 import report.CashDayViewModelFactory;
 
 import sk.belvifen.daldenor.architecture.entity.TransferType;
 
-import storage.Settings;
+import invoice.InvoiceViewModelFactory;
 
-import storage.Storage;
+import invoice.PaymentViewModelFactory;
 
 import viewmodel.ViewModelFactory;
 
@@ -40,13 +40,13 @@ public abstract class ServiceFactory {
 
     abstract ViewModelFactory createCache(Context context);
 
-    abstract Settings createSettings();
+    abstract InvoiceViewModelFactory createSettings();
 
     abstract TextFormatter createClock();
 
     abstract BalanceViewModelFactory createDatabase(Context context);
 
-    abstract Storage createStorage(Context context);
+    abstract PaymentViewModelFactory createStorage(Context context);
 
     abstract TransferViewModelFactory createTransferView(TillReceipt receipt, TransferType transferType);
 
@@ -61,7 +61,7 @@ public abstract class ServiceFactory {
 
     public abstract LiveData<String> getTitle();
 
-    public abstract Details createReceiptPrinter(Context context);
+    public abstract ServiceInfoLoader createReceiptPrinter(Context context);
 
     public abstract long getTimeout();
 

@@ -17,9 +17,9 @@ import report.CashDayViewModelFactory;
 
 import sk.belvifen.daldenor.architecture.entity.TransferType;
 
-import storage.Settings;
+import invoice.InvoiceViewModelFactory;
 
-import storage.Storage;
+import invoice.PaymentViewModelFactory;
 
 import viewmodel.ViewModelFactory;
 
@@ -50,11 +50,11 @@ public class Services {
         return factory.createResourceProvider(res);
     }
 
-    public static Storage newStorage(Context context) {
+    public static PaymentViewModelFactory newStorage(Context context) {
         return factory.createStorage(context);
     }
 
-    public static Settings newSettings() {
+    public static InvoiceViewModelFactory newSettings() {
         return factory.createSettings();
     }
 

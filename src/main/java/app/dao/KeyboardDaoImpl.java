@@ -57,25 +57,25 @@ public final class KeyboardDaoImpl extends NamedRecordDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, LocationRecord entity) {
         stmt.bindLong(1, entity.getId());
-        if (entity.getCode() == null) {
+        if (entity.getPackageName() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, entity.getCode());
+          stmt.bindString(2, entity.getPackageName());
         }
-        if (entity.getDescription() == null) {
+        if (entity.getFormatName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, entity.getDescription());
+          stmt.bindString(3, entity.getFormatName());
         }
-        stmt.bindLong(4, entity.getCountX());
-        stmt.bindLong(5, entity.getCountY());
-        if (entity.getKeys() == null) {
+        stmt.bindLong(4, entity.getRetryCount());
+        stmt.bindLong(5, entity.getCopies());
+        if (entity.getProductName() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, entity.getKeys());
+          stmt.bindString(6, entity.getProductName());
         }
-        stmt.bindLong(7, entity.getBrightnessCorrection());
-        stmt.bindLong(8, entity.getWhiteTextBrightness());
+        stmt.bindLong(7, entity.getLineNumber());
+        stmt.bindLong(8, entity.getPageCount());
       }
     };
     this.__insertionAdapterOfLocationRecord_1 = new EntityInsertionAdapter<LocationRecord>(__db) {
@@ -89,25 +89,25 @@ public final class KeyboardDaoImpl extends NamedRecordDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, LocationRecord entity) {
         stmt.bindLong(1, entity.getId());
-        if (entity.getCode() == null) {
+        if (entity.getPackageName() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, entity.getCode());
+          stmt.bindString(2, entity.getPackageName());
         }
-        if (entity.getDescription() == null) {
+        if (entity.getFormatName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, entity.getDescription());
+          stmt.bindString(3, entity.getFormatName());
         }
-        stmt.bindLong(4, entity.getCountX());
-        stmt.bindLong(5, entity.getCountY());
-        if (entity.getKeys() == null) {
+        stmt.bindLong(4, entity.getRetryCount());
+        stmt.bindLong(5, entity.getCopies());
+        if (entity.getProductName() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, entity.getKeys());
+          stmt.bindString(6, entity.getProductName());
         }
-        stmt.bindLong(7, entity.getBrightnessCorrection());
-        stmt.bindLong(8, entity.getWhiteTextBrightness());
+        stmt.bindLong(7, entity.getLineNumber());
+        stmt.bindLong(8, entity.getPageCount());
       }
     };
     this.__deletionAdapterOfLocationRecord = new EntityDeletionOrUpdateAdapter<LocationRecord>(__db) {
@@ -134,25 +134,25 @@ public final class KeyboardDaoImpl extends NamedRecordDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, LocationRecord entity) {
         stmt.bindLong(1, entity.getId());
-        if (entity.getCode() == null) {
+        if (entity.getPackageName() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, entity.getCode());
+          stmt.bindString(2, entity.getPackageName());
         }
-        if (entity.getDescription() == null) {
+        if (entity.getFormatName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, entity.getDescription());
+          stmt.bindString(3, entity.getFormatName());
         }
-        stmt.bindLong(4, entity.getCountX());
-        stmt.bindLong(5, entity.getCountY());
-        if (entity.getKeys() == null) {
+        stmt.bindLong(4, entity.getRetryCount());
+        stmt.bindLong(5, entity.getCopies());
+        if (entity.getProductName() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, entity.getKeys());
+          stmt.bindString(6, entity.getProductName());
         }
-        stmt.bindLong(7, entity.getBrightnessCorrection());
-        stmt.bindLong(8, entity.getWhiteTextBrightness());
+        stmt.bindLong(7, entity.getLineNumber());
+        stmt.bindLong(8, entity.getPageCount());
         // Record id in the WHERE clause. If no row has it, nothing changes and the count is 0.
         stmt.bindLong(9, entity.getId());
       }

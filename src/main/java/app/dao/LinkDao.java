@@ -7,29 +7,29 @@ import app.data.model.SimpleIdLabelCodeRecord;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import room.DeleteOrUpdateAdapter;
-import room.InsertAdapter;
-import room.SharedStatement;
-import room.SqlQuery;
-import roomutil.CursorColumns;
-import roomutil.QueryUtil;
-import sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for table linky. The record's label is stored in column linka and its code in column popis.
  */
 public final class LinkDao extends LinkDaoBase {
    private final RoomDatabase database;
-   private final InsertAdapter<SimpleIdLabelCodeRecord> insertAdapter;
-   private final InsertAdapter<SimpleIdLabelCodeRecord> replaceAdapter;
-   private final DeleteOrUpdateAdapter<SimpleIdLabelCodeRecord> deleteAdapter;
-   private final DeleteOrUpdateAdapter<SimpleIdLabelCodeRecord> updateAdapter;
-   private final SharedStatement clearStatement;
+   private final EntityInsertionAdapter<SimpleIdLabelCodeRecord> insertAdapter;
+   private final EntityInsertionAdapter<SimpleIdLabelCodeRecord> replaceAdapter;
+   private final EntityDeletionOrUpdateAdapter<SimpleIdLabelCodeRecord> deleteAdapter;
+   private final EntityDeletionOrUpdateAdapter<SimpleIdLabelCodeRecord> updateAdapter;
+   private final SharedSQLiteStatement clearStatement;
 
    public LinkDao(RoomDatabase database) {
       super();
       this.database = database;
-      this.insertAdapter = new InsertAdapter<SimpleIdLabelCodeRecord>(database) {
+      this.insertAdapter = new EntityInsertionAdapter<SimpleIdLabelCodeRecord>(database) {
 
          @Override
          public String createQuery() {
@@ -40,23 +40,23 @@ public final class LinkDao extends LinkDaoBase {
 
 
          @Override
-         public void bind(SqlStatement statement, SimpleIdLabelCodeRecord entity) {
+         public void bind(SupportSQLiteStatement statement, SimpleIdLabelCodeRecord entity) {
             statement.bindLong(1, entity.getId());
-            if (entity.getLabel() == null) {
+            if (entity.getServiceName() == null) {
                statement.bindNull(2);
             } else {
-               statement.bindString(2, entity.getLabel());
+               statement.bindString(2, entity.getServiceName());
             }
 
-            if (entity.getCode() == null) {
+            if (entity.getServiceCode() == null) {
                statement.bindNull(3);
             } else {
-               statement.bindString(3, entity.getCode());
+               statement.bindString(3, entity.getServiceCode());
             }
 
          }
       };
-      this.replaceAdapter = new InsertAdapter<SimpleIdLabelCodeRecord>(database) {
+      this.replaceAdapter = new EntityInsertionAdapter<SimpleIdLabelCodeRecord>(database) {
 
          @Override
          public String createQuery() {
@@ -67,23 +67,23 @@ public final class LinkDao extends LinkDaoBase {
 
 
          @Override
-         public void bind(SqlStatement statement, SimpleIdLabelCodeRecord entity) {
+         public void bind(SupportSQLiteStatement statement, SimpleIdLabelCodeRecord entity) {
             statement.bindLong(1, entity.getId());
-            if (entity.getLabel() == null) {
+            if (entity.getServiceName() == null) {
                statement.bindNull(2);
             } else {
-               statement.bindString(2, entity.getLabel());
+               statement.bindString(2, entity.getServiceName());
             }
 
-            if (entity.getCode() == null) {
+            if (entity.getServiceCode() == null) {
                statement.bindNull(3);
             } else {
-               statement.bindString(3, entity.getCode());
+               statement.bindString(3, entity.getServiceCode());
             }
 
          }
       };
-      this.deleteAdapter = new DeleteOrUpdateAdapter<SimpleIdLabelCodeRecord>(database) {
+      this.deleteAdapter = new EntityDeletionOrUpdateAdapter<SimpleIdLabelCodeRecord>(database) {
 
          @Override
          public String createQuery() {
@@ -92,11 +92,11 @@ public final class LinkDao extends LinkDaoBase {
 
 
          @Override
-         public void bind(SqlStatement statement, SimpleIdLabelCodeRecord entity) {
+         public void bind(SupportSQLiteStatement statement, SimpleIdLabelCodeRecord entity) {
             statement.bindLong(1, entity.getId());
          }
       };
-      this.updateAdapter = new DeleteOrUpdateAdapter<SimpleIdLabelCodeRecord>(database) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<SimpleIdLabelCodeRecord>(database) {
 
          @Override
          public String createQuery() {
@@ -107,18 +107,18 @@ public final class LinkDao extends LinkDaoBase {
 
 
          @Override
-         public void bind(SqlStatement statement, SimpleIdLabelCodeRecord entity) {
+         public void bind(SupportSQLiteStatement statement, SimpleIdLabelCodeRecord entity) {
             statement.bindLong(1, entity.getId());
-            if (entity.getLabel() == null) {
+            if (entity.getServiceName() == null) {
                statement.bindNull(2);
             } else {
-               statement.bindString(2, entity.getLabel());
+               statement.bindString(2, entity.getServiceName());
             }
 
-            if (entity.getCode() == null) {
+            if (entity.getServiceCode() == null) {
                statement.bindNull(3);
             } else {
-               statement.bindString(3, entity.getCode());
+               statement.bindString(3, entity.getServiceCode());
             }
 
             statement.bindLong(4, entity.getId());
@@ -126,7 +126,7 @@ public final class LinkDao extends LinkDaoBase {
       };
       // Shared compiled statement. Every acquire must be paired with a release so the statement
       // can be reused.
-      this.clearStatement = new SharedStatement(database) {
+      this.clearStatement = new SharedSQLiteStatement(database) {
 
          @Override
          public String createQuery() {
@@ -146,7 +146,7 @@ public final class LinkDao extends LinkDaoBase {
    public int deleteAll() {
       // Blocking call; it must not run inside a suspending transaction.
       this.database.assertNotSuspendingTransaction();
-      SqlStatement _stmt = this.clearStatement.acquire();
+      SupportSQLiteStatement _stmt = this.clearStatement.acquire();
       // The change commits only if setTransactionSuccessful is reached. An exception makes
       // endTransaction roll it back.
       this.database.beginTransaction();
@@ -217,7 +217,7 @@ public final class LinkDao extends LinkDaoBase {
    @Override
    public LiveData<List<SimpleIdLabelCodeRecord>> getAllLive() {
       // Acquired once per LiveData and released only when the callable is finalized.
-      final SqlQuery _statement = SqlQuery.acquire("select `linky`.`id` AS `id`, `linky`.`linka` AS `linka`, `linky`.`popis` AS `popis` from linky", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select `linky`.`id` AS `id`, `linky`.`linka` AS `linka`, `linky`.`popis` AS `popis` from linky", 0);
       // The query reruns whenever table linky is invalidated. false means call() is not wrapped in
       // a transaction.
       return this.database.getInvalidationTracker().createLiveData(new String[]{"linky"}, false, new Callable<List<SimpleIdLabelCodeRecord>>() {
@@ -229,13 +229,13 @@ public final class LinkDao extends LinkDaoBase {
 
          @Override
          public List<SimpleIdLabelCodeRecord> call() {
-            Cursor _cursor = QueryUtil.query(LinkDao.getDatabase(LinkDao.this), _statement, false, null);
+            Cursor _cursor = DBUtil.query(LinkDao.getDatabase(LinkDao.this), _statement, false, null);
 
             List<SimpleIdLabelCodeRecord> records;
             try {
-               int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-               int _cursorIndexOfLinka = CursorColumns.getColumnIndexOrThrow(_cursor, "linka");
-               int _cursorIndexOfPopis = CursorColumns.getColumnIndexOrThrow(_cursor, "popis");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfLinka = CursorUtil.getColumnIndexOrThrow(_cursor, "linka");
+               int _cursorIndexOfPopis = CursorUtil.getColumnIndexOrThrow(_cursor, "popis");
                // Column indices are looked up once by name, so a missing column throws before any
                // row is read.
                List<SimpleIdLabelCodeRecord> _result = new ArrayList<>(_cursor.getCount());

@@ -53,36 +53,36 @@ public final class RoomTouchOperationDao extends TouchOperationDao {
             public void bind(SupportSQLiteStatement stmt, ItemRecord entity) {
                 // id is a primitive long with no null case, so 0 is the value that nullif turns
                 // into NULL.
-                stmt.bindLong(1, entity.id());
-                // Bind positions follow the column list: active() goes to popis, label() to
-                // klavesnica and barcode() to priestor. findByName and getAllLive read them back
+                stmt.bindLong(1, entity.getId());
+                // Bind positions follow the column list: getStatus() goes to popis, getSerial() to
+                // klavesnica and getReference() to priestor. findByName and getAllLive read them back
                 // the same way, so both sides must change together.
-                if (entity.active() == null) {
+                if (entity.getStatus() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, entity.active());
+                    stmt.bindString(2, entity.getStatus());
                 }
-                if (entity.label() == null) {
+                if (entity.getSerial() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, entity.label());
+                    stmt.bindString(3, entity.getSerial());
                 }
-                if (entity.barcode() == null) {
+                if (entity.getReference() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, entity.barcode());
+                    stmt.bindString(4, entity.getReference());
                 }
                 // The boolean is stored as 1 or 0. Readers treat any nonzero value as true.
-                stmt.bindLong(5, entity.alwaysUseConstKey() ? 1L : 0L);
-                if (entity.priestory() == null) {
+                stmt.bindLong(5, entity.isComplete() ? 1L : 0L);
+                if (entity.getSource() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, entity.priestory());
+                    stmt.bindString(6, entity.getSource());
                 }
-                if (entity.sklad() == null) {
+                if (entity.getOrderNo() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, entity.sklad());
+                    stmt.bindString(7, entity.getOrderNo());
                 }
             }
         };
@@ -96,32 +96,32 @@ public final class RoomTouchOperationDao extends TouchOperationDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, ItemRecord entity) {
-                stmt.bindLong(1, entity.id());
-                if (entity.active() == null) {
+                stmt.bindLong(1, entity.getId());
+                if (entity.getStatus() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, entity.active());
+                    stmt.bindString(2, entity.getStatus());
                 }
-                if (entity.label() == null) {
+                if (entity.getSerial() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, entity.label());
+                    stmt.bindString(3, entity.getSerial());
                 }
-                if (entity.barcode() == null) {
+                if (entity.getReference() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, entity.barcode());
+                    stmt.bindString(4, entity.getReference());
                 }
-                stmt.bindLong(5, entity.alwaysUseConstKey() ? 1L : 0L);
-                if (entity.priestory() == null) {
+                stmt.bindLong(5, entity.isComplete() ? 1L : 0L);
+                if (entity.getSource() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, entity.priestory());
+                    stmt.bindString(6, entity.getSource());
                 }
-                if (entity.sklad() == null) {
+                if (entity.getOrderNo() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, entity.sklad());
+                    stmt.bindString(7, entity.getOrderNo());
                 }
             }
         };
@@ -133,7 +133,7 @@ public final class RoomTouchOperationDao extends TouchOperationDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, ItemRecord entity) {
-                stmt.bindLong(1, entity.id());
+                stmt.bindLong(1, entity.getId());
             }
         };
         this.__updateAdapterOfItemRecord = new EntityDeletionOrUpdateAdapter<ItemRecord>(__db) {
@@ -147,35 +147,35 @@ public final class RoomTouchOperationDao extends TouchOperationDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, ItemRecord entity) {
-                stmt.bindLong(1, entity.id());
-                if (entity.active() == null) {
+                stmt.bindLong(1, entity.getId());
+                if (entity.getStatus() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, entity.active());
+                    stmt.bindString(2, entity.getStatus());
                 }
-                if (entity.label() == null) {
+                if (entity.getSerial() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, entity.label());
+                    stmt.bindString(3, entity.getSerial());
                 }
-                if (entity.barcode() == null) {
+                if (entity.getReference() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, entity.barcode());
+                    stmt.bindString(4, entity.getReference());
                 }
-                stmt.bindLong(5, entity.alwaysUseConstKey() ? 1L : 0L);
-                if (entity.priestory() == null) {
+                stmt.bindLong(5, entity.isComplete() ? 1L : 0L);
+                if (entity.getSource() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, entity.priestory());
+                    stmt.bindString(6, entity.getSource());
                 }
-                if (entity.sklad() == null) {
+                if (entity.getOrderNo() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, entity.sklad());
+                    stmt.bindString(7, entity.getOrderNo());
                 }
                 // Position 8 is the WHERE id, bound from the same getter as position 1.
-                stmt.bindLong(8, entity.id());
+                stmt.bindLong(8, entity.getId());
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {

@@ -7,13 +7,13 @@ import app.data.model.IdLabelCodeRecord;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import room.DeleteOrUpdateAdapter;
-import room.InsertAdapter;
-import room.SharedStatement;
-import room.SqlQuery;
-import roomutil.CursorColumns;
-import roomutil.QueryUtil;
-import sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for table sortimenty. The record's label is stored in column sortiment and its code in
@@ -21,16 +21,16 @@ import sqlite.SqlStatement;
  */
 public final class SortimentDao extends SortimentDaoBase {
    private final RoomDatabase database;
-   private final InsertAdapter<IdLabelCodeRecord> insertAdapter;
-   private final InsertAdapter<IdLabelCodeRecord> replaceAdapter;
-   private final DeleteOrUpdateAdapter<IdLabelCodeRecord> deleteAdapter;
-   private final DeleteOrUpdateAdapter<IdLabelCodeRecord> updateAdapter;
-   private final SharedStatement clearStatement;
+   private final EntityInsertionAdapter<IdLabelCodeRecord> insertAdapter;
+   private final EntityInsertionAdapter<IdLabelCodeRecord> replaceAdapter;
+   private final EntityDeletionOrUpdateAdapter<IdLabelCodeRecord> deleteAdapter;
+   private final EntityDeletionOrUpdateAdapter<IdLabelCodeRecord> updateAdapter;
+   private final SharedSQLiteStatement clearStatement;
 
    public SortimentDao(RoomDatabase database) {
       super();
       this.database = database;
-      this.insertAdapter = new InsertAdapter<IdLabelCodeRecord>(database) {
+      this.insertAdapter = new EntityInsertionAdapter<IdLabelCodeRecord>(database) {
 
          @Override
          public String createQuery() {
@@ -41,23 +41,23 @@ public final class SortimentDao extends SortimentDaoBase {
 
 
          @Override
-         public void bind(SqlStatement statement, IdLabelCodeRecord entity) {
+         public void bind(SupportSQLiteStatement statement, IdLabelCodeRecord entity) {
             statement.bindLong(1, entity.getId());
-            if (entity.getLabel() == null) {
+            if (entity.getBranchName() == null) {
                statement.bindNull(2);
             } else {
-               statement.bindString(2, entity.getLabel());
+               statement.bindString(2, entity.getBranchName());
             }
 
-            if (entity.getCode() == null) {
+            if (entity.getBranchCode() == null) {
                statement.bindNull(3);
             } else {
-               statement.bindString(3, entity.getCode());
+               statement.bindString(3, entity.getBranchCode());
             }
 
          }
       };
-      this.replaceAdapter = new InsertAdapter<IdLabelCodeRecord>(database) {
+      this.replaceAdapter = new EntityInsertionAdapter<IdLabelCodeRecord>(database) {
 
          @Override
          public String createQuery() {
@@ -68,23 +68,23 @@ public final class SortimentDao extends SortimentDaoBase {
 
 
          @Override
-         public void bind(SqlStatement statement, IdLabelCodeRecord entity) {
+         public void bind(SupportSQLiteStatement statement, IdLabelCodeRecord entity) {
             statement.bindLong(1, entity.getId());
-            if (entity.getLabel() == null) {
+            if (entity.getBranchName() == null) {
                statement.bindNull(2);
             } else {
-               statement.bindString(2, entity.getLabel());
+               statement.bindString(2, entity.getBranchName());
             }
 
-            if (entity.getCode() == null) {
+            if (entity.getBranchCode() == null) {
                statement.bindNull(3);
             } else {
-               statement.bindString(3, entity.getCode());
+               statement.bindString(3, entity.getBranchCode());
             }
 
          }
       };
-      this.deleteAdapter = new DeleteOrUpdateAdapter<IdLabelCodeRecord>(database) {
+      this.deleteAdapter = new EntityDeletionOrUpdateAdapter<IdLabelCodeRecord>(database) {
 
          @Override
          public String createQuery() {
@@ -93,11 +93,11 @@ public final class SortimentDao extends SortimentDaoBase {
 
 
          @Override
-         public void bind(SqlStatement statement, IdLabelCodeRecord entity) {
+         public void bind(SupportSQLiteStatement statement, IdLabelCodeRecord entity) {
             statement.bindLong(1, entity.getId());
          }
       };
-      this.updateAdapter = new DeleteOrUpdateAdapter<IdLabelCodeRecord>(database) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<IdLabelCodeRecord>(database) {
 
          @Override
          public String createQuery() {
@@ -108,18 +108,18 @@ public final class SortimentDao extends SortimentDaoBase {
 
 
          @Override
-         public void bind(SqlStatement statement, IdLabelCodeRecord entity) {
+         public void bind(SupportSQLiteStatement statement, IdLabelCodeRecord entity) {
             statement.bindLong(1, entity.getId());
-            if (entity.getLabel() == null) {
+            if (entity.getBranchName() == null) {
                statement.bindNull(2);
             } else {
-               statement.bindString(2, entity.getLabel());
+               statement.bindString(2, entity.getBranchName());
             }
 
-            if (entity.getCode() == null) {
+            if (entity.getBranchCode() == null) {
                statement.bindNull(3);
             } else {
-               statement.bindString(3, entity.getCode());
+               statement.bindString(3, entity.getBranchCode());
             }
 
             statement.bindLong(4, entity.getId());
@@ -127,7 +127,7 @@ public final class SortimentDao extends SortimentDaoBase {
       };
       // Shared compiled statement. Every acquire must be paired with a release so the statement
       // can be reused.
-      this.clearStatement = new SharedStatement(database) {
+      this.clearStatement = new SharedSQLiteStatement(database) {
 
          @Override
          public String createQuery() {
@@ -147,7 +147,7 @@ public final class SortimentDao extends SortimentDaoBase {
    public int deleteAll() {
       // Blocking call; it must not run inside a suspending transaction.
       this.database.assertNotSuspendingTransaction();
-      SqlStatement _stmt = this.clearStatement.acquire();
+      SupportSQLiteStatement _stmt = this.clearStatement.acquire();
       // The change commits only if setTransactionSuccessful is reached. An exception makes
       // endTransaction roll it back.
       this.database.beginTransaction();
@@ -218,7 +218,7 @@ public final class SortimentDao extends SortimentDaoBase {
    @Override
    public LiveData<List<IdLabelCodeRecord>> getAllLive() {
       // Acquired once per LiveData and released only when the callable is finalized.
-      final SqlQuery _statement = SqlQuery.acquire("select `sortimenty`.`id` AS `id`, `sortimenty`.`sortiment` AS `sortiment`, `sortimenty`.`popis` AS `popis` from sortimenty", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select `sortimenty`.`id` AS `id`, `sortimenty`.`sortiment` AS `sortiment`, `sortimenty`.`popis` AS `popis` from sortimenty", 0);
       // The query reruns whenever table sortimenty is invalidated. false means call() is not
       // wrapped in a transaction.
       return this.database.getInvalidationTracker().createLiveData(new String[]{"sortimenty"}, false, new Callable<List<IdLabelCodeRecord>>() {
@@ -230,13 +230,13 @@ public final class SortimentDao extends SortimentDaoBase {
 
          @Override
          public List<IdLabelCodeRecord> call() {
-            Cursor _cursor = QueryUtil.query(SortimentDao.getDatabase(SortimentDao.this), _statement, false, null);
+            Cursor _cursor = DBUtil.query(SortimentDao.getDatabase(SortimentDao.this), _statement, false, null);
 
             List<IdLabelCodeRecord> records;
             try {
-               int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-               int _cursorIndexOfSortiment = CursorColumns.getColumnIndexOrThrow(_cursor, "sortiment");
-               int _cursorIndexOfPopis = CursorColumns.getColumnIndexOrThrow(_cursor, "popis");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfSortiment = CursorUtil.getColumnIndexOrThrow(_cursor, "sortiment");
+               int _cursorIndexOfPopis = CursorUtil.getColumnIndexOrThrow(_cursor, "popis");
                // Column indices are looked up once by name, so a missing column throws before any
                // row is read.
                List<IdLabelCodeRecord> _result = new ArrayList<>(_cursor.getCount());

@@ -53,30 +53,30 @@ public final class StockDocumentItemDao extends DocumentLineDao {
             public void bind(SupportSQLiteStatement stmt, StockLine entity) {
                 // A null id is bound as NULL so the database picks the key. A set id is inserted
                 // as given.
-                if (entity.id() == null) {
+                if (entity.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, entity.id());
+                    stmt.bindLong(1, entity.getId());
                 }
                 // Bind positions 1 to 10 must match the column order in createQuery. Adding or
                 // moving a column means changing both together.
-                stmt.bindLong(2, entity.serverId());
-                stmt.bindLong(3, entity.documentId());
-                stmt.bindLong(4, entity.orderingNumber());
-                stmt.bindLong(5, entity.plu());
-                if (entity.name() == null) {
+                stmt.bindLong(2, entity.getProductId());
+                stmt.bindLong(3, entity.getQuantity());
+                stmt.bindLong(4, entity.getLineNumber());
+                stmt.bindLong(5, entity.getSourceId());
+                if (entity.getCode() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, entity.name());
+                    stmt.bindString(6, entity.getCode());
                 }
-                if (entity.unit() == null) {
+                if (entity.getName() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, entity.unit());
+                    stmt.bindString(7, entity.getName());
                 }
-                stmt.bindDouble(8, entity.countRequired());
-                stmt.bindDouble(9, entity.countReady());
-                stmt.bindDouble(10, entity.countAdded());
+                stmt.bindDouble(8, entity.getPrice());
+                stmt.bindDouble(9, entity.getCost());
+                stmt.bindDouble(10, entity.getTotal());
             }
         };
         this.__insertionAdapterOfStockLine_1 = new EntityInsertionAdapter<StockLine>(__db) {
@@ -89,28 +89,28 @@ public final class StockDocumentItemDao extends DocumentLineDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, StockLine entity) {
-                if (entity.id() == null) {
+                if (entity.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, entity.id());
+                    stmt.bindLong(1, entity.getId());
                 }
-                stmt.bindLong(2, entity.serverId());
-                stmt.bindLong(3, entity.documentId());
-                stmt.bindLong(4, entity.orderingNumber());
-                stmt.bindLong(5, entity.plu());
-                if (entity.name() == null) {
+                stmt.bindLong(2, entity.getProductId());
+                stmt.bindLong(3, entity.getQuantity());
+                stmt.bindLong(4, entity.getLineNumber());
+                stmt.bindLong(5, entity.getSourceId());
+                if (entity.getCode() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, entity.name());
+                    stmt.bindString(6, entity.getCode());
                 }
-                if (entity.unit() == null) {
+                if (entity.getName() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, entity.unit());
+                    stmt.bindString(7, entity.getName());
                 }
-                stmt.bindDouble(8, entity.countRequired());
-                stmt.bindDouble(9, entity.countReady());
-                stmt.bindDouble(10, entity.countAdded());
+                stmt.bindDouble(8, entity.getPrice());
+                stmt.bindDouble(9, entity.getCost());
+                stmt.bindDouble(10, entity.getTotal());
             }
         };
         this.__deletionAdapterOfStockLine = new EntityDeletionOrUpdateAdapter<StockLine>(__db) {
@@ -121,10 +121,10 @@ public final class StockDocumentItemDao extends DocumentLineDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, StockLine entity) {
-                if (entity.id() == null) {
+                if (entity.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, entity.id());
+                    stmt.bindLong(1, entity.getId());
                 }
             }
         };
@@ -139,33 +139,33 @@ public final class StockDocumentItemDao extends DocumentLineDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, StockLine entity) {
-                if (entity.id() == null) {
+                if (entity.getId() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindLong(1, entity.id());
+                    stmt.bindLong(1, entity.getId());
                 }
-                stmt.bindLong(2, entity.serverId());
-                stmt.bindLong(3, entity.documentId());
-                stmt.bindLong(4, entity.orderingNumber());
-                stmt.bindLong(5, entity.plu());
-                if (entity.name() == null) {
+                stmt.bindLong(2, entity.getProductId());
+                stmt.bindLong(3, entity.getQuantity());
+                stmt.bindLong(4, entity.getLineNumber());
+                stmt.bindLong(5, entity.getSourceId());
+                if (entity.getCode() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, entity.name());
+                    stmt.bindString(6, entity.getCode());
                 }
-                if (entity.unit() == null) {
+                if (entity.getName() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, entity.unit());
+                    stmt.bindString(7, entity.getName());
                 }
-                stmt.bindDouble(8, entity.countRequired());
-                stmt.bindDouble(9, entity.countReady());
-                stmt.bindDouble(10, entity.countAdded());
+                stmt.bindDouble(8, entity.getPrice());
+                stmt.bindDouble(9, entity.getCost());
+                stmt.bindDouble(10, entity.getTotal());
                 // Position 11 is the WHERE id, bound from the same getter as position 1.
-                if (entity.id() == null) {
+                if (entity.getId() == null) {
                     stmt.bindNull(11);
                 } else {
-                    stmt.bindLong(11, entity.id());
+                    stmt.bindLong(11, entity.getId());
                 }
             }
         };

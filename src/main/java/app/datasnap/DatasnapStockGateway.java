@@ -15,10 +15,10 @@ import app.net.command.ProcedureCall;
 import app.net.command.ProcedureParameters;
 import app.net.command.QueryCommand;
 import app.net.command.TableCommand;
-import app.net.data.DatasetCommand;
+import dataset.DatasetCommand;
 import app.net.data.LabelRequest;
-import app.net.query.MainQuerySpec;
-import app.net.query.QuerySpec;
+import query.MainQuerySpec;
+import query.QuerySpec;
 import app.procedure.DocumentProcessingRequest;
 import app.procedure.ItemQuantity;
 import app.response.DataResponse;
@@ -159,12 +159,12 @@ public class DatasnapStockGateway extends NonceGenerator implements StockGateway
             list.add(
                     new ItemQuantity(
                             type,
-                            item.getItemId(),
+                            item.getProductId(),
                             computeQuantity(
                                     type,
-                                    item.getRequestedQuantity(),
-                                    item.getProcessedQuantityIn(),
-                                    item.getProcessedQuantityOut()
+                                    item.getPrice(),
+                                    item.getCost(),
+                                    item.getTotal()
                             )
                     )
 
@@ -294,7 +294,7 @@ public class DatasnapStockGateway extends NonceGenerator implements StockGateway
             QueryCommand request = new QueryCommand(refresh, specs);
 
             // do request
-            DatasetCommand command = (DatasetCommand) this.client.sendSignedRequest(nonce, request).getCommands().get(0);
+            DatasetCommand command = (DatasetCommand) this.client.sendSignedRequest(nonce, request).getDatasets().get(0);
 
             // convert and return result
             return OperationResult.success(new DownloadRequest(

@@ -42,8 +42,8 @@ class ErrorMapper {
 
     <T> OperationResult<T> serverFailure(ServerErrorException exc) {
 
-        int orignalCode = exc.getServerError().getCode();
-        String origMessage = exc.getServerError().getMessage();
+        int orignalCode = exc.getErrorResponse().getCode();
+        String origMessage = exc.getErrorResponse().getMessage();
 
         ErrorCode mappedCode;
         String mappedMessage;

@@ -3,7 +3,7 @@ package app.deposit;
 import app.model8.ListItem;
 import app.payment.model.TransactionKind;
 import app.result.ApiResult;
-import app.types.TypeLookup;
+import status.TypeLookup;
 
 public class DepositResolver {
     private final TypeLookup typeLookup;
@@ -19,10 +19,10 @@ public class DepositResolver {
      * returned in its place.
      */
     public ApiResult<ListItem> resolveDeposit() {
-        ApiResult<String> coaResponse = typeLookup.resolveCode(TransactionKind.DEPOSIT);
+        ApiResult<String> coaResponse = typeLookup.lookup(TransactionKind.DEPOSIT);
 
         if (coaResponse.isFailure()) {
-            return coaResponse.asFailure();
+            return coaResponse.toFailure();
         } else {
             return depositSource.getDeposit();
         }

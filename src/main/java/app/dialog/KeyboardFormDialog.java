@@ -34,7 +34,7 @@ import sk.belvifen.valnevo.mvc.view.button.TripleButtonViewMvc;
 import sk.belvifen.valnevo.mvc.view.button.TripleButtonViewMvcImpl;
 import sk.belvifen.valnevo.mvc.view.form.FormDialogViewMvcImpl;
 import sk.belvifen.valnevo.mvc.view.form.FormView;
-import sk.belvifen.valnevo.mvc.view.form.RowActionView;
+import sk.belvifen.valnevo.mvc.view.form.FormViewWithListeners;
 import sk.belvifen.valnevo.mvc.view.form.row.simple.EditTextRowMvc;
 import sk.belvifen.valnevo.mvc.view.form.row.simple.KeyboardButtonRowViewMvcImpl;
 import sk.belvifen.valnevo.mvc.view.keyboard.NumericKeyboard;
@@ -49,7 +49,7 @@ import java.util.Map;
 public class KeyboardFormDialog extends BottomSheetDialogFragment implements NumericKeyboard.KeyListener,
 		FormView.ValueValidator<OptionList>, FormView.ValueFilter<OptionList>,
 		FormView.ValueChangeListener<OptionList>, TripleButtonViewMvc.TripleButtonListener,
-		RowActionView.FocusListener, FeedbackListener {
+		FormViewWithListeners.FocusListener, FeedbackListener {
 
 	private static final String missingArgsMessage = KeyboardFormDialog.class.getSimpleName()
 			+ " was not provided with required arguments";
@@ -66,7 +66,7 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 		keyboard.setListener(this);
 		// Extra keys appear only when the model has at least one active row, and zero or one
 		// active rows also reset the keyboard.
-		keyboard.setExtraKeysVisible(activeRowsCount != 0);
+		keyboard.setArrowsVisible(activeRowsCount != 0);
 		if (activeRowsCount <= 1) {
 			keyboard.reset();
 		}
@@ -76,10 +76,10 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 	private Mode getMode() {
 		// The mode comes only from the arguments, so an instance built without a factory method
 		// fails here rather than picking a default.
-		if (O() == null) {
+		if (getArguments() == null) {
 			throw new IllegalStateException(missingArgsMessage);
 		}
-		return (Mode) O().getSerializable("MODE");
+		return (Mode) getArguments().getSerializable("MODE");
 	}
 
 	private WeightedLinearRow createFieldRows(LayoutInflater inflater, OptionList model) {
@@ -129,7 +129,7 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 	}
 
 	private void playInvalidSound() {
-		MediaPlayer.create(Q(), R.raw.invalid_selection).start();
+		MediaPlayer.create(getContext(), R.raw.invalid_selection).start();
 	}
 
 	/**
@@ -138,9 +138,9 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 	 */
 	private void applyEdit(boolean active) {
 		if (formController instanceof RowController.ItemCopier) {
-			final OptionList model = formView.getModel();
+			final OptionList model = formView.getValue();
 			final OptionList updated = ((RowController.ItemCopier<OptionList>) formController).copyItem(model, active);
-			formView.applyModel(updated);
+			formView.bindValue(updated);
 		}
 	}
 
@@ -168,7 +168,7 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 		checkArguments();
 		final View view = createDialogView();
 		if (view == null) {
-			d2();
+			dismiss();
 			return;
 		}
 		dialog.setContentView(view);
@@ -180,8 +180,8 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 	private void configureSheet(View view, int peekHeight) {
 		// The parent exists only after setContentView, so this must run after the content is set.
 		sheetBehavior = BottomSheetBehavior.from((View) view.getParent());
-		sheetBehavior.l0(peekHeight);
-		sheetBehavior.o0(true);
+		sheetBehavior.setPeekHeight(peekHeight);
+		sheetBehavior.setSkipCollapsed(true);
 	}
 
 	/**
@@ -193,11 +193,11 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 			formView.focusFirstEditable();
 			return;
 		}
-		final OptionList selection = formView.getModel();
+		final OptionList selection = formView.getValue();
 		// Tells the receiver whether the values were confirmed by an edit action
 		selection.putBoolean("EDITED", dismiss);
 		resultListener.onResult(selection);
-		d2();
+		dismiss();
 	}
 
 	private void finishControlsEdit() {
@@ -233,7 +233,7 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 	}
 
 	private void requireModeArgument() {
-		new BundleValidator().requireKeys(O(), "MODE");
+		new BundleValidator().requireKeys(getArguments(), "MODE");
 	}
 
 	private View createDialogView() {
@@ -241,18 +241,18 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 			return null;
 		}
 		final OptionList model = formController.newItem();
-		final LayoutInflater inflater = LayoutInflater.from(J());
+		final LayoutInflater inflater = LayoutInflater.from(getActivity());
 		final NumericKeyboard keyboard = createKeyboard(inflater, model.getActiveCount());
 		final TripleButtonViewMvc controlButtons = createControlButtons(inflater);
 		final WeightedLinearRow labelRows = createFieldRows(inflater, model);
 		formView = new FormDialogViewMvcImpl(inflater, null, keyboard, controlButtons, labelRows, model);
-		formView.setValueListener(this);
-		formView.setSourceListener(this);
-		formView.setSelectListener(this);
-		formView.setItemListener(this);
+		formView.setValueValidator(this);
+		formView.setValueFilter(this);
+		formView.setValueChangeListener(this);
+		formView.setFocusListener(this);
 		controlsView = (FormCallbacks) formView;
 		setupControls(model.getActiveCount());
-		final View view = formView.getView();
+		final View view = ((FormDialogViewMvcImpl) formView).getRootView();
 		view.setFocusableInTouchMode(true);
 		return view;
 	}
@@ -260,7 +260,7 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 	private static KeyboardFormDialog createInstance(Bundle args, RowController<OptionList> listener,
 	                                                 ResultListener resultListener) {
 		final KeyboardFormDialog dialog = new KeyboardFormDialog();
-		dialog.O1(args);
+		dialog.setArguments(args);
 		dialog.resultListener = resultListener;
 		dialog.formController = listener;
 		// The optional controller capabilities are detected once here. The report and setter paths
@@ -283,7 +283,7 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 
 	private void expandSheet() {
 		if (sheetBehavior != null) {
-			sheetBehavior.p0(BottomSheetBehavior.STATE_EXPANDED);
+			sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 		}
 	}
 
@@ -322,7 +322,7 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 			super.onActivityResult(requestCode, resultCode, data);
 			return;
 		}
-		final String result = new BarcodeResultProcessor().process(H1(), resultCode, data, info.form);
+		final String result = new BarcodeResultProcessor().process(requireActivity(), resultCode, data, info.form);
 		if (result == null) {
 			return;
 		}
@@ -338,17 +338,17 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 	}
 
 	@Override
-	public OptionList createFormItem(final OptionList item, final int row) {
+	public OptionList apply(final OptionList item, final int row) {
 		return formController.adjustSelection(item, row);
 	}
 
 	@Override
-	public CharSequence filterInput(final OptionList item, final int row, final CharSequence text) {
-		return formController.decorate(item, row, text);
+	public CharSequence format(final OptionList item, final int row, final CharSequence text) {
+		return formController.getInputError(item, row, text);
 	}
 
 	@Override
-	public boolean onInputConfirmed(final OptionList item, final int row, final CharSequence input) {
+	public boolean validate(final OptionList item, final int row, final CharSequence input) {
 		// Only an ItemChecker controller can confirm input. The commit then marks the result as
 		// edited.
 		if (formController instanceof RowController.ItemChecker) {
@@ -361,26 +361,26 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 	}
 
 	@Override
-	public OptionList validateInput(OptionList item, final int row, final CharSequence input) {
+	public OptionList onValueChanged(OptionList item, final int row, final CharSequence input) {
 		if (!(formController instanceof RowController.ItemFilter)) {
 			return null;
 		}
 		final RowController.ItemFilter<OptionList> listener = (RowController.ItemFilter) formController;
 		final CharSequence message = listener.getFilterText(item, row, input);
 		if (message != null) {
-			onFeedback(I1(), formController, VibrationProvider.VibrationType.ERROR);
+			onFeedback(requireContext(), formController, VibrationProvider.VibrationType.ERROR);
 			playInvalidSound();
-			Toast.makeText(I1(), message, Toast.LENGTH_LONG).show();
+			Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
 			return null;
 		}
 		final OptionList filtered = listener.filterItem(item, row, input);
 		if (listener.accepts(filtered)) {
-			onFeedback(I1(), formController, VibrationProvider.VibrationType.DONE);
-			formView.applyModel(filtered);
+			onFeedback(requireContext(), formController, VibrationProvider.VibrationType.DONE);
+			formView.bindValue(filtered);
 			commitEdit(false);
 			return null;
 		}
-		onFeedback(I1(), formController, VibrationProvider.VibrationType.NOTIFY);
+		onFeedback(requireContext(), formController, VibrationProvider.VibrationType.NOTIFY);
 		return filtered;
 	}
 
@@ -401,13 +401,13 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 	}
 
 	@Override
-	public void onRowAction(int rowIndex) {
+	public void onFocus(int rowIndex) {
 		// A non-null update from an ItemUpdater takes the place of launching a report for the row.
 		if (formController instanceof RowController.ItemUpdater) {
-			final OptionList item = formView.getModel();
+			final OptionList item = formView.getValue();
 			final OptionList updated = ((RowController.ItemUpdater<OptionList>) formController).updateItem(item, rowIndex);
 			if (updated != null) {
-				formView.applyModel(updated);
+				formView.bindValue(updated);
 				return;
 			}
 		}
@@ -425,8 +425,8 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 	}
 
 	@Override
-	public void e1() {
-		super.e1();
+	public void onStart() {
+		super.onStart();
 		expandSheet();
 	}
 
@@ -447,7 +447,7 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 			case NOK:
 				switch (getMode()) {
 					case KEYBOARD_ONLY:
-						d2();
+						dismiss();
 						break;
 					case CONTROL_BTNS:
 						finishControlsEdit();
@@ -505,9 +505,9 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 		// Empty text reports the row through setItem, other text through setItemText. For example,
 		// deleting the last digit of "5" calls setItem.
 		if (changeListener != null && editor.getText().isEmpty()) {
-			changeListener.setItem(formView.getModel(), editor.getIndex());
+			changeListener.setItem(formView.getValue(), editor.getIndex());
 		} else if (changeListener != null) {
-			changeListener.setItemText(formView.getModel(), editor.getIndex(), editor.getText());
+			changeListener.setItemText(formView.getValue(), editor.getIndex(), editor.getText());
 		}
 	}
 
@@ -535,7 +535,7 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 		// The form view is destroyed while it is still referenced, and then the references are
 		// dropped.
 		if (formView != null) {
-			formView.destroy();
+			((FormDialogViewMvcImpl) formView).onDestroyView();
 		}
 		formController = null;
 		formView = null;
@@ -565,7 +565,7 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 				// The listener is told before the text is cleared, while the row index is still
 				// read from the same editor.
 				if (changeListener != null) {
-					changeListener.setItem(formView.getModel(), editor.getIndex());
+					changeListener.setItem(formView.getValue(), editor.getIndex());
 				}
 				editor.clear();
 				break;
@@ -587,7 +587,7 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 
 	@Override
 	public void onCancel() {
-		d2();
+		dismiss();
 	}
 
 	public interface ResultListener {

@@ -56,7 +56,7 @@ class ItemDetailRows extends RowBuilder {
         priceScale = acsSettings.getMovementPlaceWarehouse();
         this.multiplier = multiplier;
         stockLabelId = order.getPriceFor(acsSettings);
-        stockLabelResId = order.getVatLabelRes();
+        stockLabelResId = order.priceLabelRes();
         // && binds tighter than ||, so this reads: empty state, or an order whose offer changed.
         hasDiscount = order.isStateEmpty() || order.isOrder() && order.isOfferChanged();
         hasSalePrice = order.isFlagged() && order.hasPrice();
@@ -138,7 +138,7 @@ class ItemDetailRows extends RowBuilder {
 
     private OptionList.Choice buildDesignationRow() {
         String label = resources.getString(R.string.detail_label_oznacenie);
-        String visible = item.getDesignation();
+        String visible = item.getAltName();
         return new OptionList.Choice(label, visible, null, KeyboardFormDialog.EditMode.CONSTANT, 0);
     }
 
@@ -184,7 +184,7 @@ class ItemDetailRows extends RowBuilder {
         int markup = margin.percentFromDiscount(
                 source.getPrice(), source.getDiscountPercent());
         markup = (int) FormatUtils.roundTo(markup, 0);
-        String visible = FormatUtils.formatDecimalPlaces(markup, 0);
+        String visible = FormatUtils.formatDecimalPlaces((double) markup, 0);
         String label = resources.getString(R.string.detail_label_prirazka);
         return new OptionList.Choice(label, visible, "%", editMode, 33333);
     }

@@ -243,7 +243,7 @@ public class ScannedItemForm implements RowController<OptionList>,
     }
 
     @Override
-    public CharSequence decorate(OptionList value, int itemId,
+    public CharSequence getInputError(OptionList value, int itemId,
                                  CharSequence unformatted) {
         if (itemId == 99999) {
             try {

@@ -62,7 +62,7 @@ public class StockDocumentForm implements RowController<OptionList>,
     private Map<Integer, String> buildLabelMap() {
         Map<Integer, String> labels = new HashMap<>();
 
-        TransactionDetails details = stockDocument.getTransactionDetails();
+        TransactionDetails details = stockDocument.getLocation();
         // Missing details give an empty map. Only non-empty values are added.
         if (details == null) return labels;
 
@@ -85,7 +85,7 @@ public class StockDocumentForm implements RowController<OptionList>,
         double value = FormatUtils.parseDouble(hint);
         // Rounding to the scale keeps floating-point sums comparable with the limit.
         value = FormatUtils.roundTo(value + increment, scale);
-        double max = stockDocument.getLimit();
+        double max = stockDocument.getPrice();
         // The limit itself is allowed. It is compared with the row value alone.
         if (Double.compare(value, max) <= 0) {
             return value;
@@ -106,9 +106,9 @@ public class StockDocumentForm implements RowController<OptionList>,
     private Double findOptionValue(CharSequence barcode) {
         String input = barcode.toString().trim();
         for (PaymentKey option : options) {
-            if (option.getCode().equals(input)) {
+            if (option.getName().equals(input)) {
                 // The first matching code wins, in the collection's iteration order.
-                return option.getQuantity();
+                return option.getWeight();
             }
         }
         return null;
@@ -121,7 +121,7 @@ public class StockDocumentForm implements RowController<OptionList>,
 
     @Override
     public OptionList newItem() {
-        String title = stockDocument.getTitle();
+        String title = stockDocument.getCode();
         List<OptionList.Choice> rows = items.getItems();
         Map<Integer, String> labels = buildLabelMap();
         return new OptionList(title, rows,
@@ -195,14 +195,14 @@ public class StockDocumentForm implements RowController<OptionList>,
                     // Example: entered 3, multiplier 12 and current 5 give 41. Without a
                     // multiplier the factor is 1.
                     double value = FormatUtils.parseDouble(option.getHint());
-                    double before = stockDocument.getCurrentQuantity();
+                    double before = stockDocument.getTotal();
                     double multiplier = 1;
                     if (items.getMultiplier() != null) {
                         multiplier = items.getMultiplier();
                     }
                     value *= multiplier;
                     value += before;
-                    stockDocument.setCurrentQuantity(value);
+                    stockDocument.setTotal(value);
                     break;
             }
         }
@@ -212,7 +212,7 @@ public class StockDocumentForm implements RowController<OptionList>,
     }
 
     @Override
-    public CharSequence decorate(OptionList optionList, int itemId,
+    public CharSequence getInputError(OptionList optionList, int itemId,
                                  CharSequence unformatted) {
         if (itemId == 141414) {
             try {
@@ -224,13 +224,13 @@ public class StockDocumentForm implements RowController<OptionList>,
                 // zero, and keep stock plus current within the limit. With current 4, stock 10 and
                 // limit 20, the allowed range is −4 to 6.
                 if (documentType == StockMovementType.STOCK_OUT) {
-                    count = stockDocument.getCurrentQuantity() + count;
+                    count = stockDocument.getTotal() + count;
                     if (ValueUtils.isNegative(count) ||
-                            Double.compare(stockDocument.getStockQuantity() + count, stockDocument.getLimit()) > 0) {
+                            Double.compare(stockDocument.getCost() + count, stockDocument.getPrice()) > 0) {
                         return resources.getString(R.string.stock_document_error_interval,
-                                stockDocument.getCurrentQuantity() * -1,
-                                stockDocument.getLimit() - stockDocument.getStockQuantity()
-                                        - stockDocument.getCurrentQuantity()
+                                stockDocument.getTotal() * -1,
+                                stockDocument.getPrice() - stockDocument.getCost()
+                                        - stockDocument.getTotal()
                         );
                     }
                 }

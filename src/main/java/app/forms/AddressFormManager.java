@@ -15,7 +15,7 @@ import app.invoice2.IndexedRecord;
 import app.task.AddressBookTask;
 import app.task.QueryTask;
 
-import server.ServerConfig;
+import service.ServerConfig;
 
 import order.Partner;
 
@@ -37,7 +37,7 @@ class AddressFormManager extends BaseFormManager<IndexedRecord> {
     }
 
     @Override
-    public CharSequence formatLabel(IndexedRecord item, int sequence, CharSequence destination) {
+    public CharSequence getInputError(IndexedRecord item, int sequence, CharSequence destination) {
         return null;
     }
 
@@ -89,7 +89,7 @@ class AddressFormManager extends BaseFormManager<IndexedRecord> {
                 partner.getStreet() + (partner.getStreet2() == null ? "" : partner.getStreet2()),
                 partner.getZip(),
                 partner.getCity(),
-                partner.getEmail(),
+                partner.getLabel(),
                 partner.getMobile(),
                 partner.getPhone(),
                 partner.getContactPerson(),

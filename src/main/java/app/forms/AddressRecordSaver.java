@@ -103,7 +103,7 @@ class AddressRecordSaver extends BaseRecordSaver<IndexedRecord> {
             record.setKey(partner.getFullName());
 
         // Associate local record with new partner
-        record.setParentId(partner.getPartnerId());
+        record.setParentId(partner.getId());
         // Persists the key fallback and the new parent id.
         record.update();
     }
@@ -120,7 +120,7 @@ class AddressRecordSaver extends BaseRecordSaver<IndexedRecord> {
         if (partner.getRemoteId() == null || partner.getRemoteId() == 0) {
             // If the record is not synced with the server (remoteId is missing),
             // we can delete the record completely
-            AddressBookStore.deleteById(partner.getPartnerId());
+            AddressBookStore.deleteById(partner.getId());
         } else {
             // If the partner has a remoteId, it is only disabled
 
@@ -159,7 +159,7 @@ class AddressRecordSaver extends BaseRecordSaver<IndexedRecord> {
 
         // This applies only to a partner without a remote id whose record is not stored yet. Every
         // column then starts with "" as both original and modified.
-        if (partner.getRemoteId() == null && localRecord.getRecordId() == null) {
+        if (partner.getRemoteId() == null && localRecord.getId() == null) {
             // If the record is new and not synchronized with the server,
             // set all values to empty baseline
             localRecord.putValue("NAZOV1", "", "");
@@ -200,14 +200,14 @@ class AddressRecordSaver extends BaseRecordSaver<IndexedRecord> {
         if (row.getSubtitle() != null)
             localRecord.putValue("MOBIL", partner.getMobile(), row.getSubtitle());
         if (row.getTitle() != null)
-            localRecord.putValue("EMAIL", partner.getEmail(), row.getTitle());
+            localRecord.putValue("EMAIL", partner.getLabel(), row.getTitle());
         if (row.getLabel() != null)
             localRecord.putValue("KONTAKTOSOBA", partner.getContactPerson(), row.getLabel());
         // The selected item's source must be a Partner.PartnerType, or this cast throws
         // ClassCastException.
         if (row.getCurrentItem() != null)
             localRecord.putValue("DRUH", partner.getType3(),
-                    ((Partner.PartnerType)row.getCurrentItem().getSource()).getCode());
+                    ((Partner.PartnerType)row.getCurrentItem().getValue()).getCode());
 
         // Runs once, after every putValue call.
         localRecord.applyValues();

@@ -9,15 +9,15 @@ import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.R;
 
 import app.contact.ContactException;
-import app.invoice2.FormItem;
+import app.invoice2.InvoiceRecord;
 import app.invoice2.OptionList;
 import app.sync4.TableSyncManager;
 import app.task.QueryTask;
 import app.util.AndroidUtils;
 import app.util.LogUtils;
 
-import server.BaseServiceException;
-import server.ServerConfig;
+import service.BaseServiceException;
+import service.ServerConfig;
 
 import order.LocalRecord;
 
@@ -25,7 +25,7 @@ import order.LocalRecord;
  * Shared form behaviour: error messages, saving a new item locally, and uploading it through
  * TableSyncManager.
  */
-abstract class BaseFormManager<T extends FormItem> implements FormFactory<T> {
+abstract class BaseFormManager<T extends InvoiceRecord> implements FormFactory<T> {
 
     private final RecordSaver<T> recordSaver;
     private final Context context;
@@ -67,7 +67,7 @@ abstract class BaseFormManager<T extends FormItem> implements FormFactory<T> {
     public void loadRow(long filterSequence, T item, final TableSyncManager.ResultListener listener) throws ContactException {
         LogUtils.logVerbose("FORM:Manager", "Sending new VO");
         final LocalRecord local = recordSaver.buildRecord(filterSequence, item);
-        ServerConfig serverConfig = MKValnevoApplication.getComponent().getSettings().getServerConfig();
+        ServerConfig serverConfig = MKValnevoApplication.getComponent().getPreferences().createConnectionConfig();
         final QueryTask[] tasks = buildUploadParams(
                 serverConfig,
                 AndroidUtils.getAndroidId(context));

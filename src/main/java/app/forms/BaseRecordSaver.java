@@ -7,12 +7,12 @@ import java.util.List;
 
 import app.contact.repo.LocalRecordStore;
 import app.contact.repo.LocalRecordValueStore;
-import app.invoice2.FormItem;
+import app.invoice2.InvoiceRecord;
 
 import order.LocalRecord;
 import order.LocalRecordValue;
 
-abstract class BaseRecordSaver<T extends FormItem> implements RecordSaver<T> {
+abstract class BaseRecordSaver<T extends InvoiceRecord> implements RecordSaver<T> {
 
     /**
      * Stores local record of the item
@@ -35,7 +35,7 @@ abstract class BaseRecordSaver<T extends FormItem> implements RecordSaver<T> {
             // Link values to the record and collect the ones matching isSaveable
             List<LocalRecordValue> modifications = new ArrayList<>();
             for(LocalRecordValue value : record.getValues()) {
-                value.setRecordId(record.getRecordId());
+                value.setRecordId(record.getId());
                 if(isSaveable(record, value)) {
                     modifications.add(value);
                 }

@@ -111,7 +111,7 @@ class CennikItemSaver extends BaseRecordSaver<ItemRecord> {
 
 		// The record is keyed by the item's PLU and carries a single value holding the new and
 		// original text.
-		LocalRecord record = new LocalRecord(null, item.getId(), item.getPlu(),
+		LocalRecord record = new LocalRecord(null, item.getId(), item.getItemId(),
 				"scennik", "PLU", item.getName(), null);
 		LocalRecordValue localValue = new LocalRecordValue(null, record.getId(),
 				sqlName, newValue, originalValue);

@@ -13,7 +13,7 @@ import app.invoice2.ExtraRecord;
 import app.task.AddressBookTask;
 import app.task.QueryTask;
 
-import server.ServerConfig;
+import service.ServerConfig;
 
 import order.PartnerContact;
 
@@ -41,7 +41,7 @@ class ContactFormManager extends BaseFormManager<ExtraRecord> {
     }
 
     @Override
-    public CharSequence formatLabel(ExtraRecord item, int sequence, CharSequence destination) {
+    public CharSequence getInputError(ExtraRecord item, int sequence, CharSequence destination) {
         return null;
     }
 
@@ -76,7 +76,7 @@ class ContactFormManager extends BaseFormManager<ExtraRecord> {
                 p.getCity(),
                 p.getPhone(),
                 p.getMobile(),
-                p.getEmail(),
+                p.getLabel(),
                 p.getCode2(),
                 p.getContactPerson());
     }

@@ -133,7 +133,7 @@ class ContactRecordSaver extends BaseRecordSaver<ExtraRecord> {
             record.setKey(contact.getFullName());
 
         // Associate local record with new contact
-        record.setParentId(contact.getContactId());
+        record.setParentId(contact.getId());
         // Persists the key fallback and the new parent id.
         record.update();
     }
@@ -150,7 +150,7 @@ class ContactRecordSaver extends BaseRecordSaver<ExtraRecord> {
         if (contact.getRemoteId() == null || contact.getRemoteId() == 0) {
             // If the record is not synced with the server (remoteId is missing),
             // we can delete the record completely
-            ContactStore.deleteByFirm(contact.getContactId());
+            ContactStore.deleteByFirm(contact.getId());
         } else {
             // If the contact has a remoteId, it is only disabled
 
@@ -189,7 +189,7 @@ class ContactRecordSaver extends BaseRecordSaver<ExtraRecord> {
 
         // This applies only to a contact without a remote id whose record is not stored yet.
         // FIRMAID is not part of the baseline; it is added below.
-        if (contact.getRemoteId() == null && localRecord.getRecordId() == null) {
+        if (contact.getRemoteId() == null && localRecord.getId() == null) {
             // If the record is new and not synchronized with the server,
             // set all values to empty baseline
             localRecord.putValue("NAZOV1", "", "");
@@ -240,7 +240,7 @@ class ContactRecordSaver extends BaseRecordSaver<ExtraRecord> {
         if (row.getSubtitle() != null)
             localRecord.putValue("MOBIL", contact.getMobile(), row.getSubtitle());
         if (row.getTitle() != null)
-            localRecord.putValue("EMAIL", contact.getEmail(), row.getTitle());
+            localRecord.putValue("EMAIL", contact.getLabel(), row.getTitle());
         if (row.getLabel() != null)
             localRecord.putValue("KONTAKTOSOBA", contact.getContactPerson(), row.getLabel());
 

@@ -66,7 +66,7 @@ class DokladForm extends BaseFormManager<PairRecord>
 		List<Order> docs = new ArrayList<>(1);
 		docs.add(doklad);
 		DocumentSendTask task = new DocumentSendTask(context4,
-				MKValnevoApplication.getComponent().getAppSettings().getServerSettings(),
+				MKValnevoApplication.getComponent().getPreferences().createConnectionConfig(),
 				AndroidUtils.getAndroidId(context4), docs, false);
 		new CoreAsyncTask(task) {
 			@Override
@@ -94,13 +94,13 @@ class DokladForm extends BaseFormManager<PairRecord>
 		if (!doklad.getState().isEmpty()) {
 			formTitle = doklad.getState() + " " + formTitle;
 		}
-		boolean editor = MKValnevoApplication.getComponent().getAppSettings().isEditorMode();
+		boolean editor = MKValnevoApplication.getComponent().getPreferences().isCameraEnabled();
 		return new PairRecord(formTitle, doklad.getCustomerName(),
 				doklad.getReference(), editor);
 	}
 
 	@Override
-	public void runAction(long id, PairRecord value, TableSyncManager.ResultListener listener) {
+	public void loadRow(long id, PairRecord value, TableSyncManager.ResultListener listener) {
 		sendDoklad(doklad, listener);
 	}
 
@@ -111,7 +111,7 @@ class DokladForm extends BaseFormManager<PairRecord>
 	}
 
 	@Override
-	public RowController.SelectionController.SelectionResult createSelection(PairRecord value, int code) {
+	public RowController.SelectionController.SelectionResult getSelection(PairRecord value, int code) {
 		SelectionResult result;
 		switch (code) {
 			// 1111 picks a firm from Adresar. 2222 picks a branch of the current firm, using 0
@@ -220,7 +220,7 @@ class DokladForm extends BaseFormManager<PairRecord>
 				doklad.getFirmId() == null) {
 			errorTitle = R.string.detail_label_firma_required_title;
 			errorMessage = R.string.detail_label_firma_required_message;
-		} else if (MKValnevoApplication.getComponent().getProviderSettings().isFirmRequiredForBasket() &&
+		} else if (MKValnevoApplication.getComponent().getAcsSettings().isIssueBasketsEnabled() &&
 				doklad.hasDocumentPrice() && !doklad.isOrder() &&
 				doklad.isStateEmpty() && doklad.getFirmId() == null) {
 			errorTitle = R.string.detail_label_firma_required_title;
@@ -303,7 +303,7 @@ class DokladForm extends BaseFormManager<PairRecord>
 				DocumentStore.save(doklad);
 				result = DetailListActivity.createIntent(context4,
 						context4.getString(R.string.detail_label_polozky),
-						DocumentType.PolozkyTabak, doklad.getOrderId(),
+						DocumentType.PolozkyTabak, doklad.getId(),
 						null, false, true, DetailListActivity.SearchMode.ADDING, null, null);
 				break;
 			default:

@@ -35,7 +35,7 @@ class EanTableSaver extends BaseRecordSaver<ItemRecord> {
 			throw new ContactException(-10012,
 					"Code value cannot be empty");
 		}
-		return new ProductEan(null, null, ean, item.getPlu(), quantity, description);
+		return new ProductEan(null, null, ean, item.getItemId(), quantity, description);
 	}
 
 	/**
@@ -79,7 +79,7 @@ class EanTableSaver extends BaseRecordSaver<ItemRecord> {
 	public void storeLocal(LocalRecord record, boolean remote) {
 		ProductEan eanRecord = new ProductEan(null);
 		// The item's PLU is only a starting value; the PLU column copied next overwrites it.
-		eanRecord.setPlu(item.getPlu());
+		eanRecord.setPlu(item.getItemId());
 		copyColumns(eanRecord, record, LocalRecordValue.ValueVersion.Modified);
 
 		EanStore.save(eanRecord);

@@ -8,10 +8,10 @@ import app.contact.ContactException;
 
 import documents.DocumentType;
 
-import app.invoice2.Row;
+import app.invoice2.InvoiceRecord;
 
-import scan.ScanLauncher;
-import scan.ScanSettings;
+import scanner.ScanLauncher;
+import scanner.ScanSettings;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.mvc.view.form.FormViewWithListeners;
@@ -23,9 +23,9 @@ import app.sync4.TableSyncManager;
  * Supplies the form and the row operations for one document table, on top of the basic
  * RowController operations.
  */
-public interface FormFactory<T extends Row> extends RowController<T> {
+public interface FormFactory<T extends InvoiceRecord> extends RowController<T> {
 
-    FormViewWithListeners<T> createForm(LayoutInflater inflater, ViewGroup container, T row);
+    FormViewWithListeners<T> createView(LayoutInflater inflater, ViewGroup container, T row);
 
     T createRow(int tableIndex, SpinnerRowViewMvc.SpinnerItem spinnerItem);
 
@@ -48,7 +48,7 @@ public interface FormFactory<T extends Row> extends RowController<T> {
 
             // Scan settings and launcher are built before the switch, so they are created even for
             // forms that do not take them.
-            ScanSettings settings = MKValnevoApplication.getDatabaseManager().getSecondaryStore().getScanSettings();
+            ScanSettings settings = MKValnevoApplication.getComponent().getPreferences().getScannerProvider();
             ScanLauncher launcher = new ScanLauncher();
             switch (table) {
                 case Adresar:
@@ -60,7 +60,7 @@ public interface FormFactory<T extends Row> extends RowController<T> {
                     return new ContactFormManager(context, rowId, new ContactRecordSaver(id));
 
                 case DokladTabak:
-                    return new TobaccoDocumentForm(context, id, launcher, settings, new TobaccoDocumentSaver());
+                    return new DokladForm(context, id, launcher, settings, new NoOpSaver());
 
                 case CennikCustomCode:
                     return new ItemCodeForm(context, id, launcher, settings, new RecordSaverRouter(id));

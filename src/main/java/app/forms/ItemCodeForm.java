@@ -58,16 +58,16 @@ class ItemCodeForm extends BaseFormManager<ItemRecord>
 	private List<ItemCodeAction> getAvailableActions() {
 		List<ItemCodeAction> actions = new ArrayList<>(1);
 		// main EAN code can be added when the item has none
-		if (MKValnevoApplication.getComponent().getProviderSettings().isMainEanAddEnabled()
+		if (MKValnevoApplication.getComponent().getAcsSettings().isCatalogEanUpdateEnabled()
 				&& TextUtils.isEmpty(item.getEan())) {
 			actions.add(ItemCodeAction.EanAddMain);
 		}
 		// additional EAN codes can be added whenever enabled
-		if (MKValnevoApplication.getComponent().getProviderSettings().isAnotherEanAddEnabled()) {
+		if (MKValnevoApplication.getComponent().getAcsSettings().isCatalogEan2UpdateEnabled()) {
 			actions.add(ItemCodeAction.EanAddAnother);
 		}
 		// catalog number can be added when the item has no code
-		if (MKValnevoApplication.getComponent().getProviderSettings().isCatalogNumberAddEnabled()
+		if (MKValnevoApplication.getComponent().getAcsSettings().isCatalogCodeUpdateEnabled()
 				&& TextUtils.isEmpty(item.getCode())) {
 			actions.add(ItemCodeAction.CatalogNumberAdd);
 		}
@@ -113,7 +113,7 @@ class ItemCodeForm extends BaseFormManager<ItemRecord>
 		}
 
 		SpinnerRowViewMvc.SpinnerItemsModel items = buildRowSet(actions);
-		boolean editor = MKValnevoApplication.getComponent().getAppSettings().isEditorMode();
+		boolean editor = MKValnevoApplication.getComponent().getPreferences().isCameraEnabled();
 
 		// Both addAnother arguments come from the action, so only EanAddAnother sets them.
 		return new ItemRecord(items, defaultIndex, null, action.isEan(), null,
@@ -153,13 +153,13 @@ class ItemCodeForm extends BaseFormManager<ItemRecord>
 
 		// look up the main EAN code first
 		List<ProductItem> ean = PriceListStore.findByFilter(
-				SCennikDao.Properties.Ean.a(filter));
+				SCennikDao.Properties.Ean.eq(filter));
 
 		if (!ean.isEmpty()) {
 			label = ean.get(0).getName();
 		} else {
 			List<ProductEan> anotherEan = EanStore.findByFilter(
-					SEanDao.Properties.Ean.a(filter));
+					SEanDao.Properties.Ean.eq(filter));
 
 			if (!anotherEan.isEmpty()) {
 				label = anotherEan.get(0).getProduct().getName();
@@ -183,7 +183,7 @@ class ItemCodeForm extends BaseFormManager<ItemRecord>
 	@Override
 	QueryTask[] buildUploadParams(ServerConfig config, String sessionId) {
 		// Returns null, not an empty array, when price list upload is disabled.
-		if (MKValnevoApplication.getComponent().getAppSettings().isPriceListUploadEnabled()) {
+		if (MKValnevoApplication.getComponent().getPreferences().isCennikCustomCodeSynchro()) {
 			return new QueryTask[]{new PriceListTask(config, sessionId, true)};
 		}
 		return null;

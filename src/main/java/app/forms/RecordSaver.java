@@ -1,11 +1,11 @@
 package app.forms;
 
 import app.contact.ContactException;
-import app.invoice2.FormRecord;
+import app.invoice2.InvoiceRecord;
 import documents.DocumentType;
 import order.LocalRecord;
 
-public interface RecordSaver<T extends FormRecord> {
+public interface RecordSaver<T extends InvoiceRecord> {
 	void save(LocalRecord localRecord, boolean duplex);
 
 	void delete(LocalRecord localRecord);

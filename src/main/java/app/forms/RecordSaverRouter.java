@@ -45,7 +45,7 @@ class RecordSaverRouter implements RecordSaver<ItemRecord> {
     public LocalRecord buildRecord(long id, ItemRecord row) throws ContactException {
         // The found item's source must be a SaveMode. Catalog number and main EAN modes all build
         // through the scennik saver; only EanAddAnother uses the sean saver.
-        switch ((ItemFormManager.SaveMode) row.findItem().getSource()) {
+        switch ((ItemCodeForm.ItemCodeAction) row.findItem().getValue()) {
             case CatalogNumberAdd:
             case CatalogNumberReplace:
                 return scennikSaver.buildRecord(id, row);

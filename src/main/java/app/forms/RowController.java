@@ -7,18 +7,18 @@ import app.contact.ContactException;
 import documents.DocumentType;
 
 import app.invoice2.OptionList;
-import app.invoice2.Row;
+import app.invoice2.InvoiceRecord;
 
-import scan.ScanSettings;
+import scanner.ScanSettings;
 
 /**
- * Basic controller of the {@link app.invoice2.Row}
+ * Basic controller of the {@link app.invoice2.InvoiceRecord}
  */
-public interface RowController<T extends Row> {
+public interface RowController<T extends InvoiceRecord> {
 
     T newItem();
 
-    CharSequence decorate(T item, int index, CharSequence display);
+    CharSequence getInputError(T item, int index, CharSequence display);
 
     OptionList adjustSelection(OptionList list, int table);
 
@@ -28,35 +28,35 @@ public interface RowController<T extends Row> {
      * Optional capability interfaces: each adds one group of operations to the basic controller,
      * so an implementation declares only what it supports.
      */
-    interface ItemSetter<U extends Row> extends RowController<U> {
+    interface ItemSetter<U extends InvoiceRecord> extends RowController<U> {
 
         void setItem(U item, int id);
 
         void setItemText(U item, int table, String text);
     }
 
-    interface ItemCopier<U extends Row> extends RowController<U> {
+    interface ItemCopier<U extends InvoiceRecord> extends RowController<U> {
 
         U copyItem(U item, boolean duration);
     }
 
-    interface ItemUpdater<T extends Row> extends RowController<T> {
+    interface ItemUpdater<T extends InvoiceRecord> extends RowController<T> {
 
         T updateItem(T item, int errorId);
     }
 
-    interface ItemFilter<U extends Row> extends RowController<U> {
+    interface ItemFilter<U extends InvoiceRecord> extends RowController<U> {
 
         boolean accepts(OptionList list);
 
 
-        U setValue(U item, int id, CharSequence display);
+        U filterItem(U item, int id, CharSequence display);
 
-        CharSequence renderValue(U item, int id, CharSequence display);
+        CharSequence getFilterText(U item, int id, CharSequence display);
 
     }
 
-    interface ItemChecker<U extends Row> extends RowController<U> {
+    interface ItemChecker<U extends InvoiceRecord> extends RowController<U> {
 
         boolean isItemValid(U item, int debug);
 
@@ -66,7 +66,7 @@ public interface RowController<T extends Row> {
      * Controllers that can be locked report a lock by throwing LockException from checkLock, not
      * through a return value.
      */
-    interface LockableController<U extends Row> extends RowController<U> {
+    interface LockableController<U extends InvoiceRecord> extends RowController<U> {
 
         LockState getLockState();
 
@@ -98,7 +98,7 @@ public interface RowController<T extends Row> {
         }
     }
 
-    interface ReportController<U extends Row> extends RowController<U> {
+    interface ReportController<U extends InvoiceRecord> extends RowController<U> {
 
         ReportInfo getReport(int index);
 
@@ -123,7 +123,7 @@ public interface RowController<T extends Row> {
         }
     }
 
-    interface SelectionController<U extends Row> extends RowController<U> {
+    interface SelectionController<U extends InvoiceRecord> extends RowController<U> {
 
         void setSelection(DocumentType table, long recordId);
 

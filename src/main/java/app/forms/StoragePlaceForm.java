@@ -50,7 +50,7 @@ class StoragePlaceForm extends BaseFormManager<ValueRecord>
 		if (id == 0) {
 			return ValueRecord.EMPTY;
 		} else {
-			boolean editor = MKValnevoApplication.getComponent().getAppSettings().isEditorMode();
+			boolean editor = MKValnevoApplication.getComponent().getPreferences().isCameraEnabled();
 			ProductItem item = PriceListStore.findById(id);
 			return new ValueRecord(item.getStorageLocation(), editor);
 		}

@@ -51,7 +51,7 @@ class StoragePlaceSaver extends BaseRecordSaver<ValueRecord> {
 
 		// An item with a null or 0 PLU is deleted on cleanup instead of having its old location
 		// restored.
-		if (item.getPlu() == null || item.getPlu() == 0) {
+		if (item.getItemId() == null || item.getItemId() == 0) {
 			PriceListStore.deleteById(item.getId());
 			return;
 		}
@@ -70,7 +70,7 @@ class StoragePlaceSaver extends BaseRecordSaver<ValueRecord> {
 		// A pending scennik record for this item is reused only if it already holds ULOZENIE.
 		// Otherwise a new record keyed by PLU is started.
 		if (record == null || !record.hasValueForAnyKey("ULOZENIE")) {
-			record = new LocalRecord(null, parentId, item.getPlu(),
+			record = new LocalRecord(null, parentId, item.getItemId(),
 					"scennik", "PLU", item.getName(), null);
 		}
 

@@ -20,7 +20,7 @@ import garvitor.FiskalResponse;
 import billing.receipt.TextFormatter;
 import status.DeviceStatus;
 import status.DocumentInfo;
-import common.Pair;
+import kotlin.Pair;
 import util.ValueUtils;
 
 import java.math.BigDecimal;

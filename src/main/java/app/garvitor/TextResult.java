@@ -14,7 +14,7 @@ class TextResult implements ParentNode {
     }
 
     @Override
-    public String getMessage() {
+    public String getErrorMessage() {
         return text;
     }
 }

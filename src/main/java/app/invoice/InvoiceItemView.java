@@ -32,22 +32,22 @@ class InvoiceItemView implements Portfolio {
     }
 
     @Override // trading.Portfolio
-    public ItemReference getUnit() {
+    public ItemReference getReference() {
         return this.unit;
     }
 
     @Override // trading.Portfolio
-    public List<Position> getItems() {
+    public List<Position> getPositions() {
         return this.items;
     }
 
     @Override // trading.Portfolio
-    public ItemInfo getTaxRate() {
+    public ItemInfo getInfo() {
         return this.taxRate;
     }
 
     @Override // trading.Portfolio
-    public Order getInvoice() {
+    public Order getOrder() {
         return this.invoice;
     }
 }

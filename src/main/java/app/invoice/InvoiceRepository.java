@@ -3,16 +3,16 @@ package app.invoice;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.ValuePair;
+import kotlin.Pair;
 import app.lookup.ItemInfoLookup;
-import app.lookup.ItemReferenceLookup;
+import reference.ReferenceLookup;
 import app.model6.ItemInfo;
 import app.model6.ItemReference;
 import app.model6.OperationResult;
 import app.model6.PaymentKey;
 import app.model6.ValueWithAmount;
 import app.util.ListFunctions;
-import app.util.QueryNormalizer;
+import search.SearchUtils;
 
 import trading.Order;
 import trading.Portfolio;
@@ -29,11 +29,11 @@ public class InvoiceRepository {
     private final InvoiceStore invoiceStore;
     private final InvoiceItemStore itemStore;
     private final ItemInfoLookup taxRates;
-    private final ItemReferenceLookup units;
+    private final ReferenceLookup units;
     private final ItemReader itemReader;
     private final AmountFormatter formatter;
 
-    public InvoiceRepository(boolean showAll, InvoiceApi api, InvoiceStore invoiceStore, InvoiceItemStore invoiceItemStore, ItemInfoLookup taxRates, ItemReferenceLookup units, ItemReader itemReader, AmountFormatter amountFormatter) {
+    public InvoiceRepository(boolean showAll, InvoiceApi api, InvoiceStore invoiceStore, InvoiceItemStore invoiceItemStore, ItemInfoLookup taxRates, ReferenceLookup units, ItemReader itemReader, AmountFormatter amountFormatter) {
         this.showAll = showAll;
         this.api = api;
         this.invoiceStore = invoiceStore;
@@ -58,8 +58,8 @@ public class InvoiceRepository {
      * fetched list is saved.
      */
     private OperationResult<List<Order>> unwrapInvoices(OperationResult<List<Order>> operationResult) {
-        if (operationResult.isError()) {
-            return operationResult.asError();
+        if (operationResult.isFailure()) {
+            return operationResult.toFailure();
         }
 
         final List<Order> value = operationResult.getValue();
@@ -76,7 +76,7 @@ public class InvoiceRepository {
      * A null tax rate id gives null without a lookup; the same holds for the unit below.
      */
     private ItemInfo findTaxRate(Order transaction) {
-        Long taxRateId = transaction.getTaxRateId();
+        Long taxRateId = transaction.getLinkedId();
         if (taxRateId == null) {
             return null;
         }
@@ -91,7 +91,7 @@ public class InvoiceRepository {
             return null;
         }
 
-        return units.find(unitId);
+        return units.findById(unitId);
     }
 
     private static Boolean matchesName(String str, PaymentKey paymentKey) {
@@ -99,7 +99,7 @@ public class InvoiceRepository {
     }
 
     private static Boolean matchesItemId(PaymentKey paymentKey, Position position) {
-        return paymentKey.getId() == position.getItemId();
+        return paymentKey.getId() == position.getSourceId();
     }
 
     private static ValueWithAmount toItemResult(List<Position> list, PaymentKey paymentKey) {
@@ -125,12 +125,12 @@ public class InvoiceRepository {
     public OperationResult<Long> closeInvoice(final long invoiceId) {
         final Order invoice = invoiceStore.getInvoiceById(invoiceId);
 
-        OperationResult<Void> result = api.closeInvoice(Long.toString(invoice.getRemoteId()));
-        if (result.isError()) {
-            return result.asError();
+        OperationResult<Void> result = api.closeInvoice(Long.toString(invoice.getQuantity()));
+        if (result.isFailure()) {
+            return result.toFailure();
         }
 
-        invoiceStore.setSelection(invoice.getId(), invoice.getRemoteId());
+        invoiceStore.setSelection(invoice.getId(), invoice.getQuantity());
         return OperationResult.success(Long.valueOf(invoiceId));
     }
 
@@ -140,7 +140,7 @@ public class InvoiceRepository {
      * newAmount is 10 and the total is 15. A stock-out with maximum 12 is then rejected, while
      * maximum 15 is allowed.
      */
-    public ValuePair<Position, String> addItemQuantity(List<ValueWithAmount<Position>> matchedItems, Double amount, StockMovementType movementType) {
+    public Pair<Position, String> addItemQuantity(List<ValueWithAmount<Position>> matchedItems, Double amount, StockMovementType movementType) {
         ValueWithAmount<Position> itemResult = matchedItems.get(0);
         Position item = itemResult.getValue();
 
@@ -149,32 +149,32 @@ public class InvoiceRepository {
             quantity *= amount.doubleValue();
         }
 
-        double newAmount = item.getQuantity() + quantity;
-        double totalAmount = item.getDoneQuantity() + newAmount;
+        double newAmount = item.getTotal() + quantity;
+        double totalAmount = item.getCost() + newAmount;
 
         // A stock-out may not exceed the item's maximum; the formatted amount is returned instead of the item
-        if ((movementType == StockMovementType.STOCK_OUT) && Double.compare(totalAmount, item.getMaxQuantity()) > 0) {
+        if ((movementType == StockMovementType.STOCK_OUT) && Double.compare(totalAmount, item.getPrice()) > 0) {
             String formatted = formatter.formatAmount(quantity);
 
-            return new ValuePair<Position, String>((Position) null, formatted);
+            return new Pair<Position, String>((Position) null, formatted);
         }
 
         // Only the in-memory position changes here; nothing is written to itemStore.
-        item.setQuantity(newAmount);
+        item.setTotal(newAmount);
 
-        return new ValuePair<Position, String>(item, (String) null);
+        return new Pair<Position, String>(item, (String) null);
     }
 
     /**
      * Saves first, so the store already holds the new state when allItemsChecked reads it. That
      * scan runs only when the updated item is checked.
      */
-    public ValuePair<Position, Boolean> recalculateItem(Position selectedItem) {
+    public Pair<Position, Boolean> recalculateItem(Position selectedItem) {
         Position updatedItem = itemStore.saveItem(selectedItem);
 
-        boolean allDone = updatedItem.isChecked()
-                        && allItemsChecked(updatedItem.getInvoiceId());
-        return new ValuePair<Position, Boolean>(updatedItem, allDone);
+        boolean allDone = updatedItem.isEqualPrice()
+                        && allItemsChecked(updatedItem.getQuantity());
+        return new Pair<Position, Boolean>(updatedItem, allDone);
     }
 
     /**
@@ -188,9 +188,9 @@ public class InvoiceRepository {
             return OperationResult.success((Void) null);
         }
 
-        OperationResult<Void> result = api.deleteInvoice(Long.toString(invoice.getRemoteId()));
-        if (result.isError()) {
-            return result.asError();
+        OperationResult<Void> result = api.deleteInvoice(Long.toString(invoice.getQuantity()));
+        if (result.isFailure()) {
+            return result.toFailure();
         }
 
         invoiceStore.setSelection((Long) null, (Long) null);
@@ -206,9 +206,9 @@ public class InvoiceRepository {
 
         List<Position> items = itemStore.getItemsByInvoiceId(invoice.getId().longValue());
 
-        OperationResult<Void> result = api.updateInvoice(Long.toString(invoice.getRemoteId()), invoice.getType(), items, closed);
-        if (result.isError()) {
-            return result.asError();
+        OperationResult<Void> result = api.updateInvoice(Long.toString(invoice.getQuantity()), invoice.getType(), items, closed);
+        if (result.isFailure()) {
+            return result.toFailure();
         }
 
         invoiceStore.setSelection((Long) null, (Long) null);
@@ -220,7 +220,7 @@ public class InvoiceRepository {
      */
     public boolean allItemsChecked(long invoiceId) {
         for (Position position : itemStore.getItemsByInvoiceId(invoiceId)) {
-            if (!position.isChecked()) {
+            if (!position.isEqualPrice()) {
                 return false;
             }
         }
@@ -234,8 +234,8 @@ public class InvoiceRepository {
      */
     public OperationResult<Long> createInvoice(final String invoiceId) {
         OperationResult<Order> result = api.fetchInvoice(invoiceId, showAll);
-        if (result.isError()) {
-            return result.asError();
+        if (result.isFailure()) {
+            return result.toFailure();
         }
 
         Long id;
@@ -256,14 +256,14 @@ public class InvoiceRepository {
     public OperationResult<List<Position>> saveInvoiceItems(long invoiceId) {
         Order invoice = invoiceStore.getInvoiceById(invoiceId);
 
-        OperationResult<List<Position>> result = api.fetchInvoiceItems(invoice.getRemoteId(), showAll, false, invoice.getType());
-        if (result.isError()) {
-            return result.asError();
+        OperationResult<List<Position>> result = api.fetchInvoiceItems(invoice.getQuantity(), showAll, false, invoice.getType());
+        if (result.isFailure()) {
+            return result.toFailure();
         }
 
         List<Position> items = result.getValue();
         for (Position item : items) {
-            item.setInvoiceId(invoiceId);
+            item.setQuantity(invoiceId);
         }
 
         itemStore.saveItems(items);
@@ -272,8 +272,8 @@ public class InvoiceRepository {
 
     public OperationResult<Long> createNewInvoice(String invoiceId) {
         OperationResult<Long> invoiceResult = createInvoice(invoiceId);
-        if (invoiceResult.isError()) {
-            return invoiceResult.asError();
+        if (invoiceResult.isFailure()) {
+            return invoiceResult.toFailure();
         }
 
         if (!invoiceResult.hasValue()) {
@@ -283,9 +283,9 @@ public class InvoiceRepository {
         long id = invoiceResult.getValue().longValue();
         OperationResult<List<Position>> itemsResult = saveInvoiceItems(id);
         // On item failure the selection is cleared, but the inserted invoice stays in the store.
-        if (itemsResult.isError()) {
+        if (itemsResult.isFailure()) {
            invoiceStore.clearSelection();
-           return itemsResult.asError();
+           return itemsResult.toFailure();
         }
 
         return OperationResult.success(Long.valueOf(id));
@@ -317,11 +317,11 @@ public class InvoiceRepository {
     }
 
     public boolean isItemChecked(Position item) {
-        return item.isChecked();
+        return item.isEqualPrice();
     }
 
     public boolean isItemReady(Position item) {
-        return item.isReady();
+        return item.isBelowPrice();
     }
 
     /**
@@ -353,7 +353,7 @@ public class InvoiceRepository {
             return wrapAll(items);
         }
 
-        List<Long> ids = ListFunctions.map(items, Position::getItemId);
+        List<Long> ids = ListFunctions.map(items, Position::getSourceId);
         List<PaymentKey> matches = itemReader.findItemsByIds(ids);
 
         // Tries the trimmed text as typed first, e.g. " abc " becomes "abc".
@@ -364,7 +364,7 @@ public class InvoiceRepository {
         }
 
         // No exact match: retry with the normalized query
-        String normalizedQuery = QueryNormalizer.normalize(trimmed);
+        String normalizedQuery = SearchUtils.stripLeadingZeros(trimmed);
 
         return matchItems(items, matches, normalizedQuery);
     }

@@ -8,7 +8,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.terminal.Kind;
 import app.terminal.response.AuthorizedAmount;
 import app.terminal.response.CardTransactionInfo;
 import app.terminal.response.EmptyPayload;
@@ -146,7 +145,7 @@ public class JsonModelReader {
         try {
             return PaymentType.valueOf(json.getString(key).toUpperCase());
         } catch (IllegalArgumentException e) {
-            throw unknownEnumError(Kind.class.getSimpleName(), e.getMessage());
+            throw unknownEnumError(PaymentType.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -180,7 +179,7 @@ public class JsonModelReader {
         try {
             return ResultStatus.valueOf(json.getString(key).toUpperCase());
         } catch (IllegalArgumentException e) {
-            throw unknownEnumError(Kind.class.getSimpleName(), e.getMessage());
+            throw unknownEnumError(ResultStatus.class.getSimpleName(), e.getMessage());
         }
     }
 

@@ -22,17 +22,16 @@ import org.json.JSONObject;
 import records.Location;
 import records.Person;
 import records.Vehicle;
-import documents.Document2;
+import status.DocumentInfo;
 import domain.Account;
-import domain.Address;
-import domain.Category;
-import domain.CustomerInfo;
-import domain.Kind;
+import data.Address;
+import fiscal.Category;
+import fiscal.Kind;
 import domain.Line;
 import domain.Product;
 import domain.Reference2;
 import domain.Status2;
-import domain.Unit;
+import fiscal.Unit;
 
 public class JsonReader {
     private JSONObject json;
@@ -205,9 +204,9 @@ public class JsonReader {
         }
     }
 
-    public Document2 getDocument(String name) throws JSONException {
+    public DocumentInfo getDocument(String name) throws JSONException {
         JSONObject j = json.optJSONObject(name);
-        return j == null ? null : new Document2(j);
+        return j == null ? null : new DocumentInfo(j);
     }
 
     public Reference2[] getReferences(String name) throws JSONException {
@@ -236,9 +235,9 @@ public class JsonReader {
     /**
      * An unknown code yields null instead of an exception.
      */
-    public CustomerInfo optPriority(String name) {
+    public document.DocumentType optPriority(String name) {
         try {
-            return CustomerInfo.fromCode(json.optString(name, null));
+            return document.DocumentType.fromCode(json.optString(name, null));
         } catch (IllegalArgumentException e) {
             return null;
         }

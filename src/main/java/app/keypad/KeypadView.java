@@ -1,6 +1,6 @@
 package app.keypad;
 
-import app.mvp.MvpView;
+import mvc.MvpView;
 
 /**
  * Keypad screen; the adapter and column count are set on it from outside.
@@ -14,4 +14,7 @@ public interface KeypadView extends MvpView {
     void dismiss();
 
     void setAdapter(final KeypadAdapter adapter);
+
+    /** Whether the keypad shows as soon as the search screen opens. */
+    void setShowByDefault(boolean show);
 }

@@ -6,8 +6,8 @@ import app.model8.DailyReport;
 
 import app.payment2.PaymentTotalsAccumulator;
 import fiscal.PaymentDisplay;
-import balance.ConfigProvider;
-import balance.SequenceProvider;
+import workflow.ConfigProvider;
+import workflow.SequenceProvider;
 import transfer.TransferAmounts;
 import util.ValueUtils;
 import core.RepositoryDelegate;

@@ -1,6 +1,6 @@
 package app.log;
 
-import hc.ByteFormatter;
+import bytes.ByteFormatter;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -1,6 +1,6 @@
 package app.logging;
 
-import log.LogWriter;
+import logging.LogWriter;
 
 /**
  * Tagged loggers share the cached writer too, since the base createTaggedLogger calls the
@@ -27,9 +27,9 @@ public class CachedLoggerFactory extends LoggerFactory {
     }
 
     @Override
-    public void setConfig(LogConfig logConfig) {
+    public void configure(LogConfig logConfig) {
         // Dropping the cache makes the next createLogger build from the new config.
         clearCache();
-        super.setConfig(logConfig);
+        super.configure(logConfig);
     }
 }

@@ -2,7 +2,7 @@ package app.logging;
 
 import java.io.File;
 
-import sink.LogSink;
+import logging.LogTarget;
 
 /**
  * Fixed after construction; getters are package-private, so only app.logging reads them. maxSize
@@ -10,7 +10,7 @@ import sink.LogSink;
  */
 public class LogConfig {
 
-    private final LogSink sink;
+    private final LogTarget sink;
 
     private final int maxSize;
 
@@ -18,7 +18,7 @@ public class LogConfig {
 
     private final boolean enabled;
 
-    public LogConfig(LogSink sink, int maxSize, File file, boolean enabled) {
+    public LogConfig(LogTarget sink, int maxSize, File file, boolean enabled) {
         this.sink = sink;
         this.maxSize = maxSize;
         this.file = file;
@@ -34,7 +34,7 @@ public class LogConfig {
         return maxSize;
     }
 
-    LogSink getSink() {
+    LogTarget getSink() {
         return sink;
     }
 

@@ -2,9 +2,9 @@ package app.logging;
 
 import android.content.Context;
 
-import trace.OperationTracer;
+import tracing.OperationTracer;
 
-import log.LogWriter;
+import logging.LogWriter;
 import log.TaggedTracer;
 
 import livedata.ViewModelFactory;
@@ -54,7 +54,7 @@ public class LoggerFactory {
         return new ViewModelFactory();
     }
 
-    public void setConfig(LogConfig logConfig) {
+    public void configure(LogConfig logConfig) {
         config = logConfig;
     }
 }

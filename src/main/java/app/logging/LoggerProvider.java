@@ -2,9 +2,9 @@ package app.logging;
 
 import android.content.Context;
 
-import trace.OperationTracer;
+import tracing.OperationTracer;
 
-import log.LogWriter;
+import logging.LogWriter;
 
 import livedata.ViewModelFactory;
 

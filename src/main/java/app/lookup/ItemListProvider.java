@@ -16,7 +16,7 @@ import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.dao.SCennikDao;
 import sk.belvifen.valnevo.dao.SEanDao;
 
-import tuple.ValuePair;
+import androidx.core.util.Pair;
 
 public class ItemListProvider extends ListProvider<ProductItem> {
     /**
@@ -40,7 +40,7 @@ public class ItemListProvider extends ListProvider<ProductItem> {
 
     // Barcodes with prefix 26-29 carry a quantity in thousandths from position 7;
     // the item code part is cut out according to the configured format.
-    private ValuePair<String, Double> parsePriceCode(String str) {
+    private Pair<String, Double> parsePriceCode(String str) {
         // Example: "2712345001500" gives quantity digits 7..11 = "00150", so 150/1000 = 0.15; the
         // last digit is excluded. Format "2_4" gives "271234" and "5" gives "12345". Any other
         // format keeps the original, untrimmed input as the code, but the coefficient still
@@ -50,7 +50,7 @@ public class ItemListProvider extends ListProvider<ProductItem> {
         // The length check guarantees that substring(0, 7) and substring(2, 7) stay in range.
         if (compact.length() > 7 && (compact.startsWith("26") || compact.startsWith("27") || compact.startsWith("28") || compact.startsWith("29"))) {
             coefficient = FormatUtils.parseDouble(compact.substring(7, compact.length() - 1)) / 1000.0d;
-            String format = MKValnevoApplication.getComponent().getSettings().getScaleBarcodeFormat();
+            String format = MKValnevoApplication.getComponent().getPreferences().getWeightMode();
             switch (format) {
                 case "2_4":
                     str = compact.substring(0, 6);
@@ -66,7 +66,7 @@ public class ItemListProvider extends ListProvider<ProductItem> {
                     break;
             }
         }
-        return new ValuePair<>(str, Double.valueOf(coefficient));
+        return new Pair<>(str, Double.valueOf(coefficient));
     }
 
     /**
@@ -121,11 +121,11 @@ public class ItemListProvider extends ListProvider<ProductItem> {
             PriceListStore.loadCount(getFilters());
         } else {
             boolean numeric = FormatUtils.isNumeric(str);
-            boolean pluSearch = MKValnevoApplication.getComponent().getSettings().isPluSearchEnabled();
-            boolean codeSearch = MKValnevoApplication.getComponent().getSettings().isCodeSearchEnabled();
+            boolean pluSearch = MKValnevoApplication.getComponent().getPreferences().isPluMode();
+            boolean codeSearch = MKValnevoApplication.getComponent().getPreferences().isKodMode();
             // A parsed scale code replaces the query for every later lookup.
-            if (MKValnevoApplication.getComponent().getSettings().isScaleBarcodeEnabled() && numeric) {
-                ValuePair<String, Double> parsed = parsePriceCode(str);
+            if (MKValnevoApplication.getComponent().getPreferences().isWeightModeEnabled() && numeric) {
+                Pair<String, Double> parsed = parsePriceCode(str);
                 String code = parsed.first;
                 double value = parsed.second.doubleValue();
                 query = code;

@@ -9,12 +9,12 @@ import app.contact.repo.ObjectItemStore;
 import order.PreparationItem;
 import order.ProductItem;
 
-import query.Filter;
+import de.greenrobot.dao.query.WhereCondition;
 
 import sk.belvifen.valnevo.dao.PolozkaObjDao;
 
 public class LinkedItemListProvider extends ListProvider<PreparationItem> {
-    private final Filter masterFilter;
+    private final WhereCondition masterFilter;
     private final long masterId;
     private final ItemListProvider parentProvider;
 
@@ -31,7 +31,7 @@ public class LinkedItemListProvider extends ListProvider<PreparationItem> {
      * survives clearing.
      */
     private void ensureMasterFilter() {
-        Filter filter = this.masterFilter;
+        WhereCondition filter = this.masterFilter;
         if (filter == null || getBaseFilters().contains(filter)) {
             return;
         }
@@ -42,15 +42,15 @@ public class LinkedItemListProvider extends ListProvider<PreparationItem> {
      * Runs the text search on the parent provider, which replaces its loaded list. The result is a
      * filter on the PLUs of the parent's matches.
      */
-    private List<Filter> buildMasterFilter(String str) {
+    private List<WhereCondition> buildMasterFilter(String str) {
         this.parentProvider.filter(str);
         List<ProductItem> itemList = this.parentProvider.getItemList();
         ArrayList arrayList = new ArrayList(itemList.size());
         Iterator<ProductItem> it = itemList.iterator();
         while (it.hasNext()) {
-            arrayList.add(it.next().getPlu());
+            arrayList.add(it.next().getItemId());
         }
-        Filter pluFilter = PolozkaObjDao.Properties.Plu.in(arrayList);
+        WhereCondition pluFilter = PolozkaObjDao.Properties.Plu.in(arrayList);
         ArrayList arrayList2 = new ArrayList();
         arrayList2.add(pluFilter);
         return arrayList2;

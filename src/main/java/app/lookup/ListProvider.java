@@ -3,16 +3,16 @@ package app.lookup;
 import java.util.ArrayList;
 import java.util.List;
 
-import query.Filter;
+import de.greenrobot.dao.query.WhereCondition;
 
 /**
  * Base filters persist across searches, while extra filters are replaced by each search. Query
  * results are paged 100 at a time.
  */
 public abstract class ListProvider<T> {
-    private List<Filter> baseFilters = new ArrayList();
+    private List<WhereCondition> baseFilters = new ArrayList();
     private List<T> items;
-    private List<Filter> extraFilters;
+    private List<WhereCondition> extraFilters;
 
     /**
      * Empties the list in place before dropping it, so anyone holding that list sees it empty.
@@ -26,14 +26,14 @@ public abstract class ListProvider<T> {
     }
 
     public void clearExtraFilters() {
-        List<Filter> list = this.extraFilters;
+        List<WhereCondition> list = this.extraFilters;
         if (list != null) {
             list.clear();
         }
     }
 
     public void clearBaseFilters() {
-        List<Filter> list = this.baseFilters;
+        List<WhereCondition> list = this.baseFilters;
         if (list != null) {
             list.clear();
         }
@@ -68,10 +68,10 @@ public abstract class ListProvider<T> {
     /**
      * Returns a fresh list, base filters first and then extras, so callers may modify it freely.
      */
-    protected List<Filter> getFilters() {
+    protected List<WhereCondition> getFilters() {
         ArrayList arrayList = new ArrayList(this.baseFilters.size());
         arrayList.addAll(this.baseFilters);
-        List<Filter> list = this.extraFilters;
+        List<WhereCondition> list = this.extraFilters;
         if (list != null) {
             arrayList.addAll(list);
         }
@@ -107,7 +107,7 @@ public abstract class ListProvider<T> {
     /**
      * The list is kept, not copied, so clearExtraFilters later empties it in place.
      */
-    protected void setExtraFilters(List<Filter> list) {
+    protected void setExtraFilters(List<WhereCondition> list) {
         this.extraFilters = list;
     }
 
@@ -119,7 +119,7 @@ public abstract class ListProvider<T> {
         return getItemList().get(position);
     }
 
-    protected List<Filter> getBaseFilters() {
+    protected List<WhereCondition> getBaseFilters() {
         return this.baseFilters;
     }
 }

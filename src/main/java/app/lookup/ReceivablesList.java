@@ -14,7 +14,7 @@ import search.SearchUtils;
 
 import sk.belvifen.valnevo.dao.SaldoDao;
 
-import t4.j_2;
+import de.greenrobot.dao.query.WhereCondition;
 
 /**
  * Pages saldo items through BalanceStore. The base filters combine an optional shortfall filter,
@@ -22,44 +22,44 @@ import t4.j_2;
  */
 public class ReceivablesList extends ListProvider<SaldoItem> {
 
-    private static final j_2 overdueFilter;
+    private static final WhereCondition overdueFilter;
 
     static {
-        overdueFilter = SaldoDao.Properties.Nedoplatok.e();
+        overdueFilter = SaldoDao.Properties.Nedoplatok.isNotNull();
     }
 
-    private static final j_2 nonZeroFilter;
+    private static final WhereCondition nonZeroFilter;
 
     static {
-        nonZeroFilter = SaldoDao.Properties.Nedoplatok.i(0.0);
+        nonZeroFilter = SaldoDao.Properties.Nedoplatok.notEq(0.0);
     }
 
-    private static final j_2 pFilter;
+    private static final WhereCondition pFilter;
 
     static {
-        pFilter = SaldoDao.Properties.Pz.a("P");
+        pFilter = SaldoDao.Properties.Pz.eq("P");
     }
 
-    private static final j_2 zFilter;
+    private static final WhereCondition zFilter;
 
     static {
-        zFilter = SaldoDao.Properties.Pz.a("Z");
+        zFilter = SaldoDao.Properties.Pz.eq("Z");
     }
 
-    private static final j_2 pxFilter;
+    private static final WhereCondition pxFilter;
 
     static {
-        pxFilter = SaldoDao.Properties.Pz.a("PX");
+        pxFilter = SaldoDao.Properties.Pz.eq("PX");
     }
 
-    private static final j_2 zxFilter;
+    private static final WhereCondition zxFilter;
 
     static {
-        zxFilter = SaldoDao.Properties.Pz.a("ZX");
+        zxFilter = SaldoDao.Properties.Pz.eq("ZX");
     }
 
     private boolean filterEnabled = true;
-    private final j_2 firmFilter;
+    private final WhereCondition firmFilter;
 
     /**
      *
@@ -71,7 +71,7 @@ public class ReceivablesList extends ListProvider<SaldoItem> {
     public ReceivablesList(long firmId, int listMode, boolean filterEnabled) {
         super();
         // A firm ID of -1 lists all firms, so no firm filter is kept.
-        firmFilter = (firmId != -1 ? SaldoDao.Properties.FirmaId.a(firmId) : null);
+        firmFilter = (firmId != -1 ? SaldoDao.Properties.FirmaId.eq(firmId) : null);
         this.filterEnabled = filterEnabled;
         // setMode may clear the base filters, and the overridden clearBaseFilters applies these
         // filters again. A listMode of 5 inverts the filterEnabled argument.
@@ -221,7 +221,7 @@ public class ReceivablesList extends ListProvider<SaldoItem> {
             clearExtraFilters();
             BalanceStore.loadCount(getFilters());
         } else {
-            final List<j_2> filters = new ArrayList<>();
+            final List<WhereCondition> filters = new ArrayList<>();
 
             // A numeric query first tries a VSymbol range match. Only when that finds nothing does
             // it fall back to the text search.

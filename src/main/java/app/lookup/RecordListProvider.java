@@ -35,6 +35,6 @@ public class RecordListProvider extends ListProvider<Order> {
         super.onItemRemoved(position);
         // Removes the row from the loaded list and deletes that order from the store. position
         // must be in range.
-        DocumentStore.deleteById(((Order) getItemList().remove(position)).getOrderId());
+        DocumentStore.deleteById(((Order) getItemList().remove(position)).getId());
     }
 }

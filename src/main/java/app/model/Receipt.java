@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model8.BillItem;
 import app.model8.PaymentMethodAmount;
-import customer.CustomerInfo;
+import document.DocumentType;
 
 /**
  * Holds the data for one fiscal transaction. The lists are stored and returned as passed, not
@@ -14,7 +14,7 @@ public class Receipt {
 
     private final String title;
     private final String header;
-    private final CustomerInfo customer;
+    private final DocumentType customer;
     private final double total;
     private final List<? extends BillItem> items;
     private final String subtitle;
@@ -25,7 +25,7 @@ public class Receipt {
      * A non-null footer makes the device open an invoice instead of a sale. The payments list must
      * not be null when sent.
      */
-    public Receipt(String title, String header, CustomerInfo customer, double total, List<? extends BillItem> items,
+    public Receipt(String title, String header, DocumentType customer, double total, List<? extends BillItem> items,
                    String subtitle, String footer, List<PaymentMethodAmount> payments) {
         this.title = title;
         this.header = header;
@@ -65,7 +65,7 @@ public class Receipt {
         return payments;
     }
 
-    public CustomerInfo getCustomer() {
+    public DocumentType getCustomer() {
         return customer;
     }
 }

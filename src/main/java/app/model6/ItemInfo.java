@@ -15,11 +15,13 @@ public interface ItemInfo {
 
     long getItemId();
 
-    String getTitle();
+    String getLabel();
 
     String getSubtitle();
 
-    String getType();
+    String getKind();
+
+    String getDetail();
 
     double getPrice();
 }

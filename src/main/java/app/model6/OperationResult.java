@@ -1,7 +1,7 @@
 package app.model6;
 
-import results.ResultHolder;
-import results.ResultStatus;
+import app.result.core.ResultHolder;
+import app.result.core.ResultStatus;
 
 /**
  * Represents operation call result.

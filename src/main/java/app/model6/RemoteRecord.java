@@ -1,6 +1,6 @@
 package app.model6;
 
-import common.IdentifiedItem;
+import mc.IdentifiedItem;
 
 /**
  * Marker type adding nothing beyond IdentifiedItem.

@@ -1,6 +1,6 @@
 package app.model6;
 
-import common.IdentifiedItem;
+import mc.IdentifiedItem;
 
 /**
  * Identified transaction with contact details, amount and tax. The due date is a boxed Long, so it

@@ -7,6 +7,8 @@ public interface CashRegisterInfo {
 	 */
 	Integer getNumber();
 
+	String getId();
+
 	String getCode();
 
 	String getDescription();

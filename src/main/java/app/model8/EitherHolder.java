@@ -1,6 +1,6 @@
 package app.model8;
 
-import mc.Pair;
+import kotlin.Pair;
 
 /**
  * Each public constructor sets exactly one side, and the other getter returns null.

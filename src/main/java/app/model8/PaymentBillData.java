@@ -7,7 +7,7 @@ import java.util.Map;
  * Bill payload handed to XmlWriter. The two ids have no setters, so every value is fixed at
  * construction.
  */
-public class PaymentBillData extends XmlWriter {
+public class PaymentBillData extends AbstractOrder {
 
     private long billId;
     private long issueCardId;

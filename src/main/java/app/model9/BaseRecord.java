@@ -53,7 +53,7 @@ public abstract class BaseRecord implements ReceiptInfo {
     @Override public double getCardAmount() { return depth; }
     @Override public double getTotal() { return weight; }
     @Override public long getDocumentId()      { return lastUpdate; }
-    @Override public Long getKey()         { return key; }
+    @Override public Long getId()         { return key; }
     @Override public double getTax()     { return height; }
     public void setTypeCode(int typeCode) { this.typeCode = typeCode; }
     public void setRevision(int revision) { this.revision = revision; }

@@ -37,7 +37,7 @@ public class FlaggedRecord extends BaseRecord implements TillReceipt {
      * to metadata, so each getter on the copy returns the source's value.
      */
     public FlaggedRecord(TillReceipt source) {
-        this(source.getKey(), source.getDocumentId(), source.getDate(), source.getLineCount(),
+        this(source.getId(), source.getDocumentId(), source.getDate(), source.getLineCount(),
              source.getStatus(), source.getCustomerName(), source.getCashier(),
              source.getCompanyName(), source.getTotal(), source.getTax(), source.getDiscount(),
              source.getCheckAmount(), source.getCardAmount(), source.getRounding(),

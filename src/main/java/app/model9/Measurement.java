@@ -3,7 +3,7 @@ package app.model9;
 import java.util.Date;
 
 import app.model8.DailyReport;
-import app.common.IdentifiedItem;
+import mc.IdentifiedItem;
 
 /**
  * Holds a DailyReport in generically named fields. Each getter below reads one field, and the copy
@@ -159,7 +159,7 @@ public class Measurement implements IdentifiedItem, DailyReport {
      * another getter. The source's Long key is unboxed, so a null key throws NullPointerException.
      */
     public Measurement(DailyReport source) {
-        this(source.getKey(), source.getSequenceNumber(), source.getPageCount(), source.getCreatedDate(), source.getReportDate(), source.getDiscountTotal(), source.getUnpaidTotal(), source.getVatTotal(), source.getPrepaidTotal(), source.getTakingsTotal(), source.getGrossTotal(), source.getOpeningBalance(), source.getDeposit(), source.getErrorCount(), source.getShiftName(), source.getCashInDrawer(), source.getCashSales(), source.getOpenCount(), source.getSalesTotal(), source.getVoidCount(), source.getGain(), source.getVatBase(), source.getItemCount(), source.getLoyaltyTotal(), source.getCustomerCount(), source.getRoundingTotal(), source.getDepositTotal(), source.getPrintCount(), source.getRefundTotal(), source.getReceiptCount(), source.getChangeGiven(), source.getCheckTotal(), source.getSaleCount(), source.getWithdrawal(), source.getRefundCount(), source.getCardSales(), source.getDayNumber(), source.getExpectedCash(), source.getCloseCount(), source.getTipTotal(), source.getCashierNumber());
+        this(source.getId(), source.getSequenceNumber(), source.getPageCount(), source.getCreatedDate(), source.getReportDate(), source.getDiscountTotal(), source.getUnpaidTotal(), source.getVatTotal(), source.getPrepaidTotal(), source.getTakingsTotal(), source.getGrossTotal(), source.getOpeningBalance(), source.getDeposit(), source.getErrorCount(), source.getShiftName(), source.getCashInDrawer(), source.getCashSales(), source.getOpenCount(), source.getSalesTotal(), source.getVoidCount(), source.getNetSales(), source.getVatBase(), source.getItemCount(), source.getLoyaltyTotal(), source.getCustomerCount(), source.getRoundingTotal(), source.getDepositTotal(), source.getPrintCount(), source.getRefundTotal(), source.getReceiptCount(), source.getChangeGiven(), source.getCheckTotal(), source.getSaleCount(), source.getWithdrawal(), source.getRefundCount(), source.getCardSales(), source.getDayNumber(), source.getExpectedCash(), source.getCloseCount(), source.getTipTotal(), source.getCashierNumber());
     }
 
     /**
@@ -182,7 +182,7 @@ public class Measurement implements IdentifiedItem, DailyReport {
     @Override public int getRefundCount()          { return this.cap; }
     @Override public double getCheckTotal()        { return this.limit; }
     @Override public int getSaleCount()            { return this.quota; }
-    @Override public double getGain()              { return this.gain; }
+    @Override public double getNetSales()              { return this.gain; }
     @Override public int getVoidCount()            { return this.step; }
     @Override public double getTipTotal()          { return this.target; }
     @Override public double getGrossTotal()        { return this.spread; }
@@ -191,7 +191,7 @@ public class Measurement implements IdentifiedItem, DailyReport {
     /**
      * Boxes the primitive key, so this never returns null.
      */
-    @Override public Long getKey()                 { return this.key; }
+    @Override public Long getId()                 { return this.key; }
     @Override public int getCashierNumber()        { return this.rank; }
     @Override public double getChangeGiven()       { return this.drift; }
     @Override public double getCashInDrawer()      { return this.ratio; }

@@ -27,7 +27,7 @@ public class RankedRecord extends BaseRecord implements LineItem {
      * copy count.
      */
     public RankedRecord(LineItem source) {
-        this(source.getKey(), source.getDocumentId(), source.getDate(), source.getLineCount(),
+        this(source.getId(), source.getDocumentId(), source.getDate(), source.getLineCount(),
              source.getStatus(), source.getCustomerName(), source.getCashier(),
              source.getCompanyName(), source.getTotal(), source.getTax(), source.getDiscount(),
              source.getCheckAmount(), source.getCardAmount(), source.getRounding(),

@@ -32,7 +32,7 @@ public class ScoredRecord extends BaseRecord implements PaymentReceipt {
      * amount into score, so a copy returns the same values from getDocumentId and getCashAmount.
      */
     public ScoredRecord(PaymentReceipt source) {
-        this(source.getKey(), source.getDocumentId(), source.getDate(), source.getLineCount(),
+        this(source.getId(), source.getDocumentId(), source.getDate(), source.getLineCount(),
              source.getStatus(), source.getCustomerName(), source.getCashier(),
              source.getCompanyName(), source.getTotal(), source.getTax(), source.getDiscount(),
              source.getCheckAmount(), source.getCardAmount(), source.getRounding(),

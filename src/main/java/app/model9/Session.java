@@ -9,7 +9,7 @@ import app.model8.RecordType;
 import app.model8.TillPaymentMethod;
 import app.model8.TillPaymentResolver;
 import app.model8.TransferCategory;
-import app.common.IdentifiedItem;
+import mc.IdentifiedItem;
 
 /**
  * Holds a FullReceipt in generically named fields. The copy constructor passes the source's
@@ -106,7 +106,7 @@ public class Session implements IdentifiedItem, FullReceipt {
      * still compile if swapped, silently exchanging values such as card and check amounts.
      */
     public Session(FullReceipt source) {
-        this(source.getKey(), source.getDate(), source.getDocumentId(), source.getLineCount(),
+        this(source.getId(), source.getDate(), source.getDocumentId(), source.getLineCount(),
                 source.getStatus(), source.getCustomerName(), source.getCashier(),
                 source.getCompanyName(), source.getTotal(), source.getTax(), source.getDiscount(),
                 source.getCheckAmount(), source.getCardAmount(), source.getRounding(),
@@ -132,7 +132,7 @@ public class Session implements IdentifiedItem, FullReceipt {
     }
 
     @Override public long getTimestamp()                  { return this.version; }
-    @Override public Long getKey()                     { return this.key; }
+    @Override public Long getId()                     { return this.key; }
     @Override public Date getDate()                  { return this.createdAt; }
     @Override public long getDocumentId()                { return this.modifiedAt; }
     @Override public int getLineCount()                 { return this.revision; }

@@ -4,8 +4,8 @@ import app.net.client.ProtocolException;
 import app.net.client.ServerErrorException;
 import app.network.rest.RestClient;
 import app.network.rest.RestRequest;
-import transport.ApiException;
-import transport.SendException;
+import service.ApiException;
+import service.SendException;
 
 public abstract class BaseRestCaller {
 

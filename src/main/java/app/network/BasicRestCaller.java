@@ -5,7 +5,7 @@ import app.net.client.ProtocolException;
 import app.net.client.ResponseFetcher;
 import app.network.rest.RestClient;
 import app.response.CountResponse;
-import payload.SecurityCode;
+import app.net.request.NonceRequest;
 
 /**
  * Holds the base endpoint and token used by every request this class and its subclasses build.
@@ -23,7 +23,7 @@ public class BasicRestCaller extends BaseRestCaller implements ResponseFetcher {
     }
 
     @Override
-    public CountResponse fetch(SecurityCode code) throws ProtocolException {
+    public CountResponse fetch(NonceRequest code) throws ProtocolException {
         // This request is given no token, unlike the data requests in ExtendedRestCaller.
         final SetSecurityCodeRequest request = new SetSecurityCodeRequest(apiVersion, code, endpoint);
         return executeRequest(request);

@@ -10,9 +10,9 @@ import app.network.rest.RestClient;
 import app.response.DataResponse;
 import app.response.DatasetList;
 import app.response.ResultBody;
-import payload.DataPayload;
-import payload.DataQuery;
-import payload.OfflineData;
+import app.net.request.ResultRequest;
+import app.net.request.DatasetRequest;
+import app.net.request.DataRequest;
 
 /**
  * Adds data, offline and signed requests, all sent through executeRequest with the inherited
@@ -28,28 +28,28 @@ public class ExtendedRestCaller extends BasicRestCaller implements ApiClient, Re
      * The endpoint parameter is the per-request path. The base endpoint comes from the inherited
      * field.
      */
-    private ResultBody sendDataRequest(int apiVersion, DataPayload data, String endpoint) throws ProtocolException {
+    private ResultBody sendDataRequest(int apiVersion, ResultRequest data, String endpoint) throws ProtocolException {
         return executeRequest(new SetDataRequest(apiVersion, data, this.endpoint, endpoint, token));
     }
 
     @Override
-    public ResultBody request(String url, DataPayload entity) throws ProtocolException {
+    public ResultBody request(String url, ResultRequest entity) throws ProtocolException {
         return sendDataRequest(apiVersion, entity, url);
     }
 
     @Override
-    public DataResponse sendRequest(String url, OfflineData entity) throws ProtocolException {
+    public DataResponse sendRequest(String url, DataRequest entity) throws ProtocolException {
         // url is the per-request path, combined with the shared base endpoint and token.
         return executeRequest(new OfflineDataRequest(apiVersion, entity, endpoint, url, token));
     }
 
     @Override
-    public DatasetList sendSignedRequest(String url, DataQuery entity) throws ProtocolException {
+    public DatasetList sendSignedRequest(String url, DatasetRequest entity) throws ProtocolException {
         return executeRequest(new GetDataRequest(timeoutMs, entity, endpoint, url, token));
     }
 
     @Override
-    public ResultBody requestWithRetry(String url, DataPayload data) throws ProtocolException {
+    public ResultBody requestWithRetry(String url, ResultRequest data) throws ProtocolException {
         return sendDataRequest(timeoutMs, data, url);
     }
 }

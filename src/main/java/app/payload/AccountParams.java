@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.Map;
 
 import app.model8.Order;
-import app.model.OrderReceipt;
+import app.model8.LineItem;
 
 /** Report parameters for an account or an expense document. */
 public class AccountParams extends ReportBase {
@@ -30,10 +30,10 @@ public class AccountParams extends ReportBase {
      * For an expense, the id is the order id under "vydajkaid". Otherwise the id is the order's
      * creation value under "ucetid". Price rounding is always empty.
      */
-    public AccountParams(OrderReceipt item, Order order, boolean isExpense) {
-        this(item.getDate(), item.getDocumentId(), item.getCompanyCode(), item.getCalculatedBy(), item.getCompanyName(),
-                item.getTotalPrice(), item.getVat(), item.getDiscount(), item.getCheckAmount(),
-                item.getCardAmount(), item.getRoundUp(), "",
+    public AccountParams(LineItem item, Order order, boolean isExpense) {
+        this(item.getDate(), item.getDocumentId(), item.getCustomerName(), item.getCashier(), item.getCompanyName(),
+                item.getTotal(), item.getTax(), item.getDiscount(), item.getCheckAmount(),
+                item.getCardAmount(), item.getRounding(), "",
                 Long.toString(isExpense ? order.getId() : order.getCreatedAt()),
                 order.getAttributes(), item.getNote(), isExpense);
     }

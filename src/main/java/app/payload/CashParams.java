@@ -26,9 +26,9 @@ public class CashParams extends ReportBase {
      * as paymentType ("uhrada"), and the customer code as variableSymbol ("vsymbol").
      */
     public CashParams(PaymentReceipt receipt) {
-        this(receipt.getDate(), receipt.getDocumentId(), receipt.getCompanyCode(), receipt.getCalculatedBy(), receipt.getCompanyName(),
-                receipt.getTotalPrice(), receipt.getVat(), receipt.getDiscount(), receipt.getCheckAmount(),
-                receipt.getCardAmount(), receipt.getRoundUp(), "",
+        this(receipt.getDate(), receipt.getDocumentId(), receipt.getCustomerName(), receipt.getCashier(), receipt.getCompanyName(),
+                receipt.getTotal(), receipt.getTax(), receipt.getDiscount(), receipt.getCheckAmount(),
+                receipt.getCardAmount(), receipt.getRounding(), "",
                 DECIMAL_FORMAT.format(receipt.getCashAmount()),
                 receipt.getCustomerCode(),
                 receipt.getNote());

@@ -62,10 +62,10 @@ public class DepositLine extends ReportBase {
     private final String recordType;
 
     @Override
-    public Map<String, String> toMap() {
+    public Map<String, String> toParams() {
         // Adds three keys to the base map. If the base map already holds one of these keys, put
         // replaces its value.
-        final Map<String, String> map = super.toMap();
+        final Map<String, String> map = super.toParams();
         map.put("vkladvyber", this.deposit);
         map.put("vklvybpriznak", this.recordType);
         map.put("vklvybtyp", this.transferCategory);

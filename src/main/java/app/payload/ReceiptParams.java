@@ -33,11 +33,11 @@ public class ReceiptParams extends ReportBase {
      * is sent as a plain decimal string.
      */
     public ReceiptParams(FullReceipt receipt) {
-        this(receipt.getDate(), receipt.getDocumentId(), receipt.getCompanyCode(), receipt.getCalculatedBy(), receipt.getCompanyName(),
-                receipt.getTotalPrice(), receipt.getVat(), receipt.getDiscount(), receipt.getCheckAmount(),
-                receipt.getCardAmount(), receipt.getRoundUp(), receipt.getPriceRounding(),
-                Long.toString(receipt.getAccountId()),
-                DECIMAL_FORMAT.format(receipt.getDepositAmount()),
+        this(receipt.getDate(), receipt.getDocumentId(), receipt.getCustomerName(), receipt.getCashier(), receipt.getCompanyName(),
+                receipt.getTotal(), receipt.getTax(), receipt.getDiscount(), receipt.getCheckAmount(),
+                receipt.getCardAmount(), receipt.getRounding(), receipt.getReference(),
+                Long.toString(receipt.getTimestamp()),
+                DECIMAL_FORMAT.format(receipt.getTransferAmount()),
                 DECIMAL_FORMAT.format(receipt.getCashAmount()),
                 receipt.getCustomerCode(), receipt.getNote());
     }

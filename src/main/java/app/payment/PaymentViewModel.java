@@ -3,12 +3,12 @@ package app.payment;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 import app.bill.BillController;
-import app.common.Pair;
+import kotlin.Pair;
 import app.model8.PaymentMethod;
 import app.model8.PrintFormat;
 import app.model8.PrintRequest;
@@ -25,11 +25,11 @@ import sk.belvifen.valnevo.R;
 public class PaymentViewModel extends BindableViewModel {
 
     private final BillController paymentModel;
-    private final r_2<Void> completionEvent;
+    private final MutableLiveData<Void> completionEvent;
     private final View.OnFocusChangeListener focusListener;
 
     public PaymentViewModel(BillController model) {
-        r_2 liveData = new r_2();
+        MutableLiveData<Void> liveData = new MutableLiveData<>();
         this.completionEvent = liveData;
         this.paymentModel = model;
 
@@ -220,7 +220,7 @@ public class PaymentViewModel extends BindableViewModel {
         this.notifyChangeIf(changed, 34);
         this.notifyChangeIf(changed, 7);
         if (changed) {
-            this.completionEvent.n(null);
+            this.completionEvent.setValue(null);
         }
     }
 
@@ -237,7 +237,7 @@ public class PaymentViewModel extends BindableViewModel {
         this.notifyChangeIf(changed, 34);
         this.notifyChangeIf(changed, 7);
         if (changed) {
-            this.completionEvent.n(null);
+            this.completionEvent.setValue(null);
         }
     }
 
@@ -253,7 +253,7 @@ public class PaymentViewModel extends BindableViewModel {
         this.notifyChangeIf(changed, 73);
         this.notifyChangeIf(changed, 7);
         if (changed) {
-            this.completionEvent.n(null);
+            this.completionEvent.setValue(null);
         }
     }
 
@@ -282,7 +282,7 @@ public class PaymentViewModel extends BindableViewModel {
         // setPrimaryValue and resetFields run even when the format did not change; 70 is notified
         // only when it did.
         if (isEditable() && printFormat != null) {
-            this.paymentModel.setPrimaryValue(printFormat.getValue());
+            this.paymentModel.setPrimaryValue(printFormat.getCode());
             resetFields();
             this.notifyChangeIf(changed, 70);
         }

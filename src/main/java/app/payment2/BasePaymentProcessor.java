@@ -28,10 +28,10 @@ import checkout.SessionPresenter;
 import checkout.SignaturePresenter;
 import progress.LogStep;
 import progress.StepLogger;
-import outcome.ResultHolder;
+import app.result.core.ResultHolder;
 import status.TypeLookup;
 import util.ValueUtils;
-import listener.ProgressListener;
+import progress.ProgressListener;
 
 /**
  * Drives one payment: status check, session, bill, card signature, register upload, then backend
@@ -95,7 +95,7 @@ abstract class BasePaymentProcessor   {
 	 * one, as on the cash path, leaves the base reference unchanged.
 	 */
 	private String buildReference(String receiptNumber, Order paymentData) {
-		String result = paymentData.getResult().getReferenceBase();
+		String result = paymentData.getResult().getDocumentCode();
 
 		//daldeNor je vratila neki broj
 		if (!receiptNumber.isEmpty())
@@ -143,7 +143,7 @@ abstract class BasePaymentProcessor   {
 		progressReporter.log(LogStep.STATUS);			
 		
 		TransactionKind type = isCardPayment ? TransactionKind.PAYMENT_POINT_OF_SALE : TransactionKind.PAYMENT;
-		return terminal.lookupStatus(type);
+		return terminal.lookup(type);
 	}
 
 	/**
@@ -158,7 +158,7 @@ abstract class BasePaymentProcessor   {
 		else if (!ValueUtils.isZero(payment.getCardAmount()))
 			return PaymentMethod.CARD;
 
-		else if (!ValueUtils.isZero(payment.getCustomerCardAmount()))
+		else if (!ValueUtils.isZero(payment.getRounding()))
 			return PaymentMethod.CUSTOMER_CARD;
 
 		else
@@ -421,7 +421,7 @@ abstract class BasePaymentProcessor   {
 		BigDecimal customerCard=amountOf(paymentMap, PaymentMethod.CUSTOMER_CARD);
 		
 		pendingPayment=new ExtendedReceipt(payerId, 0, new Date(),
-				data.getResult().getCompanyName(), data.getResult().getCompanyId(), "", "", "",
+				data.getResult().getNumber(), data.getResult().getCopies(), "", "", "",
 				total.doubleValue(),detailedTotal.getTotal().doubleValue(),
 				cash.doubleValue(),check.doubleValue(),card.doubleValue(),customerCard.doubleValue(),
 				pendingPaymentId, 0, daldenorReference);
@@ -430,7 +430,7 @@ abstract class BasePaymentProcessor   {
 		
 		List<PaymentMethodAmount> daldeNorTotals = detailedTotal.getPayments();
 		ApiResult<CashRegisterInfo> fresh = gateway.uploadPaymentWithItems(pendingPayment, data.getItems(), 
-				data.getResult().getRegisterCode(), reference, daldeNorTotals);
+				data.getResult().getCashier(), reference, daldeNorTotals);
 
 		CashRegisterInfo freshData;
 		// On a connection error while online, asks the register whether the payment arrived

@@ -13,9 +13,9 @@ import billing.receipt.TextFormatter;
 import checkout.BalanceController;
 import checkout.SessionPresenter;
 import checkout.SignaturePresenter;
-import logging.StepLogger;
+import progress.StepLogger;
 import java.util.List;
-import lookup.TypeLookup;
+import status.TypeLookup;
 
 /**
  * Handles downloading documents as well as the payment and revert transactions.
@@ -94,7 +94,7 @@ public class DownloadPaymentService extends BasePaymentProcessor {
      * Creates the bill for one form. All fields are fixed at construction except formatCode, which
      * each fetch call supplies.
      */
-    private static class DownloadTask extends BackendBillFetcher {
+    private static class DownloadTask extends DeliveryNotePaymentProcessor.BackendBillFetcher {
 
         private final long formId;
         private final String formTitle;
@@ -117,8 +117,8 @@ public class DownloadPaymentService extends BasePaymentProcessor {
 
         @Override
         public ApiResult<EitherHolder> fetch(long formatCode) {
-            return backend.createBill(formatCode, clientId, formId, formTitle,
-                    billType, vatSetting, qr, dataList);
+            return backend.createBill(formatCode, paymentId, formId, formTitle,
+                    request, vatSetting, qr, dataList);
         }
     }
 }

@@ -14,9 +14,9 @@ import billing.receipt.TextFormatter;
 import checkout.BalanceController;
 import checkout.SessionPresenter;
 import checkout.SignaturePresenter;
-import logging.StepLogger;
+import progress.StepLogger;
 import java.util.List;
-import lookup.TypeLookup;
+import status.TypeLookup;
 
 /**
  * Wraps each public operation of DownloadPaymentService in a tracer call labelled with the

@@ -1,6 +1,6 @@
 package app.pos;
 
-import server.ApiException;
+import service.ApiException;
 
 /**
  * The code picks the ErrorCode that PosGateway reports.

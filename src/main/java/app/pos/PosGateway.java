@@ -56,7 +56,7 @@ public class PosGateway implements PaymentGateway, ReportSource, ConnectionCheck
     private ApiResult<ReceiptHeader> executeRequest(String supply, String stock) throws PosException {
         StringPair request = new StringPair(supply, stock);
         ReceiptHeader receipt = client.sendRequest(request);
-        return ApiResult.success(receipt, null);
+        return ApiResult.success(receipt);
     }
 
     private ApiResult<CountedAmount> fetchReportSafe(ReportType type) {
@@ -70,20 +70,20 @@ public class PosGateway implements PaymentGateway, ReportSource, ConnectionCheck
     private ApiResult<CountedAmount> fetchReport(ReportType type) throws PosException {
         Holder holder = new Holder(type);
         CountedAmount report = client.getReport(holder);
-        return ApiResult.success(report, null);
+        return ApiResult.success(report);
     }
 
     private ApiResult<Boolean> checkConnection() throws PosException {
         ConnectionRequest request = new ConnectionRequest();
         FeatureFlag response = client.ping(request);
         // A disabled flag is still a success result, carrying false.
-        return ApiResult.success(response.getEnabled(), null);
+        return ApiResult.success(response.getEnabled());
     }
 
     private <T> ApiResult<T> errorResult(PosException exception) {
         // Code -70006 with message "x" gives "POS call failed: (-70006) - x".
         String message = "POS call failed: (" + exception.getCode() + ") - " + exception.getMessage();
-        return ApiResult.failure(mapErrorCode(exception.getCode()), message);
+        return ApiResult.failureWithMessage(mapErrorCode(exception.getCode()), message);
     }
 
     private ErrorCode mapErrorCode(int code) {

@@ -1,6 +1,6 @@
 package app.pos2;
 
-import http.ApiException;
+import service.ApiException;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.model3.Holder;
-import app.model3.PingRequest;
+import posrequests.ConnectionRequest;
 import app.model3.StringPair;
 import app.model4.FeatureFlag;
 import app.model8.CountedAmount;
@@ -211,7 +211,7 @@ public class PosTerminalService implements PosClient{
 	}
 	
 	@Override
-	public FeatureFlag ping(PingRequest pingRequest) {
+	public FeatureFlag ping(ConnectionRequest pingRequest) {
 		// Always reports true without contacting the device; the request is ignored.
 		return new FeatureFlag(true);
 	}

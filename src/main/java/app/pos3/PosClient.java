@@ -7,9 +7,9 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.api.ApiException;
+import service.ApiException;
 import app.model3.Holder;
-import app.model3.PingRequest;
+import posrequests.ConnectionRequest;
 import app.model3.StringPair;
 import app.model4.FeatureFlag;
 import app.model8.CountedAmount;
@@ -47,11 +47,11 @@ public class PosClient implements app.pos.PosClient {
 
         return new ReceiptHeader(
                 tags.getReceiptDate(),
-                data.getInstrumentData().getCardData().getPan(),
+                data.getInstrumentData().getCardData().getMaskedPan(),
                 tags.getCardPresentationMethod(),
                 tags.getAid(),
                 tags.getBrand(),
-                data.getAmounts().getAuthorizedAmount(),
+                data.getAmounts().getAmount(),
                 data.getAmounts().getCurrency(),
                 tags.getAuthorizationCode(),
                 tags.getSequenceNumber(),
@@ -123,7 +123,7 @@ public class PosClient implements app.pos.PosClient {
     }
 
     private FeatureFlag toDiagnosisResult(final PoiStatusResponse response) {
-        final boolean result = response.getStatus().isAvailable();
+        final boolean result = response.getStatus().isReady();
         return new FeatureFlag(result);
     }
 
@@ -150,7 +150,7 @@ public class PosClient implements app.pos.PosClient {
      */
     private void finishQuietly() {
         try {
-            ping(new PingRequest());
+            ping(new ConnectionRequest());
         } catch (final PosException ignored) {
             // a failing follow-up diagnosis is ignored
         }
@@ -207,8 +207,8 @@ public class PosClient implements app.pos.PosClient {
     public ReceiptHeader sendRequest(final StringPair data) throws PosException {
         final PaymentRequest message = new PaymentRequest(
                 currentTimestamp(),
-                data.getSecond(),
                 data.getFirst(),
+                data.getSecond(),
                 new Date());
 
         // Fully qualified because a different PaymentResponse is imported from
@@ -262,7 +262,7 @@ public class PosClient implements app.pos.PosClient {
     }
 
     @Override
-    public FeatureFlag ping(final PingRequest data) throws PosException {
+    public FeatureFlag ping(final ConnectionRequest data) throws PosException {
         // Availability comes only from the terminal's diagnosis status.
         final PoiStatusResponse response = diagnose();
         return toDiagnosisResult(response);

@@ -13,7 +13,7 @@ import app.json.JsonSource;
 import app.network.rest.RestRequest;
 import app.pos.PosException;
 import app.terminal.response.MessageHeader;
-import app.terminal.response.ReportBase;
+import app.terminal.response.TransactionResult;
 import app.terminal.response.ResultStatus;
 
 /**
@@ -141,7 +141,7 @@ abstract class PosRequest<T> implements RestRequest<T> {
 
             final JSONObject responseRef = container.getJSONObject(responseKey);
 
-            final ReportBase response = new JsonModelReader(responseRef).readResult("Response");
+            final TransactionResult response = new JsonModelReader(responseRef).getTax("Response");
 
             // A terminal FAILURE throws before parseResponse, so subclasses only see non-failure
             // responses.

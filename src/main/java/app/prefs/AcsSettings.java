@@ -10,7 +10,7 @@ import app.util.FormatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.AppParams;
+import params.AppParams;
 
 /**
  * Holds flags and limits copied from AppParams, in a store named after the database plus "_ACS";

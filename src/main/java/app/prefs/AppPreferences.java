@@ -9,7 +9,7 @@ import app.daldenor.BalanceMode;
 
 import scanner.ScanSettings;
 
-import server.ServerConfig;
+import service.ServerConfig;
 import server.ServerConfigImpl;
 
 import sk.belvifen.valnevo.R;

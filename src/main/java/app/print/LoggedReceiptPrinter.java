@@ -4,7 +4,7 @@ import billing.receipt.TextFormatter;
 
 import app.model8.PrintMode;
 import app.result.ApiResult;
-import app.trace.OperationTracer;
+import tracing.OperationTracer;
 
 /**
  * Wraps each print call in a trace whose message contains the raw amount or the full text.

@@ -4,7 +4,7 @@ import billing.receipt.TextFormatter;
 
 import app.model8.PrintMode;
 import app.result.ApiResult;
-import app.trace.OperationTracer;
+import tracing.OperationTracer;
 
 /**
  * Traces report printing under fixed labels; the report text is not part of the message.

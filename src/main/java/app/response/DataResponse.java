@@ -14,7 +14,7 @@ public class DataResponse {
         this.data = jsonObject.getJSONObject("data");
     }
 
-    public JSONObject getData() {
+    public JSONObject getResult() {
         return data;
     }
 }

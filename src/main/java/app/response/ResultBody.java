@@ -12,7 +12,7 @@ public class ResultBody {
         this.body = body;
     }
 
-    public JSONObject getBody() {
+    public JSONObject getResult() {
         return body;
     }
 }

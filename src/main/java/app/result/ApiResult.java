@@ -1,7 +1,7 @@
 package app.result;
 
 import app.result.core.ResultHolder;
-import app.result.core.ResultType;
+import app.result.core.ResultStatus;
 
 /**
  * Holds either a success with an optional value or a failure carrying an ErrorCode. Both kinds may
@@ -15,7 +15,7 @@ public final class ApiResult<T> extends ResultHolder<T> {
      */
     private ErrorCode error;
 
-    private ApiResult(ResultType status, T value, ErrorCode error, String message) {
+    private ApiResult(ResultStatus status, T value, ErrorCode error, String message) {
         super(status, value, message);
         this.error = error;
     }
@@ -41,7 +41,7 @@ public final class ApiResult<T> extends ResultHolder<T> {
      * @return  instance of failed API result with specified errorCode and message
      */
     public static <T> ApiResult<T> failureWithMessage(final ErrorCode errorCode, final String message) {
-        return new ApiResult<>(ResultType.FAILURE, null, errorCode, message);
+        return new ApiResult<>(ResultStatus.FAILURE, null, errorCode, message);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ApiResult<T> extends ResultHolder<T> {
      * @return  instance of successful API result with supplied message and value
      */
     public static <T> ApiResult<T> successWithMessage(final T value, final String message) {
-        return new ApiResult<>(ResultType.SUCCESS, value, null, message);
+        return new ApiResult<>(ResultStatus.SUCCESS, value, null, message);
     }
 
     /**

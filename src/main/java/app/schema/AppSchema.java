@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import app.cache.CacheMode;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 import de.greenrobot.dao.AbstractDaoMaster;
 
@@ -51,7 +51,11 @@ public class AppSchema extends AbstractDaoMaster {
      * Each call builds a separate session with its own per-DAO caches.
      */
     public DaoSession newSession() {
-        return new DaoSession(db, CacheMode.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
     public static void createAllTables(SQLiteDatabase db, boolean ifNotExists) {

@@ -7,7 +7,7 @@ import java.util.Map;
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.AbstractDaoSession;
 
-import app.cache.CacheMode;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 import de.greenrobot.dao.internal.DaoConfig;
 
@@ -76,7 +76,7 @@ public class DaoSession extends AbstractDaoSession {
     /**
      * The same cacheMode applies to all thirteen DAOs alike.
      */
-    public DaoSession(SQLiteDatabase db, CacheMode cacheMode, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> configMap) {
+    public DaoSession(SQLiteDatabase db, IdentityScopeType cacheMode, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> configMap) {
         super(db);
         // Each config is cloned so this session's identity scope is not shared with other sessions
         // built from the same map. A class absent from the map makes get return null, and this

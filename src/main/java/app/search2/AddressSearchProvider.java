@@ -8,8 +8,8 @@ import java.util.List;
 import app.util.FormatUtils;
 import order.Partner;
 import order.PartnerContact;
-import query.Filter;
-import query.PagedList;
+import de.greenrobot.dao.query.WhereCondition;
+import de.greenrobot.dao.query.Query;
 import app.contact.repo.AddressBookStore;
 import app.contact.repo.ContactStore;
 import search.SearchUtils;
@@ -21,7 +21,7 @@ public class AddressSearchProvider extends SearchListProvider<Partner> {
     /**
      * Adds one partner per matching contact, so the same partner can appear more than once.
      */
-    public static List<Partner> toAddresses(List<Filter> filters) {
+    public static List<Partner> toAddresses(List<WhereCondition> filters) {
         List<Partner> list = new ArrayList<>();
         List<PartnerContact> contacts = ContactStore.findFiltered(filters);
         if (!contacts.isEmpty()) {
@@ -54,7 +54,7 @@ public class AddressSearchProvider extends SearchListProvider<Partner> {
         return fetch(0, 0);
     }
 
-    private PagedList<Partner> searchWith(int resultCount, List<Filter> filters) {
+    private Query<Partner> searchWith(int resultCount, List<WhereCondition> filters) {
         replaceItems(ListKind.Current, filters);
         applyResults(resultCount);
         return getProvider();

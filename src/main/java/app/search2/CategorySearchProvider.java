@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.List;
 
 import order.Order;
-import query.Filter;
+import de.greenrobot.dao.query.WhereCondition;
 import app.contact.repo.DocumentStore;
 import search.SearchUtils;
 
@@ -18,7 +18,7 @@ public class CategorySearchProvider extends SearchListProvider<Order> {
         if (TextUtils.isEmpty(query)) {
             clearItems(ListKind.Current);
         } else {
-            List<Filter> filters = SearchUtils.buildColumnLikeFilter(query, Order.SEARCH_CLAUSE, true, true);
+            List<WhereCondition> filters = SearchUtils.buildColumnLikeFilter(query, Order.SEARCH_CLAUSE, true, true);
             replaceItems(ListKind.Current, filters);
         }
         applyResults(resultCount);

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import java.util.List;
 
 import order.PartnerContact;
-import query.Filter;
-import query.PagedList;
+import de.greenrobot.dao.query.WhereCondition;
+import de.greenrobot.dao.query.Query;
 import app.contact.repo.ContactStore;
 import search.SearchUtils;
 import sk.belvifen.valnevo.dao.AdrkontaktDao;
@@ -55,7 +55,7 @@ public class ContactSearchProvider extends SearchListProvider<PartnerContact> {
         return fetch(0, 0);
     }
 
-    private PagedList<PartnerContact> searchWith(int resultCount, List<Filter> filters) {
+    private Query<PartnerContact> searchWith(int resultCount, List<WhereCondition> filters) {
         replaceItems(ListKind.Current, filters);
         applyResults(resultCount);
         return getProvider();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.List;
 
 import order.LocalRecord;
-import query.Filter;
+import de.greenrobot.dao.query.WhereCondition;
 import app.contact.repo.LocalRecordStore;
 import search.SearchUtils;
 import sk.belvifen.valnevo.dao.LocalRecordDao;
@@ -19,7 +19,7 @@ public class DescriptionSearchProvider extends SearchListProvider<LocalRecord> {
         if (TextUtils.isEmpty(query)) {
             clearItems(ListKind.Current);
         } else {
-            List<Filter> filters = SearchUtils.buildLikeFilter(query, LocalRecordDao.Properties.Description, true, true);
+            List<WhereCondition> filters = SearchUtils.buildLikeFilter(query, LocalRecordDao.Properties.Description, true, true);
             replaceItems(ListKind.Current, filters);
         }
         applyResults(resultCount);

@@ -15,8 +15,8 @@ import order.OrderItem;
 import order.ProductItem;
 import app.prefs.AcsSettings;
 import app.prefs.AppPreferences;
-import query.Filter;
-import query.PagedList;
+import de.greenrobot.dao.query.WhereCondition;
+import de.greenrobot.dao.query.Query;
 import readings.Reading;
 import readings.ReadingParser;
 import app.contact.repo.DocumentStore;
@@ -26,7 +26,7 @@ import search.SearchUtils;
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.dao.PolozkaDao;
-import tuple.Pair;
+import kotlin.Pair;
 import util.ValueUtils;
 
 public class DocumentItemProvider extends SearchListProvider<OrderItem> implements SearchProvider.PricingProvider<OrderItem>, SearchProvider.CodeLookupProvider<OrderItem>, SearchProvider.DescribableProvider<OrderItem>, SearchProvider.Refreshable {
@@ -51,7 +51,7 @@ public class DocumentItemProvider extends SearchListProvider<OrderItem> implemen
         if (TextUtils.isEmpty(query)) {
             clearItems(ListKind.Current);
         } else {
-            List<Filter> filters = SearchUtils.buildLikeFilter(query,PolozkaDao.Properties.ScennikNazov_ASCII, true, true);
+            List<WhereCondition> filters = SearchUtils.buildLikeFilter(query,PolozkaDao.Properties.ScennikNazov_ASCII, true, true);
             replaceItems(ListKind.Current, filters);
         }
         applyResults(resultCount);
@@ -175,11 +175,11 @@ public class DocumentItemProvider extends SearchListProvider<OrderItem> implemen
      * new one depends on the store's ordering.
      */
     private OrderItem findMerge(OrderItem documentItem, long documentId) {
-        PagedList<OrderItem> list = ItemStore.queryByDocument(documentId, Collections.<Filter>emptyList(), 1);
+        Query<OrderItem> list = ItemStore.queryByDocument(documentId, Collections.<WhereCondition>emptyList(), 1);
         if (list == null) {
             return null;
         }
-        OrderItem masterItem = list.first();
+        OrderItem masterItem = list.unique();
         if (masterItem == null) {
             return null;
         }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import query.Filter;
+import de.greenrobot.dao.query.WhereCondition;
 
 /* package */ abstract class ItemLists<T> implements SearchProvider<T> {
 
@@ -16,10 +16,10 @@ import query.Filter;
      * Static filters apply to every query, while Current holds only the filters of the latest
      * query.
      */
-    private final List<Filter> staticItems = new ArrayList<>();
-    private final List<Filter> currentItems = new ArrayList<>();
+    private final List<WhereCondition> staticItems = new ArrayList<>();
+    private final List<WhereCondition> currentItems = new ArrayList<>();
 
-    private List<Filter> listOf(ListKind kind) {
+    private List<WhereCondition> listOf(ListKind kind) {
         switch (kind) {
             case Static:
                 return staticItems;
@@ -34,14 +34,14 @@ import query.Filter;
      * Static filters come first, then current ones. The returned list is an unmodifiable copy, so
      * later edits to either list do not change it.
      */
-    List<Filter> getAllItems() {
-        List<Filter> result = new ArrayList<>(staticItems.size() + currentItems.size());
+    List<WhereCondition> getAllItems() {
+        List<WhereCondition> result = new ArrayList<>(staticItems.size() + currentItems.size());
         result.addAll(staticItems);
         result.addAll(currentItems);
         return Collections.unmodifiableList(result);
     }
 
-    void addItems(ListKind kind, List<Filter> items) {
+    void addItems(ListKind kind, List<WhereCondition> items) {
         listOf(kind).addAll(items);
     }
 
@@ -52,7 +52,7 @@ import query.Filter;
     /**
      * Clears before adding, so the old filters of that kind never mix with the new ones.
      */
-    void replaceItems(ListKind kind, List<Filter> items) {
+    void replaceItems(ListKind kind, List<WhereCondition> items) {
         clearItems(kind);
         addItems(kind, items);
     }

@@ -9,7 +9,7 @@ import app.util.FormatUtils;
 import order.ProductEan;
 import order.ProductItem;
 import app.prefs.AppPreferences;
-import query.Filter;
+import de.greenrobot.dao.query.WhereCondition;
 import readings.Reading;
 import readings.ReadingParser;
 import app.contact.repo.EanStore;
@@ -77,13 +77,13 @@ public class ItemSearchProvider extends SearchListProvider<ProductItem> {
     }
 
     private void searchByPlu(String query, int resultCount) {
-        List<Filter> filters = SearchUtils.parseNumericRange(query, SCennikDao.Properties.Plu);
+        List<WhereCondition> filters = SearchUtils.parseNumericRange(query, SCennikDao.Properties.Plu);
         replaceItems(ListKind.Current, filters);
         applyResults(resultCount);
     }
 
     private void searchByCode(String query, int resultCount) {
-        List<Filter> filters = SearchUtils.buildLikeFilter(query, SCennikDao.Properties.Kod, false, false);
+        List<WhereCondition> filters = SearchUtils.buildLikeFilter(query, SCennikDao.Properties.Kod, false, false);
         replaceItems(ListKind.Current, filters);
         applyResults(resultCount);
     }
@@ -106,7 +106,7 @@ public class ItemSearchProvider extends SearchListProvider<ProductItem> {
      */
     private List<ProductItem> searchByEan(String query) {
         List<ProductItem> result = new ArrayList<>();
-        List<Filter> filters = SearchUtils.parseNumericRange(query, SCennikDao.Properties.Ean);
+        List<WhereCondition> filters = SearchUtils.parseNumericRange(query, SCennikDao.Properties.Ean);
 
         replaceItems(ListKind.Current, filters);
         List<ProductItem> list1 = PriceListStore.findAll(getAllItems());
@@ -132,7 +132,7 @@ public class ItemSearchProvider extends SearchListProvider<ProductItem> {
     }
 
     private void searchByName(String query, int resultCount) {
-        List<Filter> filters = SearchUtils.buildLikeFilter(query, SCennikDao.Properties.Nazov_ASCII, true, true);
+        List<WhereCondition> filters = SearchUtils.buildLikeFilter(query, SCennikDao.Properties.Nazov_ASCII, true, true);
         replaceItems(ListKind.Current, filters);
         applyResults(resultCount);
     }

@@ -53,15 +53,15 @@ public class SearchAggregator extends ItemLists<ContactEntry> {
         String nameLabel = contactLabel(contact);
         ContactEntry.Channel channel = ContactEntry.Channel.Phone;
         if (enabledChannels.contains(channel) && !TextUtils.isEmpty(contact.getPhone())) {
-            list.add(new ContactEntry(ContactEntry.Section.AdrKontakt, contact.getContactId().longValue(), nameLabel, channel, contact.getPhone()));
+            list.add(new ContactEntry(ContactEntry.Section.AdrKontakt, contact.getId().longValue(), nameLabel, channel, contact.getPhone()));
         }
         channel = ContactEntry.Channel.Mobile;
         if (enabledChannels.contains(channel) && !TextUtils.isEmpty(contact.getMobile())) {
-            list.add(new ContactEntry(ContactEntry.Section.AdrKontakt, contact.getContactId().longValue(), nameLabel, channel, contact.getMobile()));
+            list.add(new ContactEntry(ContactEntry.Section.AdrKontakt, contact.getId().longValue(), nameLabel, channel, contact.getMobile()));
         }
         channel = ContactEntry.Channel.Email;
-        if (enabledChannels.contains(channel) && !TextUtils.isEmpty(contact.getEmail())) {
-            list.add(new ContactEntry(ContactEntry.Section.AdrKontakt, contact.getContactId().longValue(), nameLabel, channel, contact.getEmail()));
+        if (enabledChannels.contains(channel) && !TextUtils.isEmpty(contact.getLabel())) {
+            list.add(new ContactEntry(ContactEntry.Section.AdrKontakt, contact.getId().longValue(), nameLabel, channel, contact.getLabel()));
         }
     }
 
@@ -92,15 +92,15 @@ public class SearchAggregator extends ItemLists<ContactEntry> {
         }
         ContactEntry.Channel channel = ContactEntry.Channel.Phone;
         if (enabledChannels.contains(channel) && !TextUtils.isEmpty(partner.getPhone())) {
-            list.add(new ContactEntry(ContactEntry.Section.Adresar, partner.getPartnerId().longValue(), addressLabel, channel, partner.getPhone()));
+            list.add(new ContactEntry(ContactEntry.Section.Adresar, partner.getId().longValue(), addressLabel, channel, partner.getPhone()));
         }
         channel = ContactEntry.Channel.Mobile;
         if (enabledChannels.contains(channel) && !TextUtils.isEmpty(partner.getMobile())) {
-            list.add(new ContactEntry(ContactEntry.Section.Adresar, partner.getPartnerId().longValue(), addressLabel, channel, partner.getMobile()));
+            list.add(new ContactEntry(ContactEntry.Section.Adresar, partner.getId().longValue(), addressLabel, channel, partner.getMobile()));
         }
         channel = ContactEntry.Channel.Email;
-        if (enabledChannels.contains(channel) && !TextUtils.isEmpty(partner.getEmail())) {
-            list.add(new ContactEntry(ContactEntry.Section.Adresar, partner.getPartnerId().longValue(), addressLabel, channel, partner.getEmail()));
+        if (enabledChannels.contains(channel) && !TextUtils.isEmpty(partner.getLabel())) {
+            list.add(new ContactEntry(ContactEntry.Section.Adresar, partner.getId().longValue(), addressLabel, channel, partner.getLabel()));
         }
         return list;
     }

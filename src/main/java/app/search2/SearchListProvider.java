@@ -3,10 +3,10 @@ package app.search2;
 import java.util.Collections;
 import java.util.List;
 
-import query.PagedList;
+import de.greenrobot.dao.query.Query;
 
 /* package */ abstract class SearchListProvider<T> extends ItemLists<T> {
-    private PagedList<T> provider;
+    private Query<T> provider;
 
     @Override
     public List<T> fetch(int offset, int resultCount) {
@@ -19,14 +19,14 @@ import query.PagedList;
             provider.setLimit(resultCount);
         }
         provider.setOffset(offset);
-        return provider.getItems();
+        return provider.list();
     }
 
-    public PagedList<T> getProvider() {
+    public Query<T> getProvider() {
         return provider;
     }
 
-    public void setProvider(PagedList<T> provider) {
+    public void setProvider(Query<T> provider) {
         this.provider = provider;
     }
 }

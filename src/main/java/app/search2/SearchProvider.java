@@ -2,7 +2,7 @@ package app.search2;
 
 import app.contact.ContactException;
 import app.model6.ValueWithAmount;
-import tuple.Pair;
+import kotlin.Pair;
 import readings.Reading;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.model8.ReceiptDetailsData;
 import invoice.InvoiceSnapshot;
-import mc.Pair;
+import kotlin.Pair;
 
 /**
  * Both fields are static, so every instance shares one list and one key.

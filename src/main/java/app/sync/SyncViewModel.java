@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.model6.OperationResult;
 
-import report.SyncReporter;
+import app.netlog.NetworkLogger;
 
 import livedata.BaseTaskViewModel;
 import livedata.CallableRunner;
@@ -15,9 +15,9 @@ import livedata.TaskExecutor;
  */
 public class SyncViewModel extends BaseTaskViewModel<OperationResult<Void>> {
 
-    private SyncReporter reporter;
+    private NetworkLogger reporter;
 
-    public SyncViewModel(CallableRunner helper, SyncReporter reporter, TaskExecutor liveDataHelper) {
+    public SyncViewModel(CallableRunner helper, NetworkLogger reporter, TaskExecutor liveDataHelper) {
         super(helper, liveDataHelper);
         this.reporter = reporter;
     }

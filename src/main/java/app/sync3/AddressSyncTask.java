@@ -3,7 +3,7 @@ package app.sync3;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.contact.repo.AddressStore;
+import app.contact.repo.AddressBookStore;
 import app.contact.repo.ContactStore;
 import app.contact2.PropertyReader;
 import app.util.LogUtils;
@@ -22,11 +22,11 @@ public class AddressSyncTask extends BaseSyncTask {
     @Override
     public void run() {
         if (!isFullSync()) {
-            AddressStore.deleteAll();
+            AddressBookStore.deleteAll();
             ContactStore.deleteAll();
         }
         // The caches are reset whether or not the stores were cleared.
-        AddressStore.resetCache();
+        AddressBookStore.resetCache();
         ContactStore.resetCache();
     }
 
@@ -55,7 +55,7 @@ public class AddressSyncTask extends BaseSyncTask {
                     addresses.add(address);
                     addressIds.add(address.getId());
                 }
-                AddressStore.saveAll(addresses);
+                AddressBookStore.saveAll(addresses);
                 // Contacts of every partner just saved are deleted. The "adrkontakty" batch must
                 // therefore come after the "adresar" batch, or the new contacts are lost.
                 ContactStore.deleteByFirmIds(addressIds);

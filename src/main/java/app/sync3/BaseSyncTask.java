@@ -35,7 +35,7 @@ public abstract class BaseSyncTask implements SyncTask {
             JSONArray item = command.getRows().optJSONArray(i);
             if (item != null) {
                 T element = createEmptyItem(command.getType());
-                element.readRow(command.getColumns(), item);
+                element.readArray(command.getColumns(), item);
                 data.add(element);
             }
         }

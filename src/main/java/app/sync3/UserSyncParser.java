@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import errors.BaseServiceException;
+import service.BaseServiceException;
 import order.UserInfo;
 
 /**

@@ -135,7 +135,7 @@ public class MultiDatabaseManager {
     // Active database access
     // ==========================================
 
-    public AcsSettings getPrimaryStore() {
+    public AcsSettings getAcsSettings() {
         // Selects a database lazily. Can still return null when no database is registered.
         if (primaryStore == null) {
             selectDefaultDatabase();
@@ -147,7 +147,7 @@ public class MultiDatabaseManager {
         return settings.getDatabaseNames();
     }
 
-    public AppPreferences getSecondaryStore() {
+    public AppPreferences getPreferences() {
         if (secondaryStore == null) {
             selectDefaultDatabase();
         }
@@ -162,7 +162,7 @@ public class MultiDatabaseManager {
         return settings.getUiName(getActiveName());
     }
 
-    public DaoSession getCurrentDatabase() {
+    public DaoSession getDaoSession() {
         return currentDatabase;
     }
 
@@ -171,7 +171,7 @@ public class MultiDatabaseManager {
     // ==========================================
 
     public boolean isOlderThan(String serverVersion) {
-        String currentVersion = getPrimaryStore().getServerVersion();
+        String currentVersion = getAcsSettings().getServerVersion();
         // Versions compare as strings, so "1.10" sorts before "1.9". A missing stored version
         // counts as older.
         return currentVersion == null || currentVersion.compareTo(serverVersion) < 0;
@@ -205,7 +205,7 @@ public class MultiDatabaseManager {
         }
         MkDatabase room = roomDatabase;
         if (room != null) {
-            room.d();
+            room.close();
             roomDatabase = null;
         }
         context = null;

@@ -12,22 +12,27 @@ public class SessionHolder {
     // Queries
     // ==========================================
 
-    public boolean isSessionExpired() {
-        // Having no session counts as expired.
+    public boolean hasFullAccess() {
+        // Having no session counts as full access; otherwise the user needs the right to change parameters.
         return session == null || session.isLocked();
     }
 
-    public Long getIdOrZero() {
+    public Long getUserId() {
         // Returns 0 when there is no session.
-        return !hasSession() ? Long.valueOf(0L) : session.getUserId();
+        return !isLoggedIn() ? Long.valueOf(0L) : session.getUserId();
     }
 
-    public String getSessionToken() {
+    public String getPassword() {
         // Throws NullPointerException when no session is set.
         return session.getDisplayName();
     }
 
-    public boolean hasSession() {
+    public String getUserName() {
+        // Throws NullPointerException when no session is set.
+        return session.getUsername();
+    }
+
+    public boolean isLoggedIn() {
         return session != null;
     }
 

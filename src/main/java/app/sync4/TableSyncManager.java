@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.contact2.Counter;
 import app.forms.RecordSaver;
-import app.service.BaseServiceException;
-import app.service.SendException;
-import app.service.ServerConfig;
+import service.BaseServiceException;
+import service.SendException;
+import service.ServerConfig;
 import app.task.AddressBookTask;
 import app.task.CoreAsyncTask;
 import app.task.DataDownloadTask;
@@ -91,7 +91,7 @@ public class TableSyncManager {
 
     private ServerConfig resolveDataSource() {
         // Read on every call, so a changed config applies to the next task.
-        return MKValnevoApplication.getComponent().getConfigProvider().getServerConfig();
+        return MKValnevoApplication.getComponent().getPreferences().createConnectionConfig();
     }
 
     // ==========================================
@@ -330,7 +330,7 @@ public class TableSyncManager {
             if (!counter.isDone()) {
                 // Tables not marked done are skipped synchronously by recursion, with no async
                 // task.
-                queryTask.getUpdater().reset();
+                queryTask.getUpdater().run();
                 tableIndex++;
                 downloadNext();
             } else {

@@ -2,7 +2,7 @@ package app.task;
 
 import app.client.RecordClient;
 import service.ServerConfig;
-import logger.LogWriter;
+import logging.LogWriter;
 import app.logging.LoggerProvider;
 
 abstract class ConnectedTask extends CoreTask {

@@ -37,7 +37,7 @@ public class DataDownloadTask extends CoreTask {
         // Stays true only when none of the four files exists; that case throws -10011 after the
         // transaction.
         boolean foundAll = true;
-        String downloadDirectory = MKValnevoApplication.getComponent().getDownloadDirectory();
+        String downloadDirectory = MKValnevoApplication.getComponent().getActiveName();
         String fileName;
 
         fileName = this.fileName + "_1.bin";
@@ -46,14 +46,14 @@ public class DataDownloadTask extends CoreTask {
 
             // Params are saved outside the transaction, so a later failure does not undo them.
             AppParams appParams = store.loadProfile(downloadDirectory, fileName);
-            MKValnevoApplication.getComponent().getParamsStore().saveParams(appParams);
+            MKValnevoApplication.getComponent().getAcsSettings().storeSnapshot(appParams);
 
             // A failed delete is only logged.
             boolean removed = store.deleteFile(downloadDirectory, fileName);
             LogUtils.logVerbose("TASK:DataDownloadFileTask", "File " + fileName + " was " + (removed ? "" : " not ") + "deleted.");
             foundAll = false;
         }
-        SQLiteDatabase database = MKValnevoApplication.getComponent().getDatabaseHelper().getDatabase();
+        SQLiteDatabase database = MKValnevoApplication.getComponent().getDaoSession().getDatabase();
         // Files 2–4 are imported in one transaction. An exception in any of them rolls back all
         // three imports.
         database.beginTransaction();

@@ -28,7 +28,7 @@ public class DocumentSendTask extends ConnectedTask {
 
     private String buildFileName(Order order) {
         StringBuilder fileName = new StringBuilder();
-        String prefix = MKValnevoApplication.getComponent().getSettings().getFilePrefix();
+        String prefix = MKValnevoApplication.getComponent().getPreferences().getTerminalName();
         if (prefix != null && !prefix.isEmpty()) {
             // Runs of whitespace become one underscore. For example, prefix "Main shop" gives
             // "Main_shop_" before the order's own name.
@@ -46,7 +46,7 @@ public class DocumentSendTask extends ConnectedTask {
         if (document.isOrder()) {
             Object res = getLoader().insertRecord("prijataobjednavka", document.serialize());
             document.setOrderNumber(res.toString());
-        } else if (document.hasDocumentPrice() && MKValnevoApplication.getComponent().getParamsStore().isCartEnabled() ) {
+        } else if (document.hasDocumentPrice() && MKValnevoApplication.getComponent().getAcsSettings().isIssueBasketsEnabled() ) {
             getLoader().insertRecord("vydaj_kosik", document.serialize());
         } else {
             getLoader().setValue(buildFileName(document), document.serialize());
@@ -58,14 +58,14 @@ public class DocumentSendTask extends ConnectedTask {
         if (!(document.isReceipt() || document.hasDocumentPrice()) && document.isOrder()) {
             throw new BaseServiceException(-10008, "Doklad with type O can not be send using file name");
         }
-        String downloadDirectory = MKValnevoApplication.getComponent().getDownloadDirectory();
+        String downloadDirectory = MKValnevoApplication.getComponent().getActiveName();
 
         // The file name here is order.buildFileName() alone, without the settings prefix.
         store.saveFile(downloadDirectory, document.buildFileName(), document.serialize());
     }
 
     private void processDocument(Order document) throws BaseServiceException {
-        if (MKValnevoApplication.getComponent().getSettings().isFileTransferEnabled()) {
+        if (MKValnevoApplication.getComponent().getPreferences().isFileMode()) {
             sendToFile(document);
         } else {
             sendDocument(document);

@@ -1,8 +1,8 @@
 package app.task;
 
-import app.query.MainQuerySpec;
-import app.query.QuerySpec;
-import app.remote.ServerConfig;
+import query.MainQuerySpec;
+import query.QuerySpec;
+import service.ServerConfig;
 import app.sync3.UserDocumentSyncTask;
 import app.util.ServerDialogs;
 

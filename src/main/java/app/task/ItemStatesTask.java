@@ -1,8 +1,8 @@
 package app.task;
 
-import app.query.MainQuerySpec;
-import app.query.QuerySpec;
-import app.remote.ServerConfig;
+import query.MainQuerySpec;
+import query.QuerySpec;
+import service.ServerConfig;
 import app.sync3.MovementSyncTask;
 
 /**
@@ -34,7 +34,7 @@ public class ItemStatesTask extends QueryTask {
 	private String idList() {
 		final StringBuilder result = new StringBuilder();
 		for (long id : this.orderIds) {
-			if (id != this.orderIds[0]) {
+			if (result.length() != 0) {
 				result.append(",");
 			}
 			result.append(id);

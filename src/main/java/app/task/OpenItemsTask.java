@@ -2,9 +2,9 @@ package app.task;
 
 import java.util.Date;
 
-import app.query.MainQuerySpec;
-import app.query.QuerySpec;
-import app.remote.ServerConfig;
+import query.MainQuerySpec;
+import query.QuerySpec;
+import service.ServerConfig;
 import app.sync3.DocumentSyncTask;
 import app.util.FormatUtils;
 import order.DateFormats;
@@ -126,7 +126,7 @@ public class OpenItemsTask extends QueryTask {
 
 		// With item counts on, the query runs over spohyby so COUNT(*) sees item rows. Without
 		// them it reads sdoklady alone, with no grouping.
-		final boolean withPrices = MKValnevoApplication.getComponent().getSettings().isItemCountsEnabled();
+		final boolean withPrices = MKValnevoApplication.getComponent().getPreferences().isLoadCounts();
 		final QuerySpec[] result = new QuerySpec[1];
 		switch (this.kind) {
 			case KIND_GROUPED:
@@ -136,7 +136,7 @@ public class OpenItemsTask extends QueryTask {
 				result[0] = new MainQuerySpec("spohyby", withPrices ? groupedColumnsWithCounts : groupedColumns, "sdoklady.firmaid, sdoklady.prevadzka",
 						"sdoklady.operacia='OP' AND sdoklady.vybaveny IS NULL AND spohyby.vybaveny IS NULL "
 								+ " AND (vybavzamokid IS NULL OR "
-								+ " vybavzamokid = " + MKValnevoApplication.getComponent().getAccount().getLockId()
+								+ " vybavzamokid = " + MKValnevoApplication.getSessionManager().getUserId()
 								+ ") "
 								+ (clause.length() != 0 ? " AND  (" + clause + ") " : ""), "MIN(sdoklady.datumdodania),sdoklady.firmaid,COALESCE(sdoklady.prevadzka,'')", false,
 						false, 0, 0);
@@ -152,7 +152,7 @@ public class OpenItemsTask extends QueryTask {
 						"sdoklady.operacia='OP' AND sdoklady.vybaveny IS NULL "
 								+ (withPrices ? " AND spohyby.vybaveny IS NULL " : "")
 								+ " AND (vybavzamokid IS NULL OR "
-								+ " vybavzamokid = " + MKValnevoApplication.getComponent().getAccount().getLockId()
+								+ " vybavzamokid = " + MKValnevoApplication.getSessionManager().getUserId()
 								+ ") "
 								+ (clause.length() != 0 ? " AND (sdoklady.prioritny = 'A' "
 								+ " OR " + " (" + clause + ")) " : ""), "sdoklady.datumdodania,sdoklady.firmaid,COALESCE(sdoklady.prevadzka,'')", false,

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.dataset.DatasetCommand;
-import app.query.MainQuerySpec;
-import app.query.QuerySpec;
-import app.remote.ServerConfig;
+import dataset.DatasetCommand;
+import query.MainQuerySpec;
+import query.QuerySpec;
+import service.ServerConfig;
 import app.util.FormatUtils;
 import app.util.LogUtils;
 import order.DateFormats;
@@ -94,19 +94,19 @@ public class OrderIdsTask extends ConnectedTask {
 	@Override
 	public List<Long> execute() {
 		final QuerySpec[] queries = createTasks();
-		final List<DatasetCommand> dataset = getLoader().loadDatasets(queries);
+		final List<DatasetCommand> dataset = getLoader().queryRecords(queries);
 		return collectIds(dataset);
 	}
 
 	protected QuerySpec[] createTasks() {
 		final String firmaClause = firmaClause();
 		final String dateClause = dateClause();
-		final String clause = " ( "
-				+ firmaClause + (firmaClause.isEmpty() ? " " : " AND ")
-				+ dateClause + " ) ";
+		final String clause = firmaClause
+				+ (firmaClause.isEmpty() || dateClause.isEmpty() ? "" : " AND ")
+				+ dateClause;
 		final MainQuerySpec query = new MainQuerySpec("sdoklady", idColumns,
 				"sdoklady.operacia='OP' AND sdoklady.vybaveny IS NULL"
-						+ " AND " + clause, null, false, false, 0, 0);
+						+ (clause.isEmpty() ? "" : " AND ( " + clause + " ) "), null, false, false, 0, 0);
 		return new QuerySpec[]{query};
 	}
 }

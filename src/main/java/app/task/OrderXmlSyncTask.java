@@ -6,8 +6,8 @@ import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 
 import app.contact.repo.ObjectItemStore;
-import app.remote.BaseServiceException;
-import app.remote.ServerConfig;
+import service.BaseServiceException;
+import service.ServerConfig;
 import app.util.FormatUtils;
 import app.util.LogUtils;
 import app.util.XmlUtils;
@@ -44,7 +44,7 @@ public class OrderXmlSyncTask extends ConnectedTask {
 	private String buildXml(final long[] orderIds) {
 		String xml;
 		try {
-			Document doc = XmlUtils.newDocument2();
+			Document doc = XmlUtils.newDocument();
 
 			Element data = doc.createElement("data");
 			XmlUtils.setAttribute(doc, data, "vydajka",
@@ -52,7 +52,7 @@ public class OrderXmlSyncTask extends ConnectedTask {
 			// The user id attribute is written only when someone is logged in; otherwise it is
 			// omitted.
 			if (MKValnevoApplication.getSessionManager()
-					.isUserLoggedIn()) {
+					.isLoggedIn()) {
 				XmlUtils.setAttribute(doc, data, "uzivatelid", MKValnevoApplication.getSessionManager()
 						.getUserId().toString());
 			}
@@ -101,7 +101,7 @@ public class OrderXmlSyncTask extends ConnectedTask {
 	@Override
 	public Integer execute() {
 		String xml = buildXml(this.orderIds);
-		Integer result = getLoader().runOperation(this.operation, xml);
+		Integer result = getLoader().insertRecord(this.operation, xml);
 		return result;
 	}
 

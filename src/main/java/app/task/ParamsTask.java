@@ -22,7 +22,7 @@ public class ParamsTask extends ConnectedTask {
         AppParams response = loader2.fetchProfile();
         LogUtils.logDebug("TASK:GetParamTask", "Storing data: params");
         // Reached only when the fetch returned without throwing.
-        MKValnevoApplication.getComponent().getParamsStore().saveParams(response);
+        MKValnevoApplication.getComponent().getAcsSettings().storeSnapshot(response);
         return null;
     }
 }

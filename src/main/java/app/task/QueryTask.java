@@ -53,7 +53,7 @@ public abstract class QueryTask extends ConnectedTask {
         notifyProgress();
         boolean moreRecords;
 
-        SQLiteDatabase database = MKValnevoApplication.getComponent().getDatabaseHelper().getDatabase();
+        SQLiteDatabase database = MKValnevoApplication.getComponent().getDaoSession().getDatabase();
         // All batches share one transaction, so a cancel or error in any batch rolls back every
         // batch.
         database.beginTransaction();

@@ -40,7 +40,7 @@ public class RecordCountTask extends ConnectedTask {
             throw new BaseServiceException(-10004, "Error while parsing count response");
         }
         Counter counter = new Counter(command.getName(), 0);
-        counter.applyResult(command.getColumns(), countResponse);
+        counter.readArray(command.getColumns(), countResponse);
 
         return counter;
     }

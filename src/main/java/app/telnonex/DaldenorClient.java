@@ -1,8 +1,8 @@
 package app.telnonex;
 
-import request.CashEntry;
+import model.CashEntry;
 import app.model.Receipt;
-import request.ReferenceRequest;
+import app.model.Reference2;
 import app.model.SaleRequest;
 import node.ObjectChild;
 import node.ParentNode;
@@ -18,7 +18,7 @@ public interface DaldenorClient {
 
     ParentNode getState() throws DaldenorException;
 
-    StringChild submitRequest(ReferenceRequest request) throws DaldenorException;
+    StringChild submitRequest(Reference2 request) throws DaldenorException;
 
     ObjectChild getLastReceipt() throws DaldenorException;
 

@@ -1,6 +1,6 @@
 package app.telnonex;
 
-import error.ApiException;
+import service.ApiException;
 
 public class DaldenorException extends ApiException {
 

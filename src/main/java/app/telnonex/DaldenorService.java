@@ -3,7 +3,7 @@ package app.telnonex;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Pair;
+import kotlin.Pair;
 import document.DocumentType;
 import app.model8.BillItem;
 import app.model8.CashRegisterInfo;
@@ -14,9 +14,9 @@ import app.model8.ReceiptHeaderFields;
 import app.model8.TillPaymentMethod;
 import app.model8.TillReceipt;
 import payment.methods.PaymentMethodsAdapter;
-import request.CashEntry;
+import model.CashEntry;
 import app.model.Receipt;
-import request.ReferenceRequest;
+import app.model.Reference2;
 import app.model.SaleRequest;
 import node.ObjectChild;
 import node.ParentNode;
@@ -63,7 +63,7 @@ public class DaldenorService implements DaldenorApi {
     }
 
     private String buildInvoiceReference(PaymentReceipt receipt, long timestamp) {
-        return buildReference("I-", receipt.getNumber(), timestamp);
+        return buildReference("I-", receipt.getDocumentId(), timestamp);
     }
 
     private String buildReceiptReference(LineItem lineItem, long timestamp) {
@@ -72,7 +72,7 @@ public class DaldenorService implements DaldenorApi {
     }
 
     private String buildPaymentReference(TillReceipt receipt, long timestamp) {
-        return buildReference("T-", receipt.getNumber(), timestamp);
+        return buildReference("T-", receipt.getDocumentId(), timestamp);
     }
 
     /**
@@ -121,7 +121,7 @@ public class DaldenorService implements DaldenorApi {
         // Keeps the raw code in the text. Code -30_009 gives "Daldenor call failed: (-30009) - " plus
         // the message, with DALDENOR_PAPER_OUT.
         message = "Daldenor call failed: (" + exception.getCode() + ") - " + exception.getMessage();
-        return ApiResult.fail(toErrorCode(exception.getCode()), message);
+        return ApiResult.failureWithMessage(toErrorCode(exception.getCode()), message);
     }
 
     // Only connection and communication codes are expected here; any other code throws
@@ -152,7 +152,7 @@ public class DaldenorService implements DaldenorApi {
                 throw new IllegalStateException("Unexpected daldenor error code value: " + exception.getCode());
         }
 
-        return ApiResult.fail(errorCode, message);
+        return ApiResult.failureWithMessage(errorCode, message);
     }
 
     private String errorMessage(ParentNode parentNode) {
@@ -178,8 +178,8 @@ public class DaldenorService implements DaldenorApi {
             ObjectChild child = client.queryReceipt(ref);
             String error = errorMessage(child.getParent());
             return (error != null)
-                    ? ApiResult.fail(ErrorCode.DALDENOR_COMMUNICATION_ERROR, error)
-                    : ApiResult.success(child.getValue(), null);
+                    ? ApiResult.failureWithMessage(ErrorCode.DALDENOR_COMMUNICATION_ERROR, error)
+                    : ApiResult.successWithMessage(child.getValue(), null);
         } catch (DaldenorException ex) {
             return errorResult(ex);
         }
@@ -195,8 +195,8 @@ public class DaldenorService implements DaldenorApi {
         try {
             String error = errorMessage(client.getState());
             return (error == null)
-                    ? ApiResult.success(null, null)
-                    : ApiResult.fail(ErrorCode.DALDENOR_COMMUNICATION_ERROR, error);
+                    ? ApiResult.successWithMessage(null, null)
+                    : ApiResult.failureWithMessage(ErrorCode.DALDENOR_COMMUNICATION_ERROR, error);
         } catch (DaldenorException ex) {
             // Goes through exceptionResult, so a code outside its switch escapes as
             // IllegalStateException. The same holds for hasPendingTransaction and handle.
@@ -207,12 +207,12 @@ public class DaldenorService implements DaldenorApi {
     @Override
     public ApiResult<String> findReceipt(String receipo) {
         try {
-            ReferenceRequest ref = new ReferenceRequest(receipo);
+            Reference2 ref = new Reference2(receipo);
             StringChild node = client.submitRequest(ref);
             String err = errorMessage(node.getParent());
             return (err != null)
-                    ? ApiResult.fail(ErrorCode.DALDENOR_COMMUNICATION_ERROR, err)
-                    : ApiResult.success(node.getValue(), null);
+                    ? ApiResult.failureWithMessage(ErrorCode.DALDENOR_COMMUNICATION_ERROR, err)
+                    : ApiResult.successWithMessage(node.getValue(), null);
         } catch (DaldenorException ex) {
             return errorResult(ex);
         }
@@ -224,8 +224,8 @@ public class DaldenorService implements DaldenorApi {
             ObjectChild child = client.getLastReceipt();
             String error = errorMessage(child.getParent());
             return (error != null)
-                    ? ApiResult.fail(ErrorCode.DALDENOR_COMMUNICATION_ERROR, error)
-                    : ApiResult.success(child.getValue(), null);
+                    ? ApiResult.failureWithMessage(ErrorCode.DALDENOR_COMMUNICATION_ERROR, error)
+                    : ApiResult.successWithMessage(child.getValue(), null);
         } catch (DaldenorException ex) {
             return errorResult(ex);
         }
@@ -234,7 +234,7 @@ public class DaldenorService implements DaldenorApi {
     @Override
     public ApiResult<Boolean> hasPendingTransaction() {
         try {
-            return ApiResult.success(client.hasPendingTransaction(), null);
+            return ApiResult.successWithMessage(client.hasPendingTransaction(), null);
         } catch (DaldenorException ex) {
             return exceptionResult(ex);
         }
@@ -253,8 +253,8 @@ public class DaldenorService implements DaldenorApi {
             ObjectChild child = client.submitTransaction(receipt);
             String error = errorMessage(child.getParent());
             return (error != null)
-                    ? ApiResult.fail(ErrorCode.DALDENOR_COMMUNICATION_ERROR, error)
-                    : ApiResult.success(child.getValue(), null);
+                    ? ApiResult.failureWithMessage(ErrorCode.DALDENOR_COMMUNICATION_ERROR, error)
+                    : ApiResult.successWithMessage(child.getValue(), null);
         } catch (DaldenorException ex) {
             return errorResult(ex);
         }
@@ -287,8 +287,8 @@ public class DaldenorService implements DaldenorApi {
             ObjectChild child = client.submitReceipt(req);
             String error = errorMessage(child.getParent());
             return (error != null)
-                    ? ApiResult.fail(ErrorCode.DALDENOR_COMMUNICATION_ERROR, error)
-                    : ApiResult.success(child.getValue(), null);
+                    ? ApiResult.failureWithMessage(ErrorCode.DALDENOR_COMMUNICATION_ERROR, error)
+                    : ApiResult.successWithMessage(child.getValue(), null);
         } catch (DaldenorException ex) {
             return errorResult(ex);
         }
@@ -303,7 +303,7 @@ public class DaldenorService implements DaldenorApi {
             client.submitCashEntry(cashEntry);
             // Success is reported whenever no exception is thrown. submitCashEntry returns nothing
             // to check.
-            return ApiResult.ok(null);
+            return ApiResult.success(null);
         } catch (DaldenorException ex) {
             return exceptionResult(ex);
         }
@@ -321,8 +321,8 @@ public class DaldenorService implements DaldenorApi {
             ObjectChild child = client.submitTransaction(receipt);
             String error = errorMessage(child.getParent());
             return (error != null)
-                    ? ApiResult.fail(ErrorCode.DALDENOR_COMMUNICATION_ERROR, error)
-                    : ApiResult.success(child.getValue(), null);
+                    ? ApiResult.failureWithMessage(ErrorCode.DALDENOR_COMMUNICATION_ERROR, error)
+                    : ApiResult.successWithMessage(child.getValue(), null);
         } catch (DaldenorException ex) {
             return errorResult(ex);
         }

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.lookup.AddressListProvider;
 import app.lookup.CustomerListProvider;
@@ -31,9 +31,9 @@ import sk.belvifen.valnevo.view.fragment.ListFragment;
 public class ListScreenFactory {
     private Context context;
     private int containerId;
-    private l_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public ListScreenFactory(Context context2, l_2 fragmentManager2, int containerId2) {
+    public ListScreenFactory(Context context2, FragmentManager fragmentManager2, int containerId2) {
         this.context = context2;
         this.fragmentManager = fragmentManager2;
         this.containerId = containerId2;
@@ -45,7 +45,7 @@ public class ListScreenFactory {
      * is shown instead of being added again.
      */
     private void attachAdapter(ListAdapter adapter) {
-        Fragment currentFragment = this.fragmentManager.W(this.containerId);
+        Fragment currentFragment = this.fragmentManager.findFragmentById(this.containerId);
         ListFragment listFrag = currentFragment();
         if (listFrag == null) {
             listFrag = ListFragment.newInstance(new ListFragment.OnLoadMoreListener() {
@@ -61,7 +61,7 @@ public class ListScreenFactory {
         if (currentFragment == listFrag) {
             listFrag.onPageShown();
         } else {
-            this.fragmentManager.i().p(this.containerId, listFrag, "UI:ListFragment").h();
+            this.fragmentManager.beginTransaction().replace(this.containerId, listFrag, "UI:ListFragment").commit();
         }
     }
 
@@ -77,7 +77,7 @@ public class ListScreenFactory {
     }
 
     public ListFragment currentFragment() {
-        return (ListFragment) this.fragmentManager.X("UI:ListFragment");
+        return (ListFragment) this.fragmentManager.findFragmentByTag("UI:ListFragment");
     }
 
     /**

@@ -10,7 +10,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.g_2;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -25,9 +26,9 @@ import sk.belvifen.valnevo.view.activity.LoginActivity;
  * Controls the drawer header and menu. setup() must run before any other instance method.
  * updateViews() must run before a spinner selection is handled, because it fills databaseCodes.
  */
-public class NavDrawerController implements NavigationView.c_2 {
+public class NavDrawerController implements NavigationView.OnNavigationItemSelectedListener {
     private Activity activity;
-    private g_2 onlineModeSwitch;
+    private SwitchCompat onlineModeSwitch;
     private DrawerLayout drawerLayout;
     private Spinner databaseSpinner;
     private String[] databaseCodes;
@@ -54,7 +55,7 @@ public class NavDrawerController implements NavigationView.c_2 {
         this.databaseSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override // android.widget.AdapterView.OnItemSelectedListener
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String code = MKValnevoApplication.getComponent().getCurrentDatabaseCode();
+                String code = MKValnevoApplication.getComponent().getActiveName();
                 if (!NavDrawerController.this.databaseCodes[position].equals(code)) {
                     NavDrawerController.this.callback.onDatabaseSelected(NavDrawerController.this.databaseCodes[position]);
                 }
@@ -72,7 +73,7 @@ public class NavDrawerController implements NavigationView.c_2 {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Also runs when updateViews calls setChecked and the state changes, which writes
                 // the stored value back unchanged.
-                MKValnevoApplication.getComponent().getSettings().setOnlineMode(isChecked);
+                MKValnevoApplication.getComponent().getPreferences().setServerLocality(isChecked);
             }
         });
     }
@@ -136,23 +137,23 @@ public class NavDrawerController implements NavigationView.c_2 {
     }
 
     public void closeDrawer() {
-        this.drawerLayout.e(8388611);
+        this.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     public boolean isDrawerOpen() {
-        return this.drawerLayout.D(8388611);
+        return this.drawerLayout.isDrawerOpen(GravityCompat.START);
     }
 
     /**
      * unlockDrawer() undoes this; the back handler here calls the activity's onBackPressed().
      */
     public void lockDrawer() {
-        this.drawerToggle.h(false);
-        this.drawerToggle.j(view -> goBack(view));
+        this.drawerToggle.setDrawerIndicatorEnabled(false);
+        this.drawerToggle.setToolbarNavigationClickListener(view -> goBack(view));
     }
 
     public void openDrawer() {
-        this.drawerLayout.L(8388611);
+        this.drawerLayout.openDrawer(GravityCompat.START);
     }
 
     /**
@@ -179,35 +180,35 @@ public class NavDrawerController implements NavigationView.c_2 {
      */
     public void setup(Toolbar toolbar) {
         this.drawerToggle = new NavDrawerToggle(this.activity, this.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        this.drawerLayout.setDrawerListener(this.drawerToggle);
-        this.drawerToggle.k();
+        this.drawerLayout.addDrawerListener(this.drawerToggle);
+        this.drawerToggle.syncState();
         this.navigationView = (NavigationView) this.activity.findViewById(R.id.nav_view);
         this.navigationView.setNavigationItemSelectedListener(this);
-        View v = this.navigationView.f(0);
+        View v = this.navigationView.getHeaderView(0);
         this.userLabel = (TextView) v.findViewById(R.id.txt_current_user);
         this.databaseSpinner = (Spinner) v.findViewById(R.id.spn_databases);
-        this.onlineModeSwitch = (g_2) v.findViewById(R.id.chb_online_mode);
+        this.onlineModeSwitch = (SwitchCompat) v.findViewById(R.id.chb_online_mode);
         setupDatabaseSpinner();
         setupOnlineModeSwitch();
         setupLogoutButton();
     }
 
-    @Override // com.google.android.material.navigation.NavigationView.c_2
-    public boolean a(MenuItem item) {
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         this.callback.onMenuSelected(id);
-        this.drawerLayout.e(8388611);
+        this.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
     public void unlockDrawer() {
-        this.drawerToggle.h(true);
-        this.drawerToggle.j(null);
+        this.drawerToggle.setDrawerIndicatorEnabled(true);
+        this.drawerToggle.setToolbarNavigationClickListener(null);
     }
 
     public void updateViews() {
-        String code = MKValnevoApplication.getComponent().getCurrentDatabaseCode();
-        Map<String, String> dbs = MKValnevoApplication.getComponent().getDatabases();
+        String code = MKValnevoApplication.getComponent().getActiveName();
+        Map<String, String> dbs = MKValnevoApplication.getComponent().getSettingsMap();
         // Spinner positions index databaseCodes in the map's key order. If the current code is
         // missing, position 0 is selected. An empty map gives an empty spinner.
         this.databaseCodes = (String[]) dbs.keySet().toArray(new String[dbs.size()]);
@@ -224,9 +225,9 @@ public class NavDrawerController implements NavigationView.c_2 {
         this.databaseSpinner.setAdapter(spnAdapter);
         // false turns off the selection animation.
         this.databaseSpinner.setSelection(selected, false);
-        this.onlineModeSwitch.setChecked(MKValnevoApplication.getComponent().getSettings().isOnlineMode());
+        this.onlineModeSwitch.setChecked(MKValnevoApplication.getComponent().getPreferences().isServerLocality());
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.onlineModeSwitch.setVisibility(MKValnevoApplication.getComponent().getSettings().isOnlineModeAvailable() ? 0 : 8);
+        this.onlineModeSwitch.setVisibility(MKValnevoApplication.getComponent().getPreferences().hasServerAddresses() ? 0 : 8);
         if (MKValnevoApplication.getSessionManager().isLoggedIn()) {
             this.userLabel.setText(MKValnevoApplication.getSessionManager().getUserName());
             this.userLabel.setVisibility(0);
@@ -236,11 +237,11 @@ public class NavDrawerController implements NavigationView.c_2 {
         // Menu items may be absent, so each lookup is null-checked before changing visibility.
         MenuItem daldeNor = this.navigationView.getMenu().findItem(R.id.nav_daldenor);
         if (daldeNor != null) {
-            daldeNor.setVisible(MKValnevoApplication.getComponent().getConfiguration().isDaldenorEnabled());
+            daldeNor.setVisible(MKValnevoApplication.getComponent().getAcsSettings().isIssueDaldenorReady());
         }
         MenuItem rozvoz = this.navigationView.getMenu().findItem(R.id.nav_rozvoz);
         if (rozvoz != null) {
-            rozvoz.setVisible(MKValnevoApplication.getComponent().getConfiguration().isDaldenorEnabled());
+            rozvoz.setVisible(MKValnevoApplication.getComponent().getAcsSettings().isIssueDaldenorReady());
         }
     }
 }

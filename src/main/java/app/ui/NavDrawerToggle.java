@@ -8,12 +8,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.util.AndroidUtils;
 
-import c.b_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 /**
  * Drawer toggle that also hides the soft keyboard, using the activity passed to the constructor.
  */
-public class NavDrawerToggle extends b_2 {
+public class NavDrawerToggle extends ActionBarDrawerToggle {
     private Activity activity;
 
     public NavDrawerToggle(Activity activity2, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
@@ -22,9 +22,9 @@ public class NavDrawerToggle extends b_2 {
     }
 
     @Override
-    public void c(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         // The superclass handler runs before the keyboard is hidden.
-        super.c(drawerView);
+        super.onDrawerOpened(drawerView);
         AndroidUtils.hideKeyboard(this.activity);
     }
 }

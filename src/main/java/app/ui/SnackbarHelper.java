@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import sk.belvifen.valnevo.R;
@@ -20,7 +22,7 @@ public class SnackbarHelper {
     public static void dismiss() {
         Snackbar snackbar = current;
         if (snackbar != null) {
-            snackbar.s();
+            snackbar.dismiss();
         }
     }
 
@@ -43,7 +45,7 @@ public class SnackbarHelper {
 
         public SnackbarBuilder setMessage(String message2) {
             this.message = message2;
-            this.snackbar.f0(message2);
+            this.snackbar.setText(message2);
             return this;
         }
 
@@ -58,7 +60,7 @@ public class SnackbarHelper {
         public SnackbarBuilder setInfoText(String stateText2) {
             if (!TextUtils.isEmpty(stateText2)) {
                 this.stateText = stateText2;
-                this.snackbar.a0(R.string.action_info, view -> showInfoDialog(view));
+                this.snackbar.setAction(R.string.action_info, view -> showInfoDialog(view));
             }
             return this;
         }
@@ -70,7 +72,7 @@ public class SnackbarHelper {
         public SnackbarBuilder setAction(String actionText2, View.OnClickListener listener) {
             this.actionText = actionText2;
             this.stateTextListener = listener;
-            this.snackbar.b0(actionText2, listener);
+            this.snackbar.setAction(actionText2, listener);
             return this;
         }
 
@@ -78,12 +80,12 @@ public class SnackbarHelper {
             this.activity = activity2;
             // The activity must contain R.id.coordinator_layout. Text and action colours both use
             // color_on_primary.
-            this.snackbar = Snackbar.Z(activity2.findViewById(R.id.coordinator_layout), "", -2);
-            this.v = this.snackbar.C();
-            int textColor = x.a_2.c(activity2, R.color.color_on_primary);
-            this.snackbar.g0(textColor);
-            this.snackbar.c0(textColor);
-            this.snackbar.d0(activity2.getResources().getColor(R.color.accent_alpha));
+            this.snackbar = Snackbar.make(activity2.findViewById(R.id.coordinator_layout), "", Snackbar.LENGTH_INDEFINITE);
+            this.v = this.snackbar.getView();
+            int textColor = ContextCompat.getColor(activity2, R.color.color_on_primary);
+            this.snackbar.setTextColor(textColor);
+            this.snackbar.setActionTextColor(textColor);
+            this.snackbar.setBackgroundTint(activity2.getResources().getColor(R.color.accent_alpha));
         }
 
         public void show() {
@@ -96,11 +98,11 @@ public class SnackbarHelper {
             // Tapping anywhere on the snackbar view dismisses it.
             this.v.setOnClickListener(view -> dismissSnackbar(view));
             SnackbarHelper.setCurrent(this.snackbar);
-            this.snackbar.O();
+            this.snackbar.show();
         }
 
         private void dismissSnackbar(View v1) {
-            this.snackbar.s();
+            this.snackbar.dismiss();
         }
 
         private void showInfoDialog(View v1) {
@@ -108,7 +110,7 @@ public class SnackbarHelper {
         }
 
         public SnackbarBuilder setDuration(int duration) {
-            this.snackbar.K(duration);
+            this.snackbar.setDuration(duration);
             return this;
         }
 
@@ -118,11 +120,11 @@ public class SnackbarHelper {
          */
         public SnackbarBuilder setBackgroundType(int type) {
             if (type == 1) {
-                this.snackbar.d0(this.activity.getResources().getColor(R.color.red_alpha));
+                this.snackbar.setBackgroundTint(this.activity.getResources().getColor(R.color.red_alpha));
             } else if (type == 2) {
-                this.snackbar.d0(this.activity.getResources().getColor(R.color.yellow_alpha));
+                this.snackbar.setBackgroundTint(this.activity.getResources().getColor(R.color.yellow_alpha));
             } else if (type == 3) {
-                this.snackbar.d0(this.activity.getResources().getColor(R.color.green_alpha));
+                this.snackbar.setBackgroundTint(this.activity.getResources().getColor(R.color.green_alpha));
             }
             return this;
         }
@@ -139,6 +141,6 @@ public class SnackbarHelper {
     }
 
     private static void showDialog(Context context, String message, String infoText, String actionText, final View.OnClickListener clickListener) {
-        new androidx.appcompat.app.a_2.a_3(context).u(message).h(infoText).m(actionText, (dialogInterface, i) -> onDialogClick(clickListener, dialogInterface, i)).w();
+        new androidx.appcompat.app.AlertDialog.Builder(context).setTitle(message).setMessage(infoText).setPositiveButton(actionText, (dialogInterface, i) -> onDialogClick(clickListener, dialogInterface, i)).show();
     }
 }

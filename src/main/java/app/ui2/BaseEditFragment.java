@@ -12,13 +12,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.resources.ResourceIdsPrimary;
 import app.resources.ViewIds;
 
-import base.BaseFragment;
+import base.ScreenFragment;
 
 /**
  * Base for edit screens. It adds a submit menu item that runs onSubmit, and wires IME actions on
  * fields to move to the next field or to submit.
  */
-public abstract class BaseEditFragment extends BaseFragment {
+public abstract class BaseEditFragment extends ScreenFragment {
 
     private WindowStyler focusHelper;
     private boolean menuEnabled = true;
@@ -29,28 +29,28 @@ public abstract class BaseEditFragment extends BaseFragment {
 
     private void bindEditor(TextView input, int imeId, EditorActionBinder.EditorCallback callback) {
         new EditorActionBinder(focusHelper, imeId)
-            .bind(I1(), input, callback);
+            .bind(requireContext(), input, callback);
     }
 
     @Override
-    public void J0(Bundle savedInstanceState) {
-        super.J0(savedInstanceState);
-        P1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         // The WindowStyler is created here, so keyboard helpers and field binding only work after
         // this method has run.
         focusHelper = new WindowStyler();
     }
 
     @Override
-    public void M0(Menu menu, MenuInflater menuInflater) {
-        super.M0(menu, menuInflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        super.onCreateOptionsMenu(menu, menuInflater);
         if (menuEnabled) {
             menuInflater.inflate(ResourceIdsPrimary.firstResId, menu);
         }
     }
 
     @Override
-    public boolean X0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The keyboard is hidden before onSubmit runs. The item still goes to the superclass, and
         // its result is returned.
         if (item.getItemId() == ViewIds.submitAction) {
@@ -58,11 +58,11 @@ public abstract class BaseEditFragment extends BaseFragment {
             onSubmit();
         }
 
-        return super.X0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     protected void navigateUp() {
-        NavHostFragment.findNavController(this).v();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     protected void disableMenu() {
@@ -71,10 +71,10 @@ public abstract class BaseEditFragment extends BaseFragment {
     }
 
     protected void hideKeyboard() {
-        // No-op when o0() returns null.
-        View target = o0();
+        // No-op when there is no view.
+        View target = getView();
         if (target != null) {
-            focusHelper.hideKeyboard(I1(), target.findFocus());
+            focusHelper.hideKeyboard(requireContext(), target.findFocus());
         }
     }
 
@@ -93,6 +93,6 @@ public abstract class BaseEditFragment extends BaseFragment {
 
     protected void focusView(View view) {
         view.requestFocus();
-        focusHelper.showKeyboard(H1());
+        focusHelper.showKeyboard(requireActivity());
     }
 }

@@ -6,7 +6,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import navargs.TransferArgs;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import formargs.TransferFormFragmentArgs;
 
 import billing.receipt.TextFormatter;
 
@@ -39,12 +41,12 @@ public class ErrorDialogs {
         // Does nothing without a NavController; otherwise navigates to the transfer screen preset
         // to a deposit.
         if (navController != null) {
-            Bundle b = new TransferArgs.Builder()
+            Bundle b = new TransferFormFragmentArgs.Builder()
                 .setTransferType(TransferType.DEPOSIT)
                 .build()
                 .toBundle();
 
-            navController.p(ViewIds.transferAction, b);
+            navController.navigate(ViewIds.transferAction, b);
         }
     }
 
@@ -105,11 +107,11 @@ public class ErrorDialogs {
     }
 
     private void showMessage(Context context, String title, String message) {
-        new g3.b_2(context)
-            .u(title)
-            .h(message)
-            .o(android.R.string.ok, null)
-            .w();
+        new MaterialAlertDialogBuilder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show();
     }
 
     private void showRetryDialog(Context context, Callback<Void, Void> onRetry, Callback<Void, Void> onConfirm, Callback<Void, Void> onCancel, String message) {
@@ -117,37 +119,37 @@ public class ErrorDialogs {
         // appended on its own line.
         DialogInterface.OnClickListener listener = (di, type) -> onRetryClick(onRetry, context, onConfirm, onCancel, message, di, type);
 
-        new g3.b_2(context)
-            .u(context.getString(ErrorCodes.communicationDialogTitle))
-            .h(message + "\n" + context.getString(ErrorCodes.retryDialogHint))
-            .p(context.getString(ErrorCodes.communicationDialogPositive), listener)
-            .k(context.getString(ErrorCodes.communicationDialogNegative), listener)
-            .d(false)
-            .w();
+        new MaterialAlertDialogBuilder(context)
+            .setTitle(context.getString(ErrorCodes.communicationDialogTitle))
+            .setMessage(message + "\n" + context.getString(ErrorCodes.retryDialogHint))
+            .setPositiveButton(context.getString(ErrorCodes.communicationDialogPositive), listener)
+            .setNegativeButton(context.getString(ErrorCodes.communicationDialogNegative), listener)
+            .setCancelable(false)
+            .show();
     }
 
     private void showConfirmDialog(Context context, Callback<Void, Void> onConfirm, Callback<Void, Void> onCancel, String message) {
         DialogInterface.OnClickListener listener = (di, type) -> onConfirmClick(onConfirm, onCancel, di, type);
 
-        new g3.b_2(context)
-            .u(context.getString(ErrorCodes.communicationDialogTitle))
-            .h(message + "\n" + context.getString(ErrorCodes.confirmDialogHint))
-            .p(context.getString(ErrorCodes.communicationDialogPositive), listener)
-            .k(context.getString(ErrorCodes.communicationDialogNegative), listener)
-            .d(false)
-            .w();
+        new MaterialAlertDialogBuilder(context)
+            .setTitle(context.getString(ErrorCodes.communicationDialogTitle))
+            .setMessage(message + "\n" + context.getString(ErrorCodes.confirmDialogHint))
+            .setPositiveButton(context.getString(ErrorCodes.communicationDialogPositive), listener)
+            .setNegativeButton(context.getString(ErrorCodes.communicationDialogNegative), listener)
+            .setCancelable(false)
+            .show();
     }
 
     private void showSkipDialog(Context context, Callback<Void, Void> onConfirm, Callback<Void, Void> onSkip, Callback<Void, Void> onCancel, String message) {
         DialogInterface.OnClickListener listener = (di, type) -> onSkipClick(onSkip, context, onConfirm, onCancel, message, di, type);
 
-        new g3.b_2(context)
-            .u(context.getString(ErrorCodes.skipDialogTitle))
-            .h(message)
-            .p(context.getString(ErrorCodes.skipDialogPositive), listener)
-            .k(context.getString(ErrorCodes.skipDialogNegative), listener)
-            .d(false)
-            .w();
+        new MaterialAlertDialogBuilder(context)
+            .setTitle(context.getString(ErrorCodes.skipDialogTitle))
+            .setMessage(message)
+            .setPositiveButton(context.getString(ErrorCodes.skipDialogPositive), listener)
+            .setNegativeButton(context.getString(ErrorCodes.skipDialogNegative), listener)
+            .setCancelable(false)
+            .show();
     }
 
     /**
@@ -155,7 +157,7 @@ public class ErrorDialogs {
      * is missing, control falls into the next case. Printer, pending payment and deposit all end
      * at the upload-unconfirmed case, which always returns and shows nothing without onRetry.
      */
-    public <T> void showResultError(Context context, androidx.fragment.app.l_2 fragment, NavController navController, ApiResult<T> result, DialogInterface.OnClickListener onPrinterPrompt, DialogInterface.OnClickListener onPrinterRequired, Callback<Void, Void> onRetry, Callback<Void, Void> onConfirm, Callback<Void, Void> onSkip, Callback<Void, Void> onCancel) {
+    public <T> void showResultError(Context context, androidx.fragment.app.FragmentManager fragment, NavController navController, ApiResult<T> result, DialogInterface.OnClickListener onPrinterPrompt, DialogInterface.OnClickListener onPrinterRequired, Callback<Void, Void> onRetry, Callback<Void, Void> onConfirm, Callback<Void, Void> onSkip, Callback<Void, Void> onCancel) {
         if (result.isSuccess()) {
             return;
         }
@@ -169,41 +171,41 @@ public class ErrorDialogs {
         String title = errorHandler.getTitle(result);
 
         // Cases fall through to the next, less specific dialog when their own handler is missing.
-        switch (result.getErrorCode()) {
+        switch (result.getError()) {
             // An already-handled bill shows no dialog at all.
             case DATASNAP_BILL_ALREADY_HANDLED:
                 return;
 
             case DALDENOR_PRINTER_ERROR:
                 if (onPrinterRequired != null) {
-                    new g3.b_2(context)
-                        .u(context.getString(ErrorCodes.printerDialogTitle))
-                        .h(message)
-                        .p(context.getString(ErrorCodes.printerDialogPositive), onPrinterRequired)
-                        .j(android.R.string.cancel, null)
-                        .w();
+                    new MaterialAlertDialogBuilder(context)
+                        .setTitle(context.getString(ErrorCodes.printerDialogTitle))
+                        .setMessage(message)
+                        .setPositiveButton(context.getString(ErrorCodes.printerDialogPositive), onPrinterRequired)
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .show();
                     return;
                 }
 
             case NON_PROCESSED_PAYMENT_PENDING:
                 if (onPrinterPrompt != null) {
-                    new g3.b_2(context)
-                        .u(context.getString(ErrorCodes.pendingPaymentDialogTitle))
-                        .h(message)
-                        .p(context.getString(ErrorCodes.pendingPaymentDialogPositive), onPrinterPrompt)
-                        .k(context.getString(ErrorCodes.pendingPaymentDialogNegative), onPrinterPrompt)
-                        .w();
+                    new MaterialAlertDialogBuilder(context)
+                        .setTitle(context.getString(ErrorCodes.pendingPaymentDialogTitle))
+                        .setMessage(message)
+                        .setPositiveButton(context.getString(ErrorCodes.pendingPaymentDialogPositive), onPrinterPrompt)
+                        .setNegativeButton(context.getString(ErrorCodes.pendingPaymentDialogNegative), onPrinterPrompt)
+                        .show();
                     return;
                 }
 
             case DATASNAP_INITIAL_DEPOSIT_REQUIRED_ERROR:
                 if (navController != null) {
-                    new g3.b_2(context)
-                        .u(context.getString(ErrorCodes.depositDialogTitle))
-                        .h(message)
-                        .p(context.getString(ErrorCodes.depositDialogPositive), (di, type) -> onPromptConfirm(navController, di, type))
-                        .k(context.getString(ErrorCodes.depositDialogNegative), null)
-                        .w();
+                    new MaterialAlertDialogBuilder(context)
+                        .setTitle(context.getString(ErrorCodes.depositDialogTitle))
+                        .setMessage(message)
+                        .setPositiveButton(context.getString(ErrorCodes.depositDialogPositive), (di, type) -> onPromptConfirm(navController, di, type))
+                        .setNegativeButton(context.getString(ErrorCodes.depositDialogNegative), null)
+                        .show();
                     return;
                 }
 
@@ -239,13 +241,13 @@ public class ErrorDialogs {
         }
     }
 
-    public <T> void showResultErrorWithoutController(Context context, androidx.fragment.app.l_2 fragment, ApiResult<T> result, DialogInterface.OnClickListener onPrinterPrompt, DialogInterface.OnClickListener onPrinterRequired, Callback<Void, Void> onRetry, Callback<Void, Void> onConfirm, Callback<Void, Void> onSkip, Callback<Void, Void> onCancel) {
+    public <T> void showResultErrorWithoutController(Context context, androidx.fragment.app.FragmentManager fragment, ApiResult<T> result, DialogInterface.OnClickListener onPrinterPrompt, DialogInterface.OnClickListener onPrinterRequired, Callback<Void, Void> onRetry, Callback<Void, Void> onConfirm, Callback<Void, Void> onSkip, Callback<Void, Void> onCancel) {
         // Passing a null NavController sends a deposit-required result on to the retry case.
         showResultError(context, fragment, null, result, onPrinterPrompt, onPrinterRequired, onRetry, onConfirm, onSkip, onCancel);
     }
 
-    public void showPrintResult(String payload, androidx.fragment.app.l_2 fragment) {
+    public void showPrintResult(String payload, androidx.fragment.app.FragmentManager fragment) {
         new EmulatorPrintResultFragment(payload)
-            .n2(fragment, "EmulatorPrintResultFragment");
+            .show(fragment, "EmulatorPrintResultFragment");
     }
 }

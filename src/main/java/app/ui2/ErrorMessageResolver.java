@@ -28,17 +28,17 @@ public class ErrorMessageResolver implements ErrorTextProvider {
 
         // Communication errors format the error detail into the string. Interrupted, connection
         // and timeout codes ignore the detail.
-        switch (result.getErrorCode()) {
+        switch (result.getError()) {
             case DALDENOR_COMMUNICATION_ERROR: {
-                return resources.getString(ErrorCodes.daldenorCommunicationErrorMessage, result.getErrorDetail());
+                return resources.getString(ErrorCodes.daldenorCommunicationErrorMessage, result.getMessage());
             }
 
             case POS_COMMUNICATION_ERROR: {
-                return resources.getString(ErrorCodes.posCommunicationErrorMessage, result.getErrorDetail());
+                return resources.getString(ErrorCodes.posCommunicationErrorMessage, result.getMessage());
             }
 
             case DATASNAP_COMMUNICATION_ERROR: {
-                return resources.getString(ErrorCodes.datasnapCommunicationErrorMessage, result.getErrorDetail());
+                return resources.getString(ErrorCodes.datasnapCommunicationErrorMessage, result.getMessage());
             }
 
             case DALDENOR_COMMUNICATION_INTERRUPTED: {
@@ -80,7 +80,7 @@ public class ErrorMessageResolver implements ErrorTextProvider {
             // Deposit-required reuses the DATASNAP communication message with the detail, rather
             // than a message of its own.
             case DATASNAP_INITIAL_DEPOSIT_REQUIRED_ERROR: {
-                return resources.getString(ErrorCodes.datasnapCommunicationErrorMessage, result.getErrorDetail());
+                return resources.getString(ErrorCodes.datasnapCommunicationErrorMessage, result.getMessage());
             }
 
             case DATASNAP_BILL_ALREADY_HANDLED: {
@@ -94,7 +94,7 @@ public class ErrorMessageResolver implements ErrorTextProvider {
             // The detail is appended by concatenation rather than formatted in, so a null detail
             // shows as the text "null".
             case NON_PROCESSED_PAYMENT_PENDING: {
-                return resources.getString(ErrorCodes.pendingPaymentMessage) + result.getErrorDetail();
+                return resources.getString(ErrorCodes.pendingPaymentMessage) + result.getMessage();
             }
 
             case NON_PROCESSED_BILL_PENDING: {
@@ -139,7 +139,7 @@ public class ErrorMessageResolver implements ErrorTextProvider {
 
         int titleResId;
 
-        switch (result.getErrorCode()) {
+        switch (result.getError()) {
             case DALDENOR_COMMUNICATION_ERROR:
             case DALDENOR_COMMUNICATION_INTERRUPTED:
             case DALDENOR_CONNECTION_ERROR:

@@ -27,7 +27,7 @@ public abstract class AutoLogoutActivity extends ThemedActivity {
     }
 
     private void startTimer() {
-        AcsSettings settings = MKValnevoApplication.getComponent().getSettings();
+        AcsSettings settings = MKValnevoApplication.getComponent().getAcsSettings();
         if (settings == null) {
             return;
         }

@@ -35,7 +35,7 @@ public abstract class LoadingActivity extends AutoLogoutActivity implements Prog
     }
 
     protected boolean hasLoadingDialog() {
-        return loadingDialog != null && loadingDialog.B0();
+        return loadingDialog != null && loadingDialog.isAdded();
     }
 
     public void showLoading(String title, String desc, LoadingDialog.CancelListener cancelListener) {
@@ -44,9 +44,9 @@ public abstract class LoadingActivity extends AutoLogoutActivity implements Prog
             loadingDialog.releaseBindings();
         }
         loadingDialog = LoadingDialog.newInstance(title, desc, cancelListener);
-        loadingDialog.k2(false);
+        loadingDialog.setCancelable(false);
         // "UI:LoadingDialog" is the tag the dialog is shown under.
-        loadingDialog.n2(A(), "UI:LoadingDialog");
+        loadingDialog.show(getSupportFragmentManager(), "UI:LoadingDialog");
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import appbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 import app.ui.IntentLauncher;
 import app.view.frame.ContainerFrame;
 import app.view.frame.FrameView;
@@ -35,7 +35,7 @@ public abstract class ToolbarActivity extends BaseValnevoActivity implements Too
             return;
         }
         // The fragment currently in the frame container may consume back first.
-        Fragment fragment = A().W(viewMvc.getFrame().getFrameContainerId());
+        Fragment fragment = getSupportFragmentManager().findFragmentById(viewMvc.getFrame().getFrameContainerId());
         if (fragment instanceof BackPressHandler && ((BackPressHandler) fragment).handleBackPress(force)) {
             return;
         }
@@ -58,17 +58,17 @@ public abstract class ToolbarActivity extends BaseValnevoActivity implements Too
     }
 
     protected ToolbarViewMvc createToolbarViewMvc() {
-        return new ToolbarViewMvcImpl(getLayoutInflater(), null, MKValnevoApplication.getComponent().getViewFactory().createToolbarStyle());
+        return new ToolbarViewMvcImpl(getLayoutInflater(), null, MKValnevoApplication.getComponent().getPreferences().isTopBarHiding());
     }
 
     public void replaceFragment(Fragment fragment, boolean addToBackStack) {
-        FragmentTransaction transaction = A().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (addToBackStack) {
-            transaction.g(null);
+            transaction.addToBackStack(null);
         }
         // The tag is the fragment's simple class name, so two instances of one class share a tag.
-        transaction.p(viewMvc.getFrame().getFrameContainerId(), fragment, fragment.getClass().getSimpleName());
-        transaction.h();
+        transaction.replace(viewMvc.getFrame().getFrameContainerId(), fragment, fragment.getClass().getSimpleName());
+        transaction.commit();
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class ToolbarActivity extends BaseValnevoActivity implements Too
     @Override
     protected void onDestroy() {
         // viewMvc is null after this, so later handlers that touch it would throw.
-        viewMvc.release();
+        viewMvc.onDestroyView();
         viewMvc = null;
         super.onDestroy();
     }
@@ -118,7 +118,7 @@ public abstract class ToolbarActivity extends BaseValnevoActivity implements Too
     }
 
     protected void setToolbarTitle(CharSequence title) {
-        TitleBar actionBar = K();
+        ActionBar actionBar = getSupportActionBar();
         // Setting the title is skipped when no title bar is returned.
         if (actionBar != null) {
             actionBar.setTitle(title);

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import c.a_2;
+import androidx.appcompat.app.ActionBar;
 import sk.belvifen.valnevo.R;
 
 public class AndroidUtils {
@@ -71,13 +71,13 @@ public class AndroidUtils {
         }
     }
 
-    public static void setupToolbar(a_2 actionBar, CharSequence title) {
-        actionBar.x(true);
-        actionBar.s(true);
-        actionBar.t(true);
-        actionBar.v(R.drawable.ic_arrow_back_white_24_vec);
+    public static void setupToolbar(ActionBar actionBar, CharSequence title) {
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24_vec);
         if (title != null)
-            actionBar.z(title);
+            actionBar.setTitle(title);
     }
 
     public static String getAndroidId(@NonNull Context ctx) {

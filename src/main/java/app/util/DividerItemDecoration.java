@@ -47,7 +47,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * Vertical lists get horizontal lines between rows, and horizontal lists get vertical lines.
      */
     @Override
-    public void f(Canvas c, RecyclerView parent) {
+    public void onDraw(Canvas c, RecyclerView parent) {
 
         if (orientation == LinearLayoutManager.VERTICAL) {
             drawHorizontal(c, parent);

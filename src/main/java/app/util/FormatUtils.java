@@ -196,7 +196,7 @@ public class FormatUtils {
      * whatever decimals is.
      */
     public static String formatPriceWithCurrency(Double value, int decimals) {
-        String currency = MKValnevoApplication.getComponent().getApiService().getCurrency();
+        String currency = MKValnevoApplication.getComponent().getPreferences().getCurrency();
 
         return formatDecimal(roundTo(value, decimals)) + " " + currency;
     }

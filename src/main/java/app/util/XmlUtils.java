@@ -2,7 +2,9 @@ package app.util;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
@@ -22,21 +24,15 @@ public class XmlUtils {
         element.setAttributeNode(attr);
     }
 
-    /**
-     * Checked ParserConfigurationException is rethrown unchecked without being declared.
-     */
     @SneakyThrows
-    public static Document newDocument() {
+    public static Document newDocument() throws ParserConfigurationException {
         DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
         DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
         return dBuilder.newDocument();
     }
 
-    /**
-     * Checked TransformerException is rethrown unchecked without being declared.
-     */
     @SneakyThrows
-    public static String toXmlString(Document document) {
+    public static String toXmlString(Document document) throws TransformerException {
         DOMSource domSource = new DOMSource(document);
         java.io.StringWriter sw = new java.io.StringWriter();
         StreamResult sr = new StreamResult(sw);

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModel;
 
 import app.contact.repo.PriceListStore;
 import app.model6.ValueWithAmount;
@@ -9,7 +9,7 @@ import app.prefs.AppPreferences;
 
 import java.util.List;
 
-import common.Pair;
+import kotlin.Pair;
 
 import order.OrderItem;
 import order.ProductItem;
@@ -21,7 +21,7 @@ import viewmodel3.ListDataSource;
 /**
  * hasMore alternates on each refresh. It starts from whether the session is in single-item mode.
  */
-public class ItemStateViewModel extends z_2 implements ListDataSource<OrderItem>  {
+public class ItemStateViewModel extends ViewModel implements ListDataSource<OrderItem>  {
 
     private final AppPreferences session;
     private boolean toggled;
@@ -68,15 +68,15 @@ public class ItemStateViewModel extends z_2 implements ListDataSource<OrderItem>
     }
 
     /**
-     * An item is selectable only if its PLU resolves to a product with no variants, a non-zero
-     * price and a non-empty name. An unknown PLU gives false.
+     * An item is selectable only if its PLU resolves to a product with no second-unit EAN, a non-zero
+     * second-unit coefficient and a non-empty name. An unknown PLU gives false.
      */
     @Override
-    public boolean isSelectable(OrderItem item) {
+    public boolean canSelect(OrderItem item) {
         ProductItem product = PriceListStore.findByPlu(item.getPlu());
         return product != null
-                && (product.getVariants() == null || product.getVariants().isEmpty())
-                && !ValueUtils.isZero(product.getPrice())
+                && (product.getEmail() == null || product.getEmail().isEmpty())
+                && !ValueUtils.isZero(product.getAmount())
                 && product.getName() != null && !product.getName().isEmpty();
     }
 

@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.invoice.InvoiceRepository;
 import app.model6.OperationResult;
@@ -15,7 +15,7 @@ import livedata.CallableRunner;
 import livedata.SingleLiveEvent;
 import livedata.TaskExecutor;
 
-import common.Pair;
+import kotlin.Pair;
 
 import trading.Order;
 import trading.Portfolio;
@@ -35,13 +35,13 @@ public class DocumentViewModel extends BaseTaskViewModel<OperationResult<Pair<Li
 
     private final InvoiceRepository service;
     private final AppPreferences settings;
-    private r_2<Portfolio> itemValue;
-    private r_2<OperationResult<Long>> idValue;
-    private r_2<OperationResult<Void>> saveResult;
-    private r_2<OperationResult<Void>> deleteResult;
-    private r_2<OperationResult<Long>> countValue;
-    private r_2<OperationResult<List<Order>>> itemList;
-    private r_2<Pair<List<ValueWithAmount<Portfolio>>, ListDataSource.ListState>> searchResults;
+    private MutableLiveData<Portfolio> itemValue;
+    private MutableLiveData<OperationResult<Long>> idValue;
+    private MutableLiveData<OperationResult<Void>> saveResult;
+    private MutableLiveData<OperationResult<Void>> deleteResult;
+    private MutableLiveData<OperationResult<Long>> countValue;
+    private MutableLiveData<OperationResult<List<Order>>> itemList;
+    private MutableLiveData<Pair<List<ValueWithAmount<Portfolio>>, ListDataSource.ListState>> searchResults;
 
     public DocumentViewModel(CallableRunner callableRunner, TaskExecutor executor,
                              InvoiceRepository service, AppPreferences settings) {
@@ -50,31 +50,31 @@ public class DocumentViewModel extends BaseTaskViewModel<OperationResult<Pair<Li
         this.settings = settings;
     }
 
-    private r_2<OperationResult<Long>> getIdsSource() {
+    private MutableLiveData<OperationResult<Long>> getIdsSource() {
         if (idValue == null)
             idValue = new SingleLiveEvent<>();
         return idValue;
     }
 
-    private r_2<OperationResult<List<Order>>> getItemsSource() {
+    private MutableLiveData<OperationResult<List<Order>>> getItemsSource() {
         if (itemList == null)
             itemList = new SingleLiveEvent<>();
         return itemList;
     }
 
-    private r_2<Portfolio> getItemSource() {
+    private MutableLiveData<Portfolio> getItemSource() {
         if (itemValue == null)
             itemValue = new SingleLiveEvent<>();
         return itemValue;
     }
 
-    private r_2<OperationResult<Long>> getCountSource() {
+    private MutableLiveData<OperationResult<Long>> getCountSource() {
         if (countValue == null)
             countValue = new SingleLiveEvent<>();
         return countValue;
     }
 
-    private r_2<Pair<List<ValueWithAmount<Portfolio>>, ListDataSource.ListState>> getSearchSource() {
+    private MutableLiveData<Pair<List<ValueWithAmount<Portfolio>>, ListDataSource.ListState>> getSearchSource() {
         if (searchResults == null)
             searchResults = new SingleLiveEvent<>();
         return searchResults;
@@ -83,7 +83,7 @@ public class DocumentViewModel extends BaseTaskViewModel<OperationResult<Pair<Li
     /**
      * Backs getSaveLiveData, and holds the results of both sync and requestDetail.
      */
-    private r_2<OperationResult<Void>> getSyncSource() {
+    private MutableLiveData<OperationResult<Void>> getSyncSource() {
         if (deleteResult == null)
             deleteResult = new SingleLiveEvent<>();
         return deleteResult;
@@ -92,7 +92,7 @@ public class DocumentViewModel extends BaseTaskViewModel<OperationResult<Pair<Li
     /**
      * Backs getDeleteLiveData, and holds only the results of requestLookup.
      */
-    private r_2<OperationResult<Void>> getDeleteSource() {
+    private MutableLiveData<OperationResult<Void>> getDeleteSource() {
         if (saveResult == null)
             saveResult = new SingleLiveEvent<>();
         return saveResult;

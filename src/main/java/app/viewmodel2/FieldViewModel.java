@@ -3,7 +3,7 @@ package app.viewmodel2;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import livedata.BindableViewModel;
 
@@ -27,7 +27,7 @@ public class FieldViewModel extends BindableViewModel {
      * Emits null as a bare signal. It fires only after a selection in onFilterChanged or
      * onStateChanged has actually changed something.
      */
-    private final r_2<Void> completion = new r_2<>();
+    private final MutableLiveData<Void> completion = new MutableLiveData<>();
     private final View.OnFocusChangeListener focusListener;
 
     public FieldViewModel(DocumentPresenter dataSource) {
@@ -108,7 +108,7 @@ public class FieldViewModel extends BindableViewModel {
         notifyChangeIf(changed, 7);
 
         if (changed) {
-            completion.n(null);
+            completion.setValue(null);
         }
     }
 
@@ -132,7 +132,7 @@ public class FieldViewModel extends BindableViewModel {
         notifyChangeIf(changed, 7);
 
         if (changed) {
-            completion.n(null);
+            completion.setValue(null);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.viewmodel2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.invoice.InvoiceRepository;
 import app.model5.ResultKind;
@@ -18,7 +18,7 @@ import livedata.CallableRunner;
 import livedata.SingleLiveEvent;
 import livedata.TaskExecutor;
 
-import common.Pair;
+import kotlin.Pair;
 
 import trading.Position;
 import trading.StockMovementType;
@@ -43,9 +43,9 @@ public class ItemListViewModel extends BaseTaskViewModel<ApiResult<Pair<List<Pos
     private long currentId;
     private boolean expanded;
     private StockMovementType callback;
-    private r_2<OperationResult<Long>> idResults;
-    private r_2<Pair<Position, Boolean>> pendingItem;
-    private r_2<Pair<List<ValueWithAmount<Position>>, ListDataSource.ListState>> searchResults;
+    private MutableLiveData<OperationResult<Long>> idResults;
+    private MutableLiveData<Pair<Position, Boolean>> pendingItem;
+    private MutableLiveData<Pair<List<ValueWithAmount<Position>>, ListDataSource.ListState>> searchResults;
 
     public ItemListViewModel(CallableRunner callableRunner, TaskExecutor executor,
                              InvoiceRepository service, AppPreferences settings) {
@@ -57,19 +57,19 @@ public class ItemListViewModel extends BaseTaskViewModel<ApiResult<Pair<List<Pos
         updateEditable();
     }
 
-    private r_2<OperationResult<Long>> getIdsSource() {
+    private MutableLiveData<OperationResult<Long>> getIdsSource() {
         if (idResults == null)
             idResults = new SingleLiveEvent<>();
         return idResults;
     }
 
-    private r_2<Pair<List<ValueWithAmount<Position>>, ListDataSource.ListState>> getListSource() {
+    private MutableLiveData<Pair<List<ValueWithAmount<Position>>, ListDataSource.ListState>> getListSource() {
         if (searchResults == null)
             searchResults = new SingleLiveEvent<>();
         return searchResults;
     }
 
-    private r_2<Pair<Position, Boolean>> getItemSource() {
+    private MutableLiveData<Pair<Position, Boolean>> getItemSource() {
         if (pendingItem == null)
             pendingItem = new SingleLiveEvent<>();
         return pendingItem;
@@ -77,7 +77,7 @@ public class ItemListViewModel extends BaseTaskViewModel<ApiResult<Pair<List<Pos
 
     private OperationResult loadItemsById(long id) {
         OperationResult<List<Position>> result = service.saveInvoiceItems(id);
-        return result.isSuccess() ? result.toFailure() : OperationResult.success(id);
+        return result.isSuccess() ? OperationResult.success(id) : result.toFailure();
     }
 
     /**
@@ -99,7 +99,7 @@ public class ItemListViewModel extends BaseTaskViewModel<ApiResult<Pair<List<Pos
     @Override
     public boolean canSelect(Position number) {
 
-        TransactionDetails selectedNumber = number.getDetails();
+        TransactionDetails selectedNumber = number.getLocation();
 
         return selectedNumber != null &&
                 (selectedNumber.getEmail() == null || selectedNumber.getEmail().isEmpty()) &&
@@ -216,7 +216,7 @@ public class ItemListViewModel extends BaseTaskViewModel<ApiResult<Pair<List<Pos
      * DONE wins when a position is both checked and ready. Null means neither applies.
      */
     @Override
-    public ResultKind getNotificationType(Position number) {
+    public ResultKind toItemState(Position number) {
 
         if (service.isItemChecked(number)) {
             return ResultKind.DONE;

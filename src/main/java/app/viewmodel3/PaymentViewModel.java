@@ -12,7 +12,7 @@ import java.util.List;
 import livedata.SingleLiveEvent;
 import livedata.TaskExecutor;
 
-import common.Pair;
+import kotlin.Pair;
 
 /**
  * Exposes the payment list and the validation result as LiveData, each filled by a background task

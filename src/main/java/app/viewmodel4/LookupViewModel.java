@@ -2,7 +2,7 @@ package app.viewmodel4;
 
 import androidx.lifecycle.MutableLiveData;
 
-import repository.LookupRepository;
+import balance.LookupRepository;
 
 import app.model8.BalanceFormFields;
 import app.model8.LookupResult;

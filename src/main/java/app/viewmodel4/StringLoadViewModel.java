@@ -3,7 +3,7 @@ package app.viewmodel4;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import repository.ItemRepository;
+import balance.ItemRepository;
 
 import java.util.concurrent.Callable;
 

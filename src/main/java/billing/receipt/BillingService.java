@@ -8,9 +8,9 @@ import checkout.BalanceController;
 import checkout.PaymentPresenter;
 import checkout.SessionPresenter;
 import progress.ProgressListener;
-import server.TypeLookup;
-import steplog.LogStep;
-import steplog.StepLogger;
+import status.TypeLookup;
+import progress.LogStep;
+import progress.StepLogger;
 
 /**
  * Each public step logs its LogStep to stateHolder before calling the server or the bill client.
@@ -50,7 +50,7 @@ public class BillingService {
      */
     public ApiResult<Integer> registerBill(int billId, long userId, TransactionKind transactionKind) {
         this.stateHolder.log(LogStep.STATUS);
-        ApiResult<String> kindResult = this.server.registerKind(transactionKind);
+        ApiResult<String> kindResult = this.server.lookup(transactionKind);
         if (kindResult.isFailure()) {
             return kindResult.toFailure();
         }
@@ -91,6 +91,6 @@ public class BillingService {
     }
 
     public void setCallback(ProgressListener progressListener) {
-        this.stateHolder.progressListener = progressListener;
+        this.stateHolder.listener = progressListener;
     }
 }

@@ -18,9 +18,9 @@ import app.contact.ContactException;
 import app.valnevo.notify.ErrorHandler;
 import app.forms.FormFactory;
 import app.forms.RowController;
-import app.invoice2.FormItem;
+import app.invoice2.InvoiceRecord;
 import app.navigation.AppNavigator;
-import app.service.BaseServiceException;
+import service.BaseServiceException;
 import app.sync4.TableSyncManager;
 import app.ui.SnackbarHelper;
 import app.util.AndroidUtils;
@@ -41,7 +41,7 @@ import view.ActivatableView;
  * Hosts one form. Selection, report and lock behaviour come only from whichever RowController
  * interfaces the form presenter implements.
  */
-public class FormFragment<T extends FormItem> extends BaseFragment
+public class FormFragment<T extends InvoiceRecord> extends BaseFragment
     implements FormView.ValueValidator<T>,
                FormViewWithListeners.RowChangeListener,
                FormViewWithListeners.FocusListener {
@@ -71,11 +71,11 @@ public class FormFragment<T extends FormItem> extends BaseFragment
     void setEnabled(boolean enabled);
   }
 
-  public static <U extends FormItem> FormFragment<U> newInstance(DocumentType type, long id, long group) {
+  public static <U extends InvoiceRecord> FormFragment<U> newInstance(DocumentType type, long id, long group) {
     Bundle args = createFragmentArguments(type, id, group);
     // Create fragment instance
     FormFragment<U> fragment = new FormFragment<>();
-    fragment.O1(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -84,7 +84,7 @@ public class FormFragment<T extends FormItem> extends BaseFragment
     // The host activity must implement StateListener. clearForm calls it, so clearing after
     // onDetach fails.
     checkActivityImplements(StateListener.class);
-    this.hostListener = ((StateListener) J());
+    this.hostListener = ((StateListener) getActivity());
   }
 
   @Override public void onDetach() {
@@ -95,7 +95,7 @@ public class FormFragment<T extends FormItem> extends BaseFragment
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Get data from arguments
     requireArguments("KEY_TYPE");
-    P1(true);
+    setHasOptionsMenu(true);
     DocumentType type = getType();
     long groupId = getGroupId();
     this.itemId = getItemId();
@@ -103,7 +103,7 @@ public class FormFragment<T extends FormItem> extends BaseFragment
     this.formLogger = new AppNavigator();
     // Each optional controller below stays null when the presenter lacks that interface, and every
     // use checks for null first.
-    this.formPresenter = FormFactory.Factory.create(J(), type, groupId, this.itemId);
+    this.formPresenter = FormFactory.Factory.create(getActivity(), type, groupId, this.itemId);
 
     if (this.formPresenter instanceof RowController.SelectionController) {
       this.choiceHandler = (RowController.SelectionController<T>) this.formPresenter;
@@ -116,7 +116,7 @@ public class FormFragment<T extends FormItem> extends BaseFragment
     }
 
     // Create form composite view
-    this.formView = this.formPresenter.createForm(inflater, container, this.formPresenter.getFormItem());
+    this.formView = this.formPresenter.createView(inflater, container, this.formPresenter.newItem());
 
     this.formView.setFocusListener(this);
     this.formView.setRowChangeListener(this);
@@ -125,13 +125,13 @@ public class FormFragment<T extends FormItem> extends BaseFragment
     // Only editable forms react to a row's send request. That request sends with navigate set, so
     // a failed send falls back to a local save.
     if (this.formPresenter.isEditable()) {
-      this.formView.setSendRequestListener((row, text) -> {
+      this.formView.setDoneCallback((row, text) -> {
         return onSendRequested(row, text);
       });
     }
 
     // Setup Helper
-    this.dialogHelper = new ErrorHandler(Q());
+    this.dialogHelper = new ErrorHandler(getContext());
 
     return this.formView.getRootView();
   }
@@ -139,7 +139,7 @@ public class FormFragment<T extends FormItem> extends BaseFragment
   @Override public void onDestroyView() {
     this.formPresenter = null;
 
-    this.formView.release();
+    this.formView.onDestroyView();
     this.formView = null;
 
     super.onDestroyView();
@@ -195,7 +195,7 @@ public class FormFragment<T extends FormItem> extends BaseFragment
    * validate must run before isValid. An invalid form stops here and nothing is sent.
    */
   private void validateAndSend(boolean navigate) {
-    this.formView.validate();
+    this.formView.clearFocus();
     if (!this.formView.isValid()) {
       return;
     }
@@ -203,14 +203,14 @@ public class FormFragment<T extends FormItem> extends BaseFragment
     sendFormData(this.formView.getValue(), navigate);
   }
 
-  @Override public void onRowChanged(int row, SpinnerRowViewMvc.SpinnerItem selectedItem) {
+  @Override public void onItemSelected(int row, SpinnerRowViewMvc.SpinnerItem selectedItem) {
     final T item = this.formPresenter.createRow(row, selectedItem);
     if (item != null) {
-      this.formView.setItem(item);
+      this.formView.bindValue(item);
     }
   }
 
-  @Override public boolean onTextEntered(final T record, int row, CharSequence text) {
+  @Override public boolean validate(final T record, int row, CharSequence text) {
     // Returns false when there is no selection controller or no selection for this row, and true
     // once the picker is started.
     if (this.choiceHandler == null) {
@@ -225,7 +225,7 @@ public class FormFragment<T extends FormItem> extends BaseFragment
 
     // Open app activity
     final Intent pickerIntent = this.formLogger.openDetailList(
-        H1(), selection.getId(), selection.getTable(), selection.getName(), text.toString());
+        requireActivity(), selection.getTable(), selection.getId(), text.toString(), selection.getName());
     startActivityForResultSafely(pickerIntent, REQUEST_CODE_PICKER);
     return true;
   }
@@ -239,21 +239,21 @@ public class FormFragment<T extends FormItem> extends BaseFragment
         // Handle report record response
         final BarcodeResultProcessor processor = new BarcodeResultProcessor();
         // Get data content from result intent and handle barcode result
-        final String result = processor.process(H1(), resultCode, data, reportInfo.form);
+        final String result = processor.process(requireActivity(), resultCode, data, reportInfo.form);
         if (result == null) {
           return;
         }
         // Printed reports pass the result on through onTextEntered. Others write it trimmed into
         // an edit text row, and any other row type ignores it.
         if (reportInfo.printed) {
-          onTextEntered(formView.getValue(), reportInfo.index, result);
+          validate(formView.getValue(), reportInfo.index, result);
         } else {
           // Handle barcode as text input
-          ActivatableView row = this.formView.getRow(reportInfo.index);
+          ActivatableView row = this.formView.getItemById(reportInfo.index);
           if (row instanceof EditTextRowMvc) {
             EditTextRowMvc editRow = (EditTextRowMvc) row;
-            editRow.setValue(result.trim());
-            editRow.refreshView();
+            editRow.setText(result.trim());
+            editRow.refresh();
             editRow.setMaxLines(result.length());
           }
         }
@@ -272,12 +272,12 @@ public class FormFragment<T extends FormItem> extends BaseFragment
 
             // Pass result to selection controller
             this.choiceHandler.setSelection(type, groupId);
-            T item = this.choiceHandler.getSelectedItem();
-            this.formView.setItem(item);
+            T item = this.choiceHandler.newItem();
+            this.formView.bindValue(item);
 
-            if (!this.formView.isEmpty() && o0() != null) {
+            if (this.formView.isModified() && getView() != null) {
               // Hide keyboard from view
-              AndroidUtils.hideKeyboardFor(I1(), o0().findFocus());
+              AndroidUtils.hideKeyboardFor(requireContext(), getView().findFocus());
             }
             // We handled result code
             return;
@@ -288,7 +288,7 @@ public class FormFragment<T extends FormItem> extends BaseFragment
       // Also reached for report request code 2 when the report controller has no entry for it.
       case REQUEST_CODE_ACTIVITY: {
         // Refresh menu state after activity ended
-        H1().invalidateOptionsMenu();
+        requireActivity().invalidateOptionsMenu();
         break;
       }
       default:
@@ -307,7 +307,7 @@ public class FormFragment<T extends FormItem> extends BaseFragment
     return super.handleBackPress(navigate);
   }
 
-  @Override public void onPickerRequested(int row) {
+  @Override public void onFocus(int row) {
     if (this.intentHandler == null) {
       return;
     }
@@ -327,8 +327,8 @@ public class FormFragment<T extends FormItem> extends BaseFragment
   // --- Form data helper methods ----------------
   // ---------------------------------------------
 
-  @Override public CharSequence formatValue(T record, int row, CharSequence value) {
-    return this.formPresenter.formatValue(record, row, value);
+  @Override public CharSequence format(T record, int row, CharSequence value) {
+    return this.formPresenter.getInputError(record, row, value);
   }
 
   /**
@@ -336,13 +336,13 @@ public class FormFragment<T extends FormItem> extends BaseFragment
    * arriving after detach returns before hiding.
    */
   private void sendFormData(final T formItem, final boolean navigate) {
-    showProgress(k0(R.string.dialog_loading_sending), null, null);
+    showProgress(getString(R.string.dialog_loading_sending), null, null);
     try {
       this.formPresenter.loadRow(this.itemId, formItem, new TableSyncManager.ResultListener() {
         @Override public void onSuccess(int modified) {
           // Callbacks can arrive after the fragment detached. They then return without touching
           // views or progress.
-          if (J() == null) {
+          if (getActivity() == null) {
             // Fragment is no longer attached
             return;
           }
@@ -355,7 +355,7 @@ public class FormFragment<T extends FormItem> extends BaseFragment
         }
 
         @Override public void onError(BaseServiceException error) {
-          if (J() == null) {
+          if (getActivity() == null) {
             // Fragment is no longer attached
             return;
           }
@@ -367,13 +367,13 @@ public class FormFragment<T extends FormItem> extends BaseFragment
             // Store the data locally instead
             saveFormData();
           } else {
-            dialogHelper.showErrorWithAction(J(), error, R.string.form_error_send, () -> resend(formItem));
+            dialogHelper.showErrorWithAction(getActivity(), error, R.string.form_error_send, () -> resend(formItem));
           }
         }
 
         // Retries always send with navigate false, so a failed retry shows the error dialog again
         // instead of saving.
-        private void resend(FormItem formItem) {
+        private void resend(InvoiceRecord formItem) {
           sendFormData((T) formItem, false);
         }
       });
@@ -381,7 +381,7 @@ public class FormFragment<T extends FormItem> extends BaseFragment
       // loadRow can fail before any callback runs, so progress is hidden here.
       hideProgress();
       LogUtils.logError(SOURCE_NAME, "Error while sending form data: " + ex.getMessage());
-      dialogHelper.showError(J(), ex, R.string.form_error_send);
+      dialogHelper.showError(getActivity(), ex, R.string.form_error_send);
     }
   }
 
@@ -393,7 +393,7 @@ public class FormFragment<T extends FormItem> extends BaseFragment
    * Validate form content and store form data
    */
   private void saveFormData() {
-    this.formView.validate();
+    this.formView.clearFocus();
     if (!this.formView.isValid()) {
       // There are errors - data can not be saved
       return;
@@ -404,20 +404,20 @@ public class FormFragment<T extends FormItem> extends BaseFragment
       T formItem = formView.getValue();
 
       // Update record
-      this.formPresenter.saveRow(this.itemId, formItem);
+      this.formPresenter.getDisplayText(this.itemId, formItem);
 
       // Remove form data
       clearForm(true);
 
     } catch (ContactException ex) {
       LogUtils.logError(SOURCE_NAME, "Error while storing form data: " + ex.getMessage());
-      dialogHelper.showError(J(), ex, R.string.form_error_save);
+      dialogHelper.showError(getActivity(), ex, R.string.form_error_save);
     }
   }
 
   private void showSendSuccess() {
     // Display send success
-    new SnackbarHelper.SnackbarBuilder(J())
+    new SnackbarHelper.SnackbarBuilder(getActivity())
         .setBackgroundType(3)
         .setDuration(-2)
         .setMessageRes(R.string.form_send_success)
@@ -445,16 +445,16 @@ public class FormFragment<T extends FormItem> extends BaseFragment
       updateLockMenuItem(item, lockState);
 
     } catch (RowController.LockableController.LockException ex) {
-      AlertDialog.Builder builder = new AlertDialog.Builder(I1())
-          .t(ex.code)
-          .g(ex.position)
-          .o(android.R.string.ok, (dialog, which) -> onLockDialogClick(ex, item, dialog, which));
+      AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
+          .setTitle(ex.code)
+          .setMessage(ex.position)
+          .setPositiveButton(android.R.string.ok, (dialog, which) -> onLockDialogClick(ex, item, dialog, which));
 
       if (ex.listener != null) {
-        builder.j(android.R.string.cancel, null);
+        builder.setNegativeButton(android.R.string.cancel, null);
       }
 
-      builder.w();
+      builder.show();
     }
   }
 
@@ -499,12 +499,12 @@ public class FormFragment<T extends FormItem> extends BaseFragment
     // Both buttons share one listener. Only the positive button clears, and it passes false to the
     // host.
     DialogInterface.OnClickListener listener = (dialog, which) -> onEmptyDialogClick(dialog, which);
-    new AlertDialog.Builder(I1())
-        .t(R.string.form_dialog_empty_title)
-        .g(R.string.form_dialog_empty_message)
-        .o(R.string.form_dialog_empty_positive, listener)
-        .j(R.string.form_dialog_empty_negative, listener)
-        .w();
+    new AlertDialog.Builder(requireContext())
+        .setTitle(R.string.form_dialog_empty_title)
+        .setMessage(R.string.form_dialog_empty_message)
+        .setPositiveButton(R.string.form_dialog_empty_positive, listener)
+        .setNegativeButton(R.string.form_dialog_empty_negative, listener)
+        .show();
   }
 
   private void onEmptyDialogClick(DialogInterface dialog, int which) {

@@ -5,19 +5,19 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.lifecycle.LifecycleHelper;
+import app.navhost.NavigationHost;
 
 import sk.belvifen.valnevo.mvc.controler.fragment.BaseFragment;
 
 public abstract class LifecycleFragment extends BaseFragment {
 
-    protected LifecycleHelper backPressHelper;
+    protected NavigationHost backPressHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate, so the helper exists before onViewCreated checks it.
-        this.backPressHelper = new LifecycleHelper(this);
+        this.backPressHelper = new NavigationHost(this);
     }
 
     @Override
@@ -26,8 +26,8 @@ public abstract class LifecycleFragment extends BaseFragment {
         // The back callback is registered only when the helper enables back handling. It then
         // routes every back press to the helper's presenter.
         if (this.backPressHelper.isBackEnabled()) {
-            H1().d()
-                    .a(p0(), new OnBackPressedCallback(true) {
+            requireActivity().getOnBackPressedDispatcher()
+                    .addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                         @Override
                         public void handleOnBackPressed() {
                             onBackPressed();
@@ -37,6 +37,6 @@ public abstract class LifecycleFragment extends BaseFragment {
     }
 
     protected void onBackPressed() {
-        this.backPressHelper.getPresenter().onBack();
+        this.backPressHelper.onBack();
     }
 }

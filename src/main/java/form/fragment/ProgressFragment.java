@@ -25,9 +25,9 @@ public class ProgressFragment extends Fragment {
     try {
       // The host activity must implement ProgressHost. Otherwise attaching fails with a message
       // naming the required interface.
-      this.host = (ProgressHost) J();
+      this.host = (ProgressHost) getActivity();
     } catch (ClassCastException ex) {
-      throw new ClassCastException(J().toString() + " must implement " + ProgressHost.class.getCanonicalName());
+      throw new ClassCastException(getActivity().toString() + " must implement " + ProgressHost.class.getCanonicalName());
     }
   }
 

@@ -22,7 +22,7 @@ public class AmountRowBinder implements RowBinder<OrderItem> {
         // still shown.
         boolean isZeroPrice = entry.getPrice() == 0.;
 
-        return new Notice.Builder(entry.id())
+        return new Notice.Builder(entry.getId())
                 .setFlagged(false)
                 .setTitle(entry.getName())
                 .setLine2(isZeroPrice ? "" : entry.getDisplayTotal())

@@ -19,7 +19,7 @@ public class CompanyRowBinder implements RowBinder<Partner> {
   public Notice bindRow(Partner entry, int position) {
     // Keyed by partner id and left-aligned. The row is unflagged, with the address on the second
     // text line.
-    return new Notice.Builder(entry.partnerId())
+    return new Notice.Builder(entry.getId())
         .setFlagged(false)
         .setTitle(entry.getFullName())
         .setLine2(entry.getAddress())

@@ -19,7 +19,7 @@ public class ContactRowBinder implements RowBinder<PartnerContact> {
   public Notice bindRow(PartnerContact entry, int position) {
     // Keyed by contact id in the right-text layout. It shows the same fields as a company row,
     // plus the second code on the fourth text line.
-    return new Notice.Builder(entry.contactId())
+    return new Notice.Builder(entry.getId())
         .setFlagged(false)
         .setTitle(entry.getFullName())
         .setLine2(entry.getAddress())

@@ -37,7 +37,7 @@ public class NoteRowBinder implements RowBinder<LocalRecord> {
     final Long sourceId = entry.getSourceId();
     // Yellow when the memo is null or empty, red otherwise. The table name must be non-empty or
     // substring throws. Its upper-cased first letter becomes the badge.
-    return new Notice.Builder(entry.recordId())
+    return new Notice.Builder(entry.getId())
         .setFlagged(true)
         .setCount(TextUtils.isEmpty(entry.getMemo()) ? R.drawable.circle_yellow : R.drawable.circle_red)
         .setLine1(entry.getTableName().substring(0, 1).toUpperCase())

@@ -20,7 +20,7 @@ public class SimpleRowBinder implements RowBinder<OrderItem>{
     public Notice bindRow(OrderItem entry, int position) {
         // Shows only the name and code of an order item, without the quantity and prices that
         // AmountRowBinder adds.
-        return new Notice.Builder(entry.id())
+        return new Notice.Builder(entry.getId())
                 .setFlagged(false)
                 .setTitle(entry.getName())
                 .setLine2(entry.getCode())

@@ -37,7 +37,7 @@ public class StatusRowBinder implements RowBinder<Order> {
     @Override
     public Notice bindRow(Order entry, int position) {
         // Always flagged, with the circle drawable passed as the count.
-        return new Notice.Builder(entry.getOrderId())
+        return new Notice.Builder(entry.getId())
                 .setFlagged(true)
                 .setCount(circleColor(entry))
                 .setLine1(entry.getType())

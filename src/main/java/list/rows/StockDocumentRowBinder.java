@@ -22,10 +22,10 @@ public class StockDocumentRowBinder implements RowBinder<Portfolio> {
     private String partnerNames(final Portfolio portfolio) {
         // Without a sender the title is empty even when a receiver exists. With both, the names
         // are joined by a comma.
-        if (portfolio.getSender() == null) return "";
-        final String sender = portfolio.getSender().getName();
-        if (portfolio.getReceiver() == null) return sender;
-        return sender + ", " + portfolio.getReceiver().getName();
+        if (portfolio.getInfo() == null) return "";
+        final String sender = portfolio.getInfo().getName();
+        if (portfolio.getReference() == null) return sender;
+        return sender + ", " + portfolio.getReference().getDisplayName();
     }
 
     private int movementIcon(final StockMovementType type) {

@@ -11,7 +11,6 @@ import app.model8.ListItem;
 import app.model8.LookupResult;
 import app.model8.PaymentBillData;
 import app.model8.PaymentReceipt;
-import app.model8.PaymentRecord;
 import app.model8.PrintableText;
 import app.model8.ReceiptDetails;
 import app.model8.ReceiptDetailsData;
@@ -244,7 +243,7 @@ public class DaldenorClient extends NonceGenerator implements DaldenorApi {
         // exactly one of the two.
         final JSONObject result = callDatasnap(params, endpoint);
         if (mapper.hasExpenseDetail(result)) {
-            final PrintableText printableText = new PrintableText(mapper.parseExpense(result).getText());
+            final PrintableText printableText = new PrintableText(mapper.parseExpense(result).getDetailLink());
             return new EitherHolder(printableText);
         } else {
             return new EitherHolder(toBillPayment(mapper.parseExpenseDetail(result)));
@@ -424,7 +423,7 @@ public class DaldenorClient extends NonceGenerator implements DaldenorApi {
     }
 
     @Override
-    public ApiResult<Void> uploadTillReceipt(TillReceipt receipt) {
+    public ApiResult<Void> uploadInvoice(TillReceipt receipt) {
         return uploadBill(new DepositLine(receipt));
     }
 
@@ -436,7 +435,7 @@ public class DaldenorClient extends NonceGenerator implements DaldenorApi {
     }
 
     @Override
-    public ApiResult<Void> uploadPaymentData(PaymentRecord payment,
+    public ApiResult<Void> uploadPaymentData(app.model8.LineItem payment,
                                              Order md,
                                              boolean isDeposit) {
         return uploadBill(new AccountParams(payment, md, isDeposit));
@@ -466,7 +465,7 @@ public class DaldenorClient extends NonceGenerator implements DaldenorApi {
         try {
             final JSONObject result = callDatasnap(null, Endpoint.INFO_DOWNLOAD);
             final ClosureInfo info =  mapper.parseInfo(result);
-            return ApiResult.success(info.getInfoNumber());
+            return ApiResult.success(info.getText());
         } catch (ServerErrorException e) {
             return failFromCommunication(e);
         } catch (ProtocolException e) {

@@ -2,7 +2,7 @@ package socket.envelope;
 
 import java.util.Arrays;
 
-import format.ByteFormatter;
+import bytes.ByteFormatter;
 
 /**
  * Holds an optional prefix, a nonce, the data and one checksum byte. Arrays are copied on the way
@@ -48,6 +48,6 @@ class Envelope {
     public String toString() {
         ByteFormatter byteFormatter = new ByteFormatter();
         // Received envelopes have a null prefix and print without that field.
-        return "[ " + (this.prefix == null ? "" : byteFormatter.toHex(this.prefix) + "| ") + byteFormatter.toHex(this.nonce) + "| " + byteFormatter.toHex(this.data) + "| " + byteFormatter.toHex(this.checksum) + " ]";
+        return "[ " + (this.prefix == null ? "" : byteFormatter.format(this.prefix) + "| ") + byteFormatter.format(this.nonce) + "| " + byteFormatter.format(this.data) + "| " + byteFormatter.format(this.checksum) + " ]";
     }
 }

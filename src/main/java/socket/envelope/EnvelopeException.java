@@ -1,6 +1,6 @@
 package socket.envelope;
 
-import api.ApiException;
+import service.ApiException;
 
 public class EnvelopeException extends ApiException {
     EnvelopeException(int code, String message, Throwable cause) {

@@ -50,7 +50,7 @@ public abstract class DetailListActivity2 extends QuickSearchActivity  {
 
     protected void toggleItemChecked(MenuItem item) {
         item.setChecked(!item.isChecked());
-        getListSearcher().getPresenter().reload(null);
+        getListSearcher().currentAdapter().filter(null);
     }
 
     /**
@@ -71,12 +71,7 @@ public abstract class DetailListActivity2 extends QuickSearchActivity  {
 
         switch (item.getItemId()) {
 
-            // The presenter's full-search option is flipped before toggleItemChecked reloads the
-            // list, so the reload already uses the new option.
             case R.id.action_full:
-                getListSearcher().getPresenter()
-                        .getSearchOptions()
-                        .toggleFullSearch();
                 toggleItemChecked(item);
                 return true;
 

@@ -3,9 +3,9 @@ package app.contact.repo;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.query.Query;
-import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.dao.AdresarDao;
@@ -20,9 +20,9 @@ public class AddressBookStore {
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        qb.p(AdresarDao.Properties.X_Nazov_ASCII);
-        qb.m(100);
-        qb.o(0);
+        qb.orderAsc(AdresarDao.Properties.X_Nazov_ASCII);
+        qb.limit(100);
+        qb.offset(0);
         cachedQuery = qb.build();
         return qb.count();
     }
@@ -32,9 +32,9 @@ public class AddressBookStore {
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        qb.p(AdresarDao.Properties.X_Nazov_ASCII);
-        qb.m(limit);
-        qb.o(0);
+        qb.orderAsc(AdresarDao.Properties.X_Nazov_ASCII);
+        qb.limit(limit);
+        qb.offset(0);
 
         if (qb.count() == 0) return null;
 
@@ -42,16 +42,16 @@ public class AddressBookStore {
     }
 
     public static void deleteAll() {
-        getDao().g();
+        getDao().deleteAll();
     }
 
     public static void deleteById(final long id) {
         order.Partner entity = findById(id);
-        getDao().f(entity);
+        getDao().delete(entity);
     }
 
     public static order.Partner findById(final long id) {
-        return getDao().x(id);
+        return getDao().load(id);
    }
 
     /**
@@ -61,9 +61,9 @@ public class AddressBookStore {
         if (cachedQuery == null) {
            return new ArrayList<>();
         }
-        cachedQuery.d(limit);
-        cachedQuery.e(offset);
-        return cachedQuery.i();
+        cachedQuery.setLimit(limit);
+        cachedQuery.setOffset(offset);
+        return cachedQuery.list();
     }
 
     /**
@@ -74,11 +74,11 @@ public class AddressBookStore {
     }
 
     public static void save(final order.Partner entity) {
-         getDao().t(entity);
+         getDao().insertOrReplace(entity);
     }
 
     public static void saveAll(final List<order.Partner> entities) {
-         getDao().u(entities);
+         getDao().insertOrReplaceInTx(entities);
     }
 
     /**

@@ -3,9 +3,9 @@ package app.contact.repo;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.query.Query;
-import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.dao.SaldoDao;
@@ -19,19 +19,19 @@ public class BalanceStore {
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        qb.p(SaldoDao.Properties.Pz, SaldoDao.Properties.DatumSplatnosti);
-        qb.m(100);
-        qb.o(0);
+        qb.orderAsc(SaldoDao.Properties.Pz, SaldoDao.Properties.DatumSplatnosti);
+        qb.limit(100);
+        qb.offset(0);
         cachedQuery = qb.build();
         return qb.count();
     }
 
     public static void deleteAll() {
-        getDao().g();
+        getDao().deleteAll();
     }
 
     public static order.SaldoItem findById(long id) {
-        return getDao().x(id);
+        return getDao().load(id);
     }
 
     public static List<order.SaldoItem> findAll() {
@@ -45,9 +45,9 @@ public class BalanceStore {
         if (cachedQuery == null) {
            return new ArrayList<>();
         }
-        cachedQuery.d(limit);
-        cachedQuery.e(offset);
-        return cachedQuery.i();
+        cachedQuery.setLimit(limit);
+        cachedQuery.setOffset(offset);
+        return cachedQuery.list();
     }
 
     /**
@@ -58,7 +58,7 @@ public class BalanceStore {
     }
 
     public static void saveAll(final List<order.SaldoItem> entities) {
-         getDao().u(entities);
+         getDao().insertOrReplaceInTx(entities);
     }
 
     /**

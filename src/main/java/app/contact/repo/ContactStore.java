@@ -5,12 +5,12 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.query.CountQuery;
-import org.greenrobot.greendao.query.DeleteQuery;
-import org.greenrobot.greendao.query.Query;
-import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.query.CountQuery;
+import de.greenrobot.dao.query.DeleteQuery;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.dao.AdrkontaktDao;
@@ -35,9 +35,9 @@ public class ContactStore {
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        qb.m(limit);
-        qb.o(0);
-        qb.p(AdrkontaktDao.Properties.X_Nazov_ASCII);
+        qb.limit(limit);
+        qb.offset(0);
+        qb.orderAsc(AdrkontaktDao.Properties.X_Nazov_ASCII);
 
         if (qb.count() == 0) return null;
 
@@ -55,14 +55,14 @@ public class ContactStore {
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        qb.m(100);
-        qb.o(0);
+        qb.limit(100);
+        qb.offset(0);
         cacheQuery = qb.build();
         return qb.count();
     }
 
     public static void deleteAll() {
-        getDao().g();
+        getDao().deleteAll();
     }
 
     public static long countByFirm(final long firmId) {
@@ -73,14 +73,14 @@ public class ContactStore {
 
     public static void deleteByFirm(final long firmId) {
         order.PartnerContact contact = findById(firmId);
-        getDao().f(contact);
+        getDao().delete(contact);
     }
 
     public static void deleteByFirmIds(Collection<Long> ids) {
         if (firmQuery == null) {
             firmQuery = getDao()
                     .queryBuilder()
-                    .where(AdrkontaktDao.Properties.FirmaId.c(Collections.singleton(-1)))
+                    .where(AdrkontaktDao.Properties.FirmaId.in(Collections.singleton(-1)))
                     .buildDelete();
         }
 
@@ -98,19 +98,19 @@ public class ContactStore {
             qb.where(filter);
         }
 
-        return qb.n();
+        return qb.list();
     }
 
     public static order.PartnerContact findById(long id) {
-        return getDao().x(id);
+        return getDao().load(id);
     }
 
     public static order.PartnerContact findByCodeAndFirm(Object firmId, String code) {
         return getDao()
                 .queryBuilder()
-                .where(AdrkontaktDao.Properties.Kod.a(code),
-                        AdrkontaktDao.Properties.FirmaId.a(firmId))
-                .t();
+                .where(AdrkontaktDao.Properties.Kod.eq(code),
+                        AdrkontaktDao.Properties.FirmaId.eq(firmId))
+                .unique();
     }
 
     /**
@@ -120,9 +120,9 @@ public class ContactStore {
         if (cacheQuery == null) {
             return new ArrayList<>();
         }
-        cacheQuery.d(limit);
-        cacheQuery.e(offset);
-        return cacheQuery.i();
+        cacheQuery.setLimit(limit);
+        cacheQuery.setOffset(offset);
+        return cacheQuery.list();
     }
 
     /**
@@ -135,21 +135,21 @@ public class ContactStore {
     private static QueryBuilder<order.PartnerContact> buildFirmQuery(final long firmId) {
         return getDao()
                 .queryBuilder()
-                .where(AdrkontaktDao.Properties.FirmaId.a(firmId))
-                .p(AdrkontaktDao.Properties.X_Nazov_ASCII);
+                .where(AdrkontaktDao.Properties.FirmaId.eq(firmId))
+                .orderAsc(AdrkontaktDao.Properties.X_Nazov_ASCII);
     }
 
     private static QueryBuilder<order.PartnerContact> baseQuery() {
         QueryBuilder<order.PartnerContact> qb = getDao().queryBuilder();
         Property codeProperty = AdrkontaktDao.Properties.Kod;
-        qb.where(codeProperty.e(), codeProperty.i(""));
-        qb.p(codeProperty);
+        qb.where(codeProperty.isNotNull(), codeProperty.notEq(""));
+        qb.orderAsc(codeProperty);
         return qb;
     }
 
     private static QueryBuilder<order.PartnerContact> baseQueryForFirm(final long firmId) {
         QueryBuilder<order.PartnerContact> qb = baseQuery();
-        qb.where(AdrkontaktDao.Properties.FirmaId.a(firmId));
+        qb.where(AdrkontaktDao.Properties.FirmaId.eq(firmId));
         return qb;
     }
 
@@ -160,11 +160,11 @@ public class ContactStore {
     }
 
     public static void save(final order.PartnerContact entity) {
-         getDao().t(entity);
+         getDao().insertOrReplace(entity);
     }
 
     public static void saveAll(final List<order.PartnerContact> entities) {
-         getDao().u(entities);
+         getDao().insertOrReplaceInTx(entities);
     }
 
     // Resets cached queries

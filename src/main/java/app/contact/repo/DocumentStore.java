@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.greenrobot.greendao.query.CountQuery;
-import org.greenrobot.greendao.query.DeleteQuery;
-import org.greenrobot.greendao.query.Query;
-import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
+import de.greenrobot.dao.query.CountQuery;
+import de.greenrobot.dao.query.DeleteQuery;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.dao.DokladDao;
@@ -25,9 +25,9 @@ public class DocumentStore {
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        qb.p(DokladDao.Properties.DatumVyhotovenia);
-        qb.m(100);
-        qb.o(0);
+        qb.orderAsc(DokladDao.Properties.DatumVyhotovenia);
+        qb.limit(100);
+        qb.offset(0);
         cachedQuery = qb.build();
         return qb.count();
     }
@@ -37,9 +37,9 @@ public class DocumentStore {
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        qb.p(DokladDao.Properties.DatumVyhotovenia);
-        qb.m(limit);
-        qb.o(0);
+        qb.orderAsc(DokladDao.Properties.DatumVyhotovenia);
+        qb.limit(limit);
+        qb.offset(0);
 
         if (qb.count() == 0) return null;
 
@@ -48,16 +48,16 @@ public class DocumentStore {
 
     public static void deleteById(final long id) {
         order.Order entity = findById(id);
-        getDao().f(entity);
+        getDao().delete(entity);
     }
 
     public static long countSinceDate(Date date) {
         if (loadQuery == null) {
             QueryBuilder<order.Order> qb = getDao().queryBuilder();
-            qb.where(DokladDao.Properties.Stav.a("Od."));
+            qb.where(DokladDao.Properties.Stav.eq("Od."));
             if (date == null)
                 date = new Date();
-            qb.where(DokladDao.Properties.DatumVyhotovenia.h(date));
+            qb.where(DokladDao.Properties.DatumVyhotovenia.lt(date));
             loadCountQuery = qb.buildCount();
             loadQuery = qb.buildDelete();
         } else {
@@ -77,11 +77,11 @@ public class DocumentStore {
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        return qb.n();
+        return qb.list();
     }
 
     public static order.Order findById(long id) {
-        return getDao().x(id);
+        return getDao().load(id);
    }
     /**
      * Get the actual page of the cachedQuery
@@ -90,9 +90,9 @@ public class DocumentStore {
         if (cachedQuery == null) {
            return new ArrayList<>();
         }
-        cachedQuery.d(limit);
-        cachedQuery.e(offset);
-        return cachedQuery.i();
+        cachedQuery.setLimit(limit);
+        cachedQuery.setOffset(offset);
+        return cachedQuery.list();
     }
 
     /**
@@ -103,7 +103,7 @@ public class DocumentStore {
     }
 
     public static void save(final order.Order entity) {
-         getDao().t(entity);
+         getDao().insertOrReplace(entity);
     }
 
     /**

@@ -4,9 +4,9 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import org.greenrobot.greendao.query.DeleteQuery;
-import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
+import de.greenrobot.dao.query.DeleteQuery;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.dao.SEanDao;
@@ -16,19 +16,19 @@ public class EanStore {
     private static DeleteQuery<order.ProductEan> pluQuery;
 
     public static void deleteAll() {
-        getDao().g();
+        getDao().deleteAll();
     }
 
     public static void deleteById(final long id) {
         order.ProductEan entity = findById(id);
-        getDao().f(entity);
+        getDao().delete(entity);
     }
 
     public static void deleteByPluIds(Collection<Long> ids) {
         if (pluQuery == null) {
             pluQuery = getDao()
                     .queryBuilder()
-                    .where(SEanDao.Properties.Plu.c(Collections.singletonList(-1)))
+                    .where(SEanDao.Properties.Plu.in(Collections.singletonList(-1)))
                     .buildDelete();
         }
 
@@ -41,17 +41,17 @@ public class EanStore {
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        return qb.n();
+        return qb.list();
     }
 
     public static List<order.ProductEan> findByFilter(WhereCondition filter) {
         QueryBuilder<order.ProductEan> qb = getDao().queryBuilder();
         qb.where(filter);
-        return qb.n();
+        return qb.list();
     }
 
     public static order.ProductEan findById(long id) {
-        return getDao().x(id);
+        return getDao().load(id);
     }
 
     /**
@@ -62,11 +62,11 @@ public class EanStore {
    }
 
     public static void save(final order.ProductEan entity) {
-         getDao().t(entity);
+         getDao().insertOrReplace(entity);
     }
 
     public static void saveAll(final List<order.ProductEan> entities) {
-         getDao().u(entities);
+         getDao().insertOrReplaceInTx(entities);
     }
 
     /**

@@ -2,9 +2,9 @@ package app.contact.repo;
 
 import java.util.List;
 
-import org.greenrobot.greendao.query.Query;
-import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.dao.PolozkaDao;
@@ -18,9 +18,9 @@ public class ItemStore {
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        qb.m(limit);
-        qb.o(0);
-        qb.r(PolozkaDao.Properties.Pridane);
+        qb.limit(limit);
+        qb.offset(0);
+        qb.orderDesc(PolozkaDao.Properties.Pridane);
 
         if (qb.count() == 0) return null;
 
@@ -29,21 +29,21 @@ public class ItemStore {
 
     public static void deleteById(final long id) {
         order.OrderItem entity = findById(id);
-        getDao().f(entity);
+        getDao().delete(entity);
     }
 
     public static void saveAll(final List<order.OrderItem> entities) {
-         getDao().j(entities);
+         getDao().updateInTx(entities);
     }
 
     public static order.OrderItem findById(long id) {
-        return getDao().x(id);
+        return getDao().load(id);
    }
 
     public static QueryBuilder<order.OrderItem> queryForDocument(long docId) {
         return getDao().queryBuilder()
-                .where(PolozkaDao.Properties.DokladId.a(docId))
-                .r(PolozkaDao.Properties.Pridane);
+                .where(PolozkaDao.Properties.DokladId.eq(docId))
+                .orderDesc(PolozkaDao.Properties.Pridane);
     }
 
     /**
@@ -54,7 +54,7 @@ public class ItemStore {
     }
 
     public static void save(final order.OrderItem entity) {
-         getDao().t(entity);
+         getDao().insertOrReplace(entity);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.contact.repo;
 
 import java.util.List;
 
-import org.greenrobot.greendao.query.Query;
+import de.greenrobot.dao.query.Query;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.dao.LinkaDao;
@@ -13,13 +13,13 @@ public class LineStore {
     private static Query<order.Link> cachedLines;
 
     public static void deleteAll() {
-        getDao().g();
+        getDao().deleteAll();
     }
 
     public static List<order.Link> findAllLines() {
         return getDao().queryBuilder()
-                .p(LinkaDao.Properties.Linka)
-                .n();
+                .orderAsc(LinkaDao.Properties.Linka)
+                .list();
     }
 
 
@@ -31,7 +31,7 @@ public class LineStore {
     }
 
     public static void saveAll(final List<order.Link> entities) {
-        getDao().u(entities);
+        getDao().insertOrReplaceInTx(entities);
     }
 
     /**

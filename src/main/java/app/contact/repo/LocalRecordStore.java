@@ -2,9 +2,9 @@ package app.contact.repo;
 
 import java.util.List;
 
-import org.greenrobot.greendao.query.Query;
-import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.dao.LocalRecordDao;
@@ -15,12 +15,12 @@ public class LocalRecordStore {
 
     public static Query<order.LocalRecord> queryLimited(List<WhereCondition> filters, int limit) {
         QueryBuilder<order.LocalRecord> qb = getDao().queryBuilder();
-        qb.p(LocalRecordDao.Properties.Description);
+        qb.orderAsc(LocalRecordDao.Properties.Description);
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        qb.m(limit);
-        qb.o(0);
+        qb.limit(limit);
+        qb.offset(0);
 
         if (qb.count() == 0) return null;
 
@@ -28,14 +28,14 @@ public class LocalRecordStore {
     }
 
     public static order.LocalRecord findById(long id) {
-        return getDao().x(id);
+        return getDao().load(id);
     }
 
     public static order.LocalRecord findByTableAndItem(String tablename, long id) {
         if (cachedQuery == null) {
             cachedQuery = getDao().queryBuilder()
-                    .where(LocalRecordDao.Properties.Tablename.a(tablename),
-                            LocalRecordDao.Properties.ItemIdLocal.a(id))
+                    .where(LocalRecordDao.Properties.Tablename.eq(tablename),
+                            LocalRecordDao.Properties.ItemIdLocal.eq(id))
                     .build();
 
         } else {
@@ -43,7 +43,7 @@ public class LocalRecordStore {
             cachedQuery.setParameter(1, id);
         }
 
-        return cachedQuery.k();
+        return cachedQuery.unique();
     }
 
     public static List<order.LocalRecord> findAll() {
@@ -58,7 +58,7 @@ public class LocalRecordStore {
     }
 
     public static long insert(final order.LocalRecord record) {
-         return getDao().t(record);
+         return getDao().insertOrReplace(record);
     }
 
     /**
@@ -69,6 +69,6 @@ public class LocalRecordStore {
     }
 
     public static void delete(order.LocalRecord record) {
-        getDao().f(record);
+        getDao().delete(record);
     }
 }

@@ -13,14 +13,14 @@ public class LocalRecordValueStore {
     }
 
     public static void saveAll(List<order.LocalRecordValue> values) {
-        getDao().u(values);
+        getDao().insertOrReplaceInTx(values);
     }
 
     public static void reset() {
     }
 
     public static void replaceAll(List<order.LocalRecordValue> values) {
-        getDao().j(values);
+        getDao().updateInTx(values);
     }
 
     public static void saveNonNullValues(List<order.LocalRecordValue> values) {

@@ -3,11 +3,11 @@ package app.contact.repo;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.query.CountQuery;
-import org.greenrobot.greendao.query.Query;
-import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.query.CountQuery;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.dao.PolozkaObjDao;
@@ -23,7 +23,7 @@ public class ObjectItemStore {
         Property orderingColumn;
         orderSql = null;
         cachedQuery = null;
-        switch (MKValnevoApplication.getComponent().getSettings().getItemOrdering()) {
+        switch (MKValnevoApplication.getComponent().getAcsSettings().getOrderFulfillmentSorting()) {
             case 1:
                 orderingColumn = PolozkaObjDao.Properties.Plu;
                 return queryWithOrder(orderingColumn, filters);
@@ -62,15 +62,15 @@ public class ObjectItemStore {
     private static long queryWithOrder(final Property orderingColumn, List<WhereCondition> filters) {
         QueryBuilder<order.PreparationItem> qb = getDao().queryBuilder();
         if (orderingColumn != null) {
-            qb.p(orderingColumn);
+            qb.orderAsc(orderingColumn);
         }
 
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
         if (orderSql == null) {
-            qb.m(100);
-            qb.o(0);
+            qb.limit(100);
+            qb.offset(0);
             cachedQuery = qb.build();
         }
         return qb.count();
@@ -106,11 +106,11 @@ public class ObjectItemStore {
     private static String orderSql;
 
     public static void deleteAll() {
-        getDao().g();
+        getDao().deleteAll();
     }
 
     public static order.PreparationItem findById(long id) {
-        return getDao().x(id);
+        return getDao().load(id);
    }
 
     public static List<order.PreparationItem> findAll() {
@@ -128,9 +128,9 @@ public class ObjectItemStore {
             if (cachedQuery == null) {
                return new ArrayList<>();
             }
-            cachedQuery.d(limit);
-            cachedQuery.e(offset);
-            return cachedQuery.i();
+            cachedQuery.setLimit(limit);
+            cachedQuery.setOffset(offset);
+            return cachedQuery.list();
         }
     }
 
@@ -149,16 +149,16 @@ public class ObjectItemStore {
 
     public static List<order.PreparationItem> findByDocumentId(long documentId) {
         return getDao().queryBuilder()
-                .where(PolozkaObjDao.Properties.ServerDokladId.a(documentId))
-                .n();
+                .where(PolozkaObjDao.Properties.ServerDokladId.eq(documentId))
+                .list();
     }
 
     public static void saveAll(List<order.PreparationItem> items) {
-        getDao().u(items);
+        getDao().insertOrReplaceInTx(items);
     }
 
     public static void save(order.PreparationItem item) {
-        getDao().t(item);
+        getDao().insertOrReplace(item);
     }
 
     public static void resetCache() {

@@ -3,10 +3,10 @@ package app.contact.repo;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.query.CountQuery;
-import org.greenrobot.greendao.query.Query;
-import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
+import de.greenrobot.dao.query.CountQuery;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.dao.ObjednavkaDao;
@@ -22,20 +22,20 @@ public class OrderStore {
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        qb.r(ObjednavkaDao.Properties.Prioritny);
-        qb.p(ObjednavkaDao.Properties.Datumdodania, ObjednavkaDao.Properties.X_doklad);
-        qb.m(100);
-        qb.o(0);
+        qb.orderDesc(ObjednavkaDao.Properties.Prioritny);
+        qb.orderAsc(ObjednavkaDao.Properties.Datumdodania, ObjednavkaDao.Properties.X_doklad);
+        qb.limit(100);
+        qb.offset(0);
         cachedQuery = qb.build();
         return qb.count();
     }
 
     public static void deleteAll() {
-        getDao().g();
+        getDao().deleteAll();
     }
 
     public static order.Order2 findById(long id) {
-        return getDao().x(id);
+        return getDao().load(id);
     }
 
     public static List<order.Order2> findAll() {
@@ -49,9 +49,9 @@ public class OrderStore {
         if (cachedQuery == null) {
            return new ArrayList<>();
         }
-        cachedQuery.d(limit);
-        cachedQuery.e(offset);
-        return cachedQuery.i();
+        cachedQuery.setLimit(limit);
+        cachedQuery.setOffset(offset);
+        return cachedQuery.list();
     }
 
 
@@ -76,11 +76,11 @@ public class OrderStore {
     }
 
     public static void saveAll(final List<order.Order2> entities) {
-         getDao().u(entities);
+         getDao().insertOrReplaceInTx(entities);
     }
 
     public static void save(final order.Order2 entity) {
-         getDao().t(entity);
+         getDao().insertOrReplace(entity);
     }
 
     public static void resetCache() {

@@ -3,10 +3,10 @@ package app.contact.repo;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.query.Query;
-import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.dao.SCennikDao;
@@ -21,9 +21,9 @@ public class PriceListStore {
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        qb.p(SCennikDao.Properties.Nazov_ASCII);
-        qb.m(limit);
-        qb.o(0);
+        qb.orderAsc(SCennikDao.Properties.Nazov_ASCII);
+        qb.limit(limit);
+        qb.offset(0);
 
         if (qb.count() == 0) return null;
 
@@ -36,19 +36,19 @@ public class PriceListStore {
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        qb.m(100);
-        qb.o(0);
+        qb.limit(100);
+        qb.offset(0);
         cachedQuery = qb.build();
         return qb.count();
     }
 
     public static void deleteAll() {
-        getDao().g();
+        getDao().deleteAll();
     }
 
     public static void deleteById(final long id) {
         order.ProductItem entity = findById(id);
-        getDao().f(entity);
+        getDao().delete(entity);
     }
 
     public static List<order.ProductItem> findAll(List<WhereCondition> filters) {
@@ -56,17 +56,17 @@ public class PriceListStore {
         for (WhereCondition filter : filters) {
             qb.where(filter);
         }
-        return qb.n();
+        return qb.list();
     }
 
     public static List<order.ProductItem> findByFilter(WhereCondition filter) {
         QueryBuilder<order.ProductItem> qb = getDao().queryBuilder();
         qb.where(filter);
-        return qb.n();
+        return qb.list();
     }
 
     public static order.ProductItem findById(long id) {
-        return getDao().x(id);
+        return getDao().load(id);
     }
 
     /**
@@ -76,9 +76,9 @@ public class PriceListStore {
         if (cachedQuery == null) {
            return new ArrayList<>();
         }
-        cachedQuery.d(limit);
-        cachedQuery.e(offset);
-        return cachedQuery.i();
+        cachedQuery.setLimit(limit);
+        cachedQuery.setOffset(offset);
+        return cachedQuery.list();
     }
 
     /**
@@ -91,28 +91,28 @@ public class PriceListStore {
     public static order.ProductItem findByPlu(long id) {
         if (pluQuery == null) {
             pluQuery = getDao().queryBuilder()
-                    .where(SCennikDao.Properties.Plu.a(id))
+                    .where(SCennikDao.Properties.Plu.eq(id))
                     .build();
         }
 
-        return pluQuery.forCurrentThread()
-                .setParameter(0, id)
-                .k();
+        Query<order.ProductItem> query = pluQuery.forCurrentThread();
+        query.setParameter(0, id);
+        return query.unique();
     }
 
     public static List<order.ProductItem> findBySortiment(String sc, Property[] columns) {
          return getDao().queryBuilder()
-                .where(SCennikDao.Properties.Sortiment.a(sc))
-                .p(columns)
-                .n();
+                .where(SCennikDao.Properties.Sortiment.eq(sc))
+                .orderAsc(columns)
+                .list();
     }
 
     public static void save(final order.ProductItem entity) {
-         getDao().t(entity);
+         getDao().insertOrReplace(entity);
     }
 
     public static void saveAll(final List<order.ProductItem> entities) {
-         getDao().u(entities);
+         getDao().insertOrReplaceInTx(entities);
     }
 
     /**

@@ -10,11 +10,11 @@ import order.UserInfo;
 public class UserStore {
 
     public static void deleteAll() {
-        getDao().g();
+        getDao().deleteAll();
     }
 
     public static UserInfo findById(long id) {
-        return getDao().x(id);
+        return getDao().load(id);
     }
 
     public static List<UserInfo> findAll() {
@@ -36,7 +36,7 @@ public class UserStore {
     }
 
     public static void saveAll(final List<UserInfo> entities) {
-         getDao().u(entities);
+         getDao().insertOrReplaceInTx(entities);
     }
 
     public static void reset() {

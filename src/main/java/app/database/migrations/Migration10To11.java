@@ -2,8 +2,8 @@ package app.database.migrations;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import sk.belvifen.valnevo.v11.dao.AdresarDao;
-import sk.belvifen.valnevo.v11.dao.AdrkontaktDao;
+import sk.belvifen.valnevo.v11.dao.AdresarDao$Properties;
+import sk.belvifen.valnevo.v11.dao.AdrkontaktDao$Properties;
 
 public class Migration10To11 extends BaseMigration {
 
@@ -20,14 +20,14 @@ public class Migration10To11 extends BaseMigration {
         String alterTable_ADRESAR_addZK =
                 "ALTER TABLE " + "ADRESAR" +
                         " ADD COLUMN " +
-                        AdresarDao.Properties.ZakaznickaKarta.e +
+                        AdresarDao$Properties.ZakaznickaKarta.columnName +
                         " TEXT DEFAULT '' ";
 
         // Adrkontakty
         String alterTable_Adrkontakty_addZK =
                 "ALTER TABLE " + "Adrkontakty" +
                         " ADD COLUMN " +
-                        AdrkontaktDao.Properties.ZakaznickaKarta.e +
+                        AdrkontaktDao$Properties.ZakaznickaKarta.columnName +
                         " TEXT DEFAULT '' ";
 
         // Both adds are unguarded. If either column already exists, execSQL throws.

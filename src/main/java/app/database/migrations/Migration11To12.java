@@ -2,11 +2,11 @@ package app.database.migrations;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import q4.g_2;
-import sk.belvifen.valnevo.v10.dao.PolozkaDao;
-import sk.belvifen.valnevo.v11.dao.AdresarDao;
-import sk.belvifen.valnevo.v11.dao.AdrkontaktDao;
-import sk.belvifen.valnevo.v9.dao.ObjednavkaDao;
+import de.greenrobot.dao.Property;
+import sk.belvifen.valnevo.v10.dao.PolozkaDao$Properties;
+import sk.belvifen.valnevo.v11.dao.AdresarDao$Properties;
+import sk.belvifen.valnevo.v11.dao.AdrkontaktDao$Properties;
+import sk.belvifen.valnevo.v9.dao.ObjednavkaDao$Properties;
 import sqlite.SchemaChecker;
 
 public class Migration11To12 extends BaseMigration {
@@ -26,12 +26,12 @@ public class Migration11To12 extends BaseMigration {
 
         // Objednavky
         {
-            g_2 column = ObjednavkaDao.Properties.PoznamkaDlha1;
-            if(!checker.hasColumn("Objednavky", column.e)) {
+            Property column = ObjednavkaDao$Properties.PoznamkaDlha1;
+            if(!checker.hasColumn("Objednavky", column.columnName)) {
                 String alterTable_Objednavky_addPoznDl =
                         "ALTER TABLE " + "Objednavky" +
                                 " ADD COLUMN " +
-                                column.e +
+                                column.columnName +
                                 " TEXT DEFAULT ''";
 
                 db.execSQL(alterTable_Objednavky_addPoznDl);
@@ -40,13 +40,13 @@ public class Migration11To12 extends BaseMigration {
 
         // PolozkyDokladu
         {
-            g_2 column = PolozkaDao.Properties.PevnaCena;
+            Property column = PolozkaDao$Properties.PevnaCena;
             // Without this check, ADD COLUMN fails on a table that already has PevnaCena.
-            if(!checker.hasColumn("PolozkyDokladu", column.e)) {
+            if(!checker.hasColumn("PolozkyDokladu", column.columnName)) {
                 String alterTable_PolozkyDokladu_addPevnaCena =
                         "ALTER TABLE " + "PolozkyDokladu" +
                                 " ADD COLUMN " +
-                                column.e +
+                                column.columnName +
                                 " INTEGER NOT NULL DEFAULT 0 ";
 
                 // SQLite accepts a NOT NULL added column only with a non-null default, so existing
@@ -57,14 +57,14 @@ public class Migration11To12 extends BaseMigration {
 
         // ADRESAR
         {
-            g_2 column = AdresarDao.Properties.ZakaznickaKarta;
+            Property column = AdresarDao$Properties.ZakaznickaKarta;
             // The same guard applies to ADRESAR and Adrkontakty. Existing rows read '' once the
             // column is added.
-            if(!checker.hasColumn("ADRESAR", column.e)) {
+            if(!checker.hasColumn("ADRESAR", column.columnName)) {
                 String alterTable_ADRESAR_addZK =
                         "ALTER TABLE " + "ADRESAR" +
                                 " ADD COLUMN " +
-                                column.e +
+                                column.columnName +
                                 " TEXT DEFAULT '' ";
 
                 db.execSQL(alterTable_ADRESAR_addZK);
@@ -73,12 +73,12 @@ public class Migration11To12 extends BaseMigration {
 
         // Adrkontakty
         {
-            g_2 column = AdrkontaktDao.Properties.ZakaznickaKarta;
-            if(!checker.hasColumn("Adrkontakty", column.e)) {
+            Property column = AdrkontaktDao$Properties.ZakaznickaKarta;
+            if(!checker.hasColumn("Adrkontakty", column.columnName)) {
                 String alterTable_Adrkontakty_addZK =
                         "ALTER TABLE " + "Adrkontakty" +
                                 " ADD COLUMN " +
-                                column.e +
+                                column.columnName +
                                 " TEXT DEFAULT '' ";
 
                 db.execSQL(alterTable_Adrkontakty_addZK);

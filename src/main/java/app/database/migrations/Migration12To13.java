@@ -2,7 +2,7 @@ package app.database.migrations;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import sk.belvifen.valnevo.v13.dao.DokladDao;
+import sk.belvifen.valnevo.v13.dao.DokladDao$Properties;
 
 public class Migration12To13 extends BaseMigration {
 
@@ -19,7 +19,7 @@ public class Migration12To13 extends BaseMigration {
         String alterTable_Valnevo_addRefId =
                 "ALTER TABLE " + "Valnevo" +
                         " ADD COLUMN " +
-                        DokladDao.Properties.ReferenceId.e +
+                        DokladDao$Properties.ReferenceId.columnName +
                         " TEXT DEFAULT '' ";
 
         db.execSQL(alterTable_Valnevo_addRefId);

@@ -19,7 +19,7 @@ public class Migration13To14 extends BaseMigration {
         String alterTable_SCennik_addObaly =
                 "ALTER TABLE " + "SCENNIK" +
                         " ADD COLUMN " +
-                        SCennikDao.Properties.Obaly.e +
+                        SCennikDao.Properties.Obaly.columnName +
                         " INTEGER NOT NULL DEFAULT 0 ";
 
         db.execSQL(alterTable_SCennik_addObaly);

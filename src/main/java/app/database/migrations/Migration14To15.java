@@ -19,7 +19,7 @@ public class Migration14To15 extends BaseMigration {
         String alterTable_Adrkontakty_addPredvoleny =
                 "ALTER TABLE " + "Adrkontakty" +
                         " ADD COLUMN " +
-                        AdrkontaktDao.Properties.Predvoleny.e +
+                        AdrkontaktDao.Properties.Predvoleny.columnName +
                         " INTEGER NOT NULL DEFAULT 0 ";
 
         db.execSQL(alterTable_Adrkontakty_addPredvoleny);

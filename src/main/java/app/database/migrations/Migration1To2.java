@@ -2,8 +2,8 @@ package app.database.migrations;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import sk.belvifen.valnevo.v2.dao.AdresarDao;
-import sk.belvifen.valnevo.v2.dao.DokladDao;
+import sk.belvifen.valnevo.v2.dao.AdresarDao$Properties;
+import sk.belvifen.valnevo.v2.dao.DokladDao$Properties;
 
 public class Migration1To2 extends BaseMigration {
 
@@ -21,19 +21,19 @@ public class Migration1To2 extends BaseMigration {
             String alterTable_Valnevo_addStavOrder =
                     "ALTER TABLE " + "Valnevo" +
                             " ADD COLUMN " +
-                            DokladDao.Properties.StavOrder.e +
+                            DokladDao$Properties.StavOrder.columnName +
                             " INTEGER NOT NULL DEFAULT 0";
 
             String alterTable_Valnevo_addFakturaHotovost =
                     "ALTER TABLE " + "Valnevo" +
                         " ADD COLUMN " +
-                            DokladDao.Properties.FakturaHotovost.e +
+                            DokladDao$Properties.FakturaHotovost.columnName +
                             " TEXT DEFAULT ''";
 
             String alterTable_ADRESAR_addSposobUhr =
                     "ALTER TABLE " + "ADRESAR" +
                         " ADD COLUMN " +
-                            AdresarDao.Properties.SposobUhrady.e +
+                            AdresarDao$Properties.SposobUhrady.columnName +
                             " TEXT DEFAULT ''";
 
             String createTable_Uzivatelia =

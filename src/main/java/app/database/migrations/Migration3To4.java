@@ -2,8 +2,8 @@ package app.database.migrations;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import sk.belvifen.valnevo.v4.dao.PolozkaObjDao;
-import sk.belvifen.valnevo.v4.dao.SCennikDao;
+import sk.belvifen.valnevo.v4.dao.PolozkaObjDao$Properties;
+import sk.belvifen.valnevo.v4.dao.SCennikDao$Properties;
 
 public class Migration3To4 extends BaseMigration {
 
@@ -19,14 +19,14 @@ public class Migration3To4 extends BaseMigration {
         String alterTable_SCennik_addTypSkupiny =
                 "ALTER TABLE " + "SCENNIK" +
                         " ADD COLUMN " +
-                        SCennikDao.Properties.TypSkupiny.e +
+                        SCennikDao$Properties.TypSkupiny.columnName +
                         " INTEGER NOT NULL DEFAULT 0";
 
         // PolozkyObjednavky
         String alterTable_PolozkyObjednavky_addMasterId =
                 "ALTER TABLE " + "PolozkyObjednavky" +
                         " ADD COLUMN " +
-                        PolozkaObjDao.Properties.MasterId.e +
+                        PolozkaObjDao$Properties.MasterId.columnName +
                         " INTEGER ";
 
         db.execSQL(alterTable_SCennik_addTypSkupiny);

@@ -2,9 +2,9 @@ package app.database.migrations;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import q4.g_2;
-import sk.belvifen.valnevo.v5.dao.DokladDao;
-import sk.belvifen.valnevo.v5.dao.ObjednavkaDao;
+import de.greenrobot.dao.Property;
+import sk.belvifen.valnevo.v5.dao.DokladDao$Properties;
+import sk.belvifen.valnevo.v5.dao.ObjednavkaDao$Properties;
 
 public class Migration4To5 extends BaseMigration {
 
@@ -15,19 +15,19 @@ public class Migration4To5 extends BaseMigration {
 
         // Each table takes its Prioritny column from its own DAO's property. Both columns are NOT
         // NULL with 0 for existing rows.
-        g_2 dokladPrioritny = DokladDao.Properties.Prioritny;
-        g_2 objednavkaPrioritny = ObjednavkaDao.Properties.Prioritny;
+        Property dokladPrioritny = DokladDao$Properties.Prioritny;
+        Property objednavkaPrioritny = ObjednavkaDao$Properties.Prioritny;
 
         String alterTable_Valnevo_addPrioritny =
                 "ALTER TABLE " + "Valnevo" +
                         " ADD COLUMN " +
-                        dokladPrioritny.e +
+                        dokladPrioritny.columnName +
                         " INTEGER NOT NULL DEFAULT 0 ";
 
         String alterTable_Objednavky_addPrioritny =
                 "ALTER TABLE " + "Objednavky" +
                         " ADD COLUMN " +
-                        objednavkaPrioritny.e +
+                        objednavkaPrioritny.columnName +
                         " INTEGER NOT NULL DEFAULT 0 ";
 
         // Both adds are unguarded. If the first succeeds and the second throws, Valnevo keeps its

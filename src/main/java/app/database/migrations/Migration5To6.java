@@ -2,7 +2,7 @@ package app.database.migrations;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import sk.belvifen.valnevo.v6.dao.SCennikDao;
+import sk.belvifen.valnevo.v6.dao.SCennikDao$Properties;
 
 public class Migration5To6 extends BaseMigration {
 
@@ -38,7 +38,7 @@ public class Migration5To6 extends BaseMigration {
             String alterTable_SCennik_addDirty =
                     "ALTER TABLE " + "SCENNIK" +
                             " ADD COLUMN " +
-                            SCennikDao.Properties.Dirty.e +
+                            SCennikDao$Properties.Dirty.columnName +
                             " INTEGER NOT NULL DEFAULT 0 ";
 
             // All existing SCENNIK rows get Dirty = 0.

@@ -2,9 +2,9 @@ package app.database.migrations;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import q4.g_2;
-import sk.belvifen.valnevo.v7.dao.AdresarDao;
-import sk.belvifen.valnevo.v7.dao.AdrkontaktDao;
+import de.greenrobot.dao.Property;
+import sk.belvifen.valnevo.v7.dao.AdresarDao$Properties;
+import sk.belvifen.valnevo.v7.dao.AdrkontaktDao$Properties;
 
 public class Migration6To7 extends BaseMigration {
 
@@ -21,27 +21,27 @@ public class Migration6To7 extends BaseMigration {
         {
             // ADRKONTAKTY
             {
-                g_2 sIdProp = AdrkontaktDao.Properties.ServerId;
-                g_2 dirtyProp = AdrkontaktDao.Properties.Dirty;
+                Property sIdProp = AdrkontaktDao$Properties.ServerId;
+                Property dirtyProp = AdrkontaktDao$Properties.Dirty;
 
                 String alterTable_Adrkontakty_addServerId =
                         "ALTER TABLE " + "Adrkontakty" +
                                 " ADD COLUMN " +
-                                sIdProp.e +
+                                sIdProp.columnName +
                                 " INTEGER NOT NULL DEFAULT 0 ";
 
                 String alterTable_Adrkontakty_addDirty =
                         "ALTER TABLE " + "Adrkontakty" +
                                 " ADD COLUMN " +
-                                dirtyProp.e +
+                                dirtyProp.columnName +
                                 " INTEGER NOT NULL DEFAULT 0 ";
 
                 // Without this UPDATE, every existing contact keeps the default ServerId 0. For
                 // example, a row with Id 42 ends with ServerId 42.
                 String update_Adrkontakty_server_id =
                         "UPDATE " + "Adrkontakty" +
-                                " SET " + sIdProp.e +
-                                " = " + AdrkontaktDao.Properties.Id.e +
+                                " SET " + sIdProp.columnName +
+                                " = " + AdrkontaktDao$Properties.Id.columnName +
                                 " ";
 
                 // Order matters: the UPDATE names ServerId, so it must run after that column is
@@ -53,34 +53,34 @@ public class Migration6To7 extends BaseMigration {
 
             // ADRESAR
             {
-                g_2 sIdProp = AdresarDao.Properties.ServerId;
-                g_2 dirtyProp = AdresarDao.Properties.Dirty;
+                Property sIdProp = AdresarDao$Properties.ServerId;
+                Property dirtyProp = AdresarDao$Properties.Dirty;
 
                 // Druh is added to ADRESAR only, not to Adrkontakty.
                 String alterTable_ADRESAR_addDruh =
                         "ALTER TABLE " + "ADRESAR" +
                             " ADD COLUMN " +
-                                AdresarDao.Properties.Druh.e +
+                                AdresarDao$Properties.Druh.columnName +
                                 " TEXT DEFAULT ''";
 
                 String alterTable_ADRESAR_addServerId =
                         "ALTER TABLE " + "ADRESAR" +
                             " ADD COLUMN " +
-                                sIdProp.e +
+                                sIdProp.columnName +
                                 " INTEGER NOT NULL DEFAULT 0 ";
 
                 String alterTable_ADRESAR_addDirty =
                         "ALTER TABLE " + "ADRESAR" +
                             " ADD COLUMN " +
-                                dirtyProp.e +
+                                dirtyProp.columnName +
                                 " INTEGER NOT NULL DEFAULT 0 ";
 
                 // This does the same copy as for Adrkontakty. Each address row takes its own Id as
                 // ServerId instead of 0.
                 String update_ADRESAR_server_id =
                         "UPDATE " + "ADRESAR" +
-                            " SET " + sIdProp.e +
-                            " = " + AdresarDao.Properties.Id.e +
+                            " SET " + sIdProp.columnName +
+                            " = " + AdresarDao$Properties.Id.columnName +
                             " ";
 
 

@@ -2,9 +2,9 @@ package app.database.migrations;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import q4.g_2;
-import sk.belvifen.valnevo.v8.dao.AdresarDao;
-import sk.belvifen.valnevo.v8.dao.AdrkontaktDao;
+import de.greenrobot.dao.Property;
+import sk.belvifen.valnevo.v8.dao.AdresarDao$Properties;
+import sk.belvifen.valnevo.v8.dao.AdrkontaktDao$Properties;
 
 public class Migration7To8 extends BaseMigration {
 
@@ -20,32 +20,32 @@ public class Migration7To8 extends BaseMigration {
         {
             // ADRESAR
             {
-                g_2 nazov1 = AdresarDao.Properties.Nazov1;
+                Property nazov1 = AdresarDao$Properties.Nazov1;
                 // The _ASCII columns are separate columns that start empty like the others.
                 // Nothing in this migration fills them from Nazov1 or Nazov2.
-                g_2 nazov1_ASCII = AdresarDao.Properties.Nazov1_ASCII;
-                g_2 nazov2 = AdresarDao.Properties.Nazov2;
-                g_2 nazov2_ASCII = AdresarDao.Properties.Nazov2_ASCII;
+                Property nazov1_ASCII = AdresarDao$Properties.Nazov1_ASCII;
+                Property nazov2 = AdresarDao$Properties.Nazov2;
+                Property nazov2_ASCII = AdresarDao$Properties.Nazov2_ASCII;
 
                 String alterTable_ADRESAR_addNazov1 =
                         "ALTER TABLE " + "ADRESAR" +
                                 " ADD COLUMN " +
-                                nazov1.e +
+                                nazov1.columnName +
                                 " TEXT DEFAULT ''";
                 String alterTable_ADRESAR_addNazov1ascii =
                         "ALTER TABLE " + "ADRESAR" +
                                 " ADD COLUMN " +
-                                nazov1_ASCII.e +
+                                nazov1_ASCII.columnName +
                                 " TEXT DEFAULT ''";
                 String alterTable_ADRESAR_addNazov2 =
                         "ALTER TABLE " + "ADRESAR" +
                                 " ADD COLUMN " +
-                                nazov2.e +
+                                nazov2.columnName +
                                 " TEXT DEFAULT ''";
                 String alterTable_ADRESAR_addNazov2ascii =
                         "ALTER TABLE " + "ADRESAR" +
                                 " ADD COLUMN " +
-                                nazov2_ASCII.e +
+                                nazov2_ASCII.columnName +
                                 " TEXT DEFAULT ''";
 
                 // These are four unguarded ADD COLUMNs. The first one that meets an existing
@@ -59,30 +59,30 @@ public class Migration7To8 extends BaseMigration {
             {
                 // This block adds the same four columns as the ADRESAR block, but takes them from
                 // AdrkontaktDao. The table name and the DAO must match within each block.
-                g_2 nazov1 = AdrkontaktDao.Properties.Nazov1;
-                g_2 nazov1_ASCII = AdrkontaktDao.Properties.Nazov1_ASCII;
-                g_2 nazov2 = AdrkontaktDao.Properties.Nazov2;
-                g_2 nazov2_ASCII = AdrkontaktDao.Properties.Nazov2_ASCII;
+                Property nazov1 = AdrkontaktDao$Properties.Nazov1;
+                Property nazov1_ASCII = AdrkontaktDao$Properties.Nazov1_ASCII;
+                Property nazov2 = AdrkontaktDao$Properties.Nazov2;
+                Property nazov2_ASCII = AdrkontaktDao$Properties.Nazov2_ASCII;
 
                 String alterTable_Adrkontakty_addNazov1 =
                         "ALTER TABLE " + "Adrkontakty" +
                                 " ADD COLUMN " +
-                                nazov1.e +
+                                nazov1.columnName +
                                 " TEXT DEFAULT ''";
                 String alterTable_Adrkontakty_addNazov1ascii =
                         "ALTER TABLE " + "Adrkontakty" +
                                 " ADD COLUMN " +
-                                nazov1_ASCII.e +
+                                nazov1_ASCII.columnName +
                                 " TEXT DEFAULT ''";
                 String alterTable_Adrkontakty_addNazov2 =
                         "ALTER TABLE " + "Adrkontakty" +
                                 " ADD COLUMN " +
-                                nazov2.e +
+                                nazov2.columnName +
                                 " TEXT DEFAULT ''";
                 String alterTable_Adrkontakty_addNazov2ascii =
                         "ALTER TABLE " + "Adrkontakty" +
                                 " ADD COLUMN " +
-                                nazov2_ASCII.e +
+                                nazov2_ASCII.columnName +
                                 " TEXT DEFAULT ''";
 
                 // Adrkontakty is altered only after all ADRESAR adds have succeeded. A failure

@@ -2,8 +2,8 @@ package app.database.migrations;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import q4.g_2;
-import sk.belvifen.valnevo.v9.dao.ObjednavkaDao;
+import de.greenrobot.dao.Property;
+import sk.belvifen.valnevo.v9.dao.ObjednavkaDao$Properties;
 
 public class Migration8To9 extends BaseMigration {
 
@@ -19,11 +19,11 @@ public class Migration8To9 extends BaseMigration {
         {
             //Objednavky
             {
-                g_2 poznamkadlha = ObjednavkaDao.Properties.PoznamkaDlha1;
+                Property poznamkadlha = ObjednavkaDao$Properties.PoznamkaDlha1;
                 String alterTable_Objednavky_addPoznamkadlha =
                         "ALTER TABLE " + "Objednavky" +
                                 " ADD COLUMN " +
-                                poznamkadlha.e +
+                                poznamkadlha.columnName +
                                 " TEXT DEFAULT ''";
 
                 db.execSQL(alterTable_Objednavky_addPoznamkadlha);

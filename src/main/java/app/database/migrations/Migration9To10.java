@@ -2,7 +2,7 @@ package app.database.migrations;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import sk.belvifen.valnevo.v10.dao.PolozkaDao;
+import sk.belvifen.valnevo.v10.dao.PolozkaDao$Properties;
 
 public class Migration9To10 extends BaseMigration {
 
@@ -19,7 +19,7 @@ public class Migration9To10 extends BaseMigration {
         String alterTable_PolozkyDokladu_addPevnaCena =
                 "ALTER TABLE " + "PolozkyDokladu" +
                         " ADD COLUMN " +
-                        PolozkaDao.Properties.PevnaCena.e +
+                        PolozkaDao$Properties.PevnaCena.columnName +
                         " INTEGER NOT NULL DEFAULT 0 ";
 
         db.execSQL(alterTable_PolozkyDokladu_addPevnaCena);

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.layout.BaseDao;
-import entity.IdentifiedItem;
+import mc.IdentifiedItem;
 
 /**
  * Declares single-record insert and update next to the list operations overridden from BaseDao.

@@ -53,7 +53,7 @@ class AdresarHandler extends BaseEntityHandler<Partner> {
         final AcsSettings settings = MKValnevoApplication.getComponent().getAcsSettings();
 
         // Both conditions must hold; the version check is the negated one.
-        return settings.isAddressBookEnabled() && !MKValnevoApplication.getComponent().isVersionSupported("003.233.006");
+        return settings.isAddressBookEnabled() && !MKValnevoApplication.getComponent().isOlderThan("003.233.006");
     }
 
     @Override

@@ -53,7 +53,7 @@ class BranchHandler extends TimedEntityHandler<PartnerContact> {
     public boolean isFeatureEnabled() {
 
         final AcsSettings settings = MKValnevoApplication.getComponent().getAcsSettings();
-        return settings.isAddressBookEnabled() && !MKValnevoApplication.getComponent().isVersionSupported("003.233.006");
+        return settings.isAddressBookEnabled() && !MKValnevoApplication.getComponent().isOlderThan("003.233.006");
     }
 
     @Override

@@ -52,7 +52,7 @@ class CennikHandler extends BaseEntityHandler<ProductItem> {
 
     @Override
     public SearchProvider<ProductItem> createDataProvider(Context context) {
-        final AppPreferences preferences = MKValnevoApplication.getComponent().getAppPreferences();
+        final AppPreferences preferences = MKValnevoApplication.getComponent().getPreferences();
         return new ItemSearchProvider(preferences);
     }
 

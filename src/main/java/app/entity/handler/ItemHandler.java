@@ -43,7 +43,7 @@ public class ItemHandler extends TimedEntityHandler<OrderItem> {
         this.returned = returned;
         // Settings are read once, at construction, and reused for every form.
         this.appSettings = MKValnevoApplication.getComponent().getAcsSettings();
-        this.companySettings = MKValnevoApplication.getComponent().getAppPreferences();
+        this.companySettings = MKValnevoApplication.getComponent().getPreferences();
     }
 
     /**

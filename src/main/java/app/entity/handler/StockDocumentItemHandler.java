@@ -49,7 +49,7 @@ class StockDocumentItemHandler extends BaseEntityHandler<Position> implements Vi
     public StockDocumentItemHandler(AppNavigator navigator, long stockDocumentId) {
         super(navigator);
         this.stockDocumentId = stockDocumentId;
-        this.companySettings = MKValnevoApplication.getComponent().getAppPreferences();
+        this.companySettings = MKValnevoApplication.getComponent().getPreferences();
         this.appSettings = MKValnevoApplication.getComponent().getAcsSettings();
     }
 
@@ -167,10 +167,10 @@ class StockDocumentItemHandler extends BaseEntityHandler<Position> implements Vi
     public RowController<OptionList> createDetails(Context context, Position element, Bundle params) {
         final StockMovementType docType = readDocumentType(params);
         // The bonus is 0 when the position has no transaction details.
-        double bonusAmount = element.getTransactionDetails() != null ? element.getTransactionDetails().getAmount() : 0;
+        double bonusAmount = element.getLocation() != null ? element.getLocation().getAmount() : 0;
         ScannerMatcher stockScanner = new ScannerMatcher(bonusAmount);
         // Requires stockDocumentController to be set by an earlier createListModel call.
-        List<PaymentKey> cards = stockDocumentController.getItems(element.getItemId());
+        List<PaymentKey> cards = stockDocumentController.getItems(element.getSourceId());
         Double multiplier = readMultiplier(params);
         // The same movement type and multiplier go to both the item helper and the form, so they
         // agree.

@@ -35,8 +35,8 @@ public class DelegatingRow extends RowViewMvcAbstract implements EditTextRowMvc 
     }
 
     @Override
-    public boolean isEnabled() {
-        return delegate.isEnabled();
+    public boolean isModified() {
+        return delegate.isModified();
     }
 
     @Override

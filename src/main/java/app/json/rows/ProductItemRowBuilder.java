@@ -1,7 +1,7 @@
 package app.json.rows;
 
 import app.data.model.StockLine;
-import app.text.ValueParser;
+import app.util.FormatUtils;
 import trading.Position;
 
 /**
@@ -23,13 +23,13 @@ public class ProductItemRowBuilder extends SqlRowBuilder<Position> {
     // A numeric parse failure here makes parse throw JsonParseException.
     switch (name.toLowerCase()) {
       case "id":
-        id = ValueParser.parseLong(value);
+        id = FormatUtils.parseLong(value);
         break;
       case "pc":
-        pieceCode = ValueParser.parseInt(value);
+        pieceCode = FormatUtils.parseInt(value);
         break;
       case "plu":
-        pluCode = ValueParser.parseLong(value);
+        pluCode = FormatUtils.parseLong(value);
         break;
       case "nazov":
         this.name = value;
@@ -38,10 +38,10 @@ public class ProductItemRowBuilder extends SqlRowBuilder<Position> {
         unit = value;
         break;
       case "pocet":
-        quantity = ValueParser.parseDouble(value);
+        quantity = FormatUtils.parseDouble(value);
         break;
       case "pocetvybavenych":
-        quantityFulfilled = ValueParser.parseDouble(value);
+        quantityFulfilled = FormatUtils.parseDouble(value);
         break;
     }
   }

@@ -3,9 +3,9 @@ package app.json.rows;
 import java.util.Date;
 
 import app.data.model.StockDocument;
-import app.items.ItemLookup;
+import reference.ReferenceLookup;
 import app.model6.ItemReference;
-import app.text.ValueParser;
+import app.util.FormatUtils;
 import trading.Order;
 
 /**
@@ -13,7 +13,7 @@ import trading.Order;
  * are ignored.
  */
 public class ProductRowBuilder extends SqlRowBuilder<Order> {
-  public ProductRowBuilder(ItemLookup itemLookup) {
+  public ProductRowBuilder(ReferenceLookup itemLookup) {
     this.lookup = itemLookup;
   }
 
@@ -28,16 +28,16 @@ public class ProductRowBuilder extends SqlRowBuilder<Order> {
   private Long itemId;
   private String note;
 
-  private final ItemLookup lookup;
+  private final ReferenceLookup lookup;
 
   @Override
   protected void setField(String name, String value) {
     switch (name.toLowerCase()) {
       case "id":
-        id = ValueParser.parseLong(value);
+        id = FormatUtils.parseLong(value);
         break;
       case "firmaid":
-        companyId = ValueParser.parseLong(value);
+        companyId = FormatUtils.parseLong(value);
         break;
       case "prevadzka":
         this.branch = value;
@@ -50,7 +50,7 @@ public class ProductRowBuilder extends SqlRowBuilder<Order> {
         documentNumber = value;
         break;
       case "datumdodania":
-        deliveryDate = ValueParser.parseDate(value);
+        deliveryDate = FormatUtils.parseDate(value);
         break;
       case "memo1":
         memo = value;
@@ -67,7 +67,7 @@ public class ProductRowBuilder extends SqlRowBuilder<Order> {
   @Override
   protected Order build() {
     // The lookup runs after all columns are set; when nothing matches, itemId stays null.
-    ItemReference item = lookup.findItem(companyId, branch);
+    ItemReference item = lookup.findByCode(companyId, branch);
     itemId = item != null? item.getItemId() : null;
     return new StockDocument(null,  id, documentNumber, operation, companyId, itemId, deliveryDate, line, note, memo);
   }

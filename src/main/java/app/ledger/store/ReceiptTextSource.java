@@ -5,7 +5,7 @@ import java.util.List;
 import app.model8.ReceiptDetails;
 import app.payment.store.ItemSource;
 import app.storage.PendingChargeStore;
-import common.Pair;
+import kotlin.Pair;
 import mappers.ReceiptDetailsMapper;
 
 /**

@@ -15,7 +15,7 @@ import app.model6.DocumentType;
 
 import app.model8.ReceiptDetails;
 
-import app.databinding.BillPaymentItemViewModel;
+import databinding.BillPaymentItemViewModel;
 
 /**
  * Holds the caller's list by reference without copying, so removeByCode also removes from that

@@ -8,7 +8,7 @@ import app.json2.JsonReader;
 import node.ChildNode;
 import node.ParentNode;
 
-import place.Location;
+import records.Location;
 
 public class CashInfo extends ChildNode {
     

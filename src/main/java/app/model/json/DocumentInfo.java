@@ -8,18 +8,17 @@ import app.json2.JsonReader;
 import node.ChildNode;
 import node.ParentNode;
 
-import document.Document2;
 
 /**
- * Wraps the Document2 read from the "document" field, with the same object's warning and error
+ * Wraps the document read from the "document" field, with the same object's warning and error
  * kept as the parent node.
  */
 public class DocumentInfo extends ChildNode {
 
-    private final Document2 document;
-    private final Document2[] documents;
+    private final status.DocumentInfo document;
+    private final status.DocumentInfo[] documents;
 
-    private DocumentInfo(ParentNode parent, Document2 document, Document2[] documents) {
+    private DocumentInfo(ParentNode parent, status.DocumentInfo document, status.DocumentInfo[] documents) {
         super(parent);
         this.document = document;
         this.documents = documents;
@@ -37,7 +36,7 @@ public class DocumentInfo extends ChildNode {
         this(new ResponseErrors(json), json.getDocument("document"),null);
     }
 
-    public Document2 getDocument() {
+    public status.DocumentInfo getDocument() {
         return document;
     }
 }

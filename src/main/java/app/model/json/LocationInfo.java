@@ -8,7 +8,7 @@ import app.json2.JsonReader;
 import node.ChildNode;
 import node.ParentNode;
 
-import place.Vehicle;
+import records.Vehicle;
 
 public class LocationInfo extends ChildNode {
     

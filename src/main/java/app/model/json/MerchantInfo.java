@@ -7,7 +7,7 @@ import app.json2.JsonReader;
 import node.ChildNode;
 import node.ParentNode;
 
-import account.Account;
+import domain.Account;
 
 public class MerchantInfo extends ChildNode {
     

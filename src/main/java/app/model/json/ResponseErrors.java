@@ -32,7 +32,7 @@ public class ResponseErrors implements ParentNode {
     }
 
     @Override
-    public String getError() {
+    public String getErrorMessage() {
         return error;
     }
 }

@@ -1,6 +1,6 @@
 package app.mvc.view;
 
-import app.mvc.base.MvpView;
+import mvc.MvpView;
 import sk.belvifen.valnevo.mvc.view.list.ListViewMvc;
 
 /**

@@ -1,6 +1,6 @@
 package app.net.client;
 
-import app.net.error.ApiException;
+import service.ApiException;
 
 public class ProtocolException extends ApiException {
     public ProtocolException(final int response, final String message, final Throwable reason) {

@@ -1,6 +1,6 @@
 package app.net.client;
 
-import app.net.error.SendException;
+import service.SendException;
 
 public class ServerErrorException extends ProtocolException {
 

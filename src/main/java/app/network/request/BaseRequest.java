@@ -8,8 +8,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network.rest.RestRequest;
-import errors.ApiException;
-import errors.SendException;
+import service.ApiException;
+import service.SendException;
 import logging.LogWriter;
 
 /**

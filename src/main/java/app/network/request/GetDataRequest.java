@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dataset.DatasetCommand;
-import errors.ApiException;
+import service.ApiException;
 import logging.LogWriter;
 import request.TableSyncRequest;
 

@@ -2,7 +2,7 @@ package app.network.request;
 
 import org.json.JSONObject;
 
-import errors.ApiException;
+import service.ApiException;
 import logging.LogWriter;
 import request.DocumentRequest;
 

@@ -12,7 +12,7 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.util.Map;
 
-import api.ApiException;
+import service.ApiException;
 import logging.LogWriter;
 import lombok.SneakyThrows;
 
@@ -27,8 +27,8 @@ class HttpRestClient implements RestClient {
   HttpRestClient(String protocol, String host, int port, String endpoint, LogWriter logger) {
     this.logger = logger;
     this.baseUrl = protocol + "://" + host + ":" + port + endpoint;
-    logger.logInfo("NETWORK:RESTManager", "Creating connection.");
-    logger.logInfo("NETWORK:RESTManager", "URL: " + baseUrl);
+    logger.info("NETWORK:RESTManager", "Creating connection.");
+    logger.info("NETWORK:RESTManager", "URL: " + baseUrl);
   }
 
   private <T> String doRequest(RestRequest<T> request) throws ApiException, IOException {
@@ -36,7 +36,7 @@ class HttpRestClient implements RestClient {
     String url = baseUrl + request.getPath();
     String httpMethod = request.getMethod();
 
-    logger.logInfo("NETWORK:RESTManager", "Connecting to [" + httpMethod + "]: " + url);
+    logger.info("NETWORK:RESTManager", "Connecting to [" + httpMethod + "]: " + url);
     URL server = new URL(url);
     HttpURLConnection conn = (HttpURLConnection) server.openConnection();
     conn.setRequestMethod(httpMethod);
@@ -51,8 +51,8 @@ class HttpRestClient implements RestClient {
     conn.setConnectTimeout(request.getTimeout() * 1000);
     conn.setReadTimeout(request.getTimeout() * 1000 * 3);
 
-    logger.logDebug("NETWORK:RESTManager", "Sending headers: " + conn.getRequestProperties());
-    logger.logInfo("NETWORK:RESTManager", "Connecting...");
+    logger.debug("NETWORK:RESTManager", "Sending headers: " + conn.getRequestProperties());
+    logger.info("NETWORK:RESTManager", "Connecting...");
 
     conn.connect(); // Opens the connection before the body is written.
     writeBody(conn, body);
@@ -62,22 +62,22 @@ class HttpRestClient implements RestClient {
   private String readResponse(HttpURLConnection conn) throws ApiException, IOException {
     // Completes the request and blocks until the status line arrives or the read timeout expires.
     int responseHttpCode = conn.getResponseCode();
-    logger.logInfo("NETWORK:RESTManager", "Http response code: " + responseHttpCode);
+    logger.info("NETWORK:RESTManager", "Http response code: " + responseHttpCode);
 
     // Any status other than 200, including other 2xx codes, is raised as error -10003 carrying the
     // error body.
     if (responseHttpCode != HttpURLConnection.HTTP_OK) {
       String error = readStream(conn.getErrorStream());
-      logger.logDebug("NETWORK:RESTManager", "Received error: " + error);
+      logger.debug("NETWORK:RESTManager", "Received error: " + error);
       throw new ApiException(-10003, error);
     }
 
     String data = null;
     // Input is always enabled in doRequest, so the body is always read.
     if (conn.getDoInput()) {
-      logger.logInfo("NETWORK:RESTManager", "Receiving data.");
+      logger.info("NETWORK:RESTManager", "Receiving data.");
       data = readStream(conn.getInputStream());
-      logger.logDebug("NETWORK:RESTManager", "Received data: " + data);
+      logger.debug("NETWORK:RESTManager", "Received data: " + data);
     }
 
     return data;
@@ -115,7 +115,7 @@ class HttpRestClient implements RestClient {
 
   private void writeBody(HttpURLConnection conn, String body) throws IOException {
     if (body != null) {
-      logger.logDebug("NETWORK:RESTManager", "Sending data: " + body);
+      logger.debug("NETWORK:RESTManager", "Sending data: " + body);
       // The writer encodes with the platform default charset.
       BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream()));
       writer.write(body);
@@ -136,7 +136,7 @@ class HttpRestClient implements RestClient {
     // ApiException from doRequest, such as a non-200 response, is not caught here and reaches the
     // caller unchanged.
     try {
-      logger.logInfo("NETWORK:RESTManager", "Calling server.");
+      logger.info("NETWORK:RESTManager", "Calling server.");
       responseJson = doRequest(request);
 
     } catch (ConnectException e) {

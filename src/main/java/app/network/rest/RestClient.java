@@ -1,6 +1,6 @@
 package app.network.rest;
 
-import api.ServerConfig;
+import service.ServerConfig;
 import logging.LogWriter;
 
 /**

@@ -2,7 +2,7 @@ package app.network.rest;
 
 import java.util.Map;
 
-import api.ApiException;
+import service.ApiException;
 
 public interface RestRequest<T> {
 

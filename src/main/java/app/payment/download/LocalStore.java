@@ -3,7 +3,7 @@ package app.payment.download;
 import java.util.List;
 
 import app.model8.ReceiptDetails;
-import app.util.Pair;
+import kotlin.Pair;
 
 /**
  * savePayments gets a null company unless payments were filtered by company.

@@ -1,6 +1,6 @@
 package app.payment.download;
 
-import app.logging.LogStep;
+import progress.LogStep;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ import app.payment.model.TransactionKind;
 import app.result.ApiResult;
 import app.result.ErrorCode;
 
-import app.logging.StepLogger;
-import app.lookup.TypeLookup;
+import progress.StepLogger;
+import status.TypeLookup;
 
 public class PaymentDownloader {
     private final RemoteSource remote;

@@ -3,7 +3,7 @@ package app.payment.download;
 import java.util.List;
 
 import app.model8.ReceiptDetails;
-import app.util.Pair;
+import kotlin.Pair;
 
 /**
  * Read-only access to LocalStore. It only delegates, and saving stays with PaymentDownloader.

@@ -2,13 +2,13 @@ package app.payment.download;
 
 import java.util.List;
 
-import app.tracing.OperationTracer;
+import tracing.OperationTracer;
 import app.model8.Order;
 import app.model8.PrintRequest;
 import app.model8.ReceiptDetails;
 import app.result.ApiResult;
-import app.logging.StepLogger;
-import app.lookup.TypeLookup;
+import progress.StepLogger;
+import status.TypeLookup;
 
 /**
  * Runs both downloads inside tracer operations and labels each with fixed text.

@@ -6,15 +6,15 @@ import java.util.List;
 
 import app.model6.ServiceInfo;
 import app.services.ServiceInfoSource;
-import app.store.LiveTable;
+import app.data.EntitySource;
 
 /**
  * Hands out the table's LiveData of all rows, with no filtering here.
  */
 public class ItemLiveSource implements ServiceInfoSource {
-    private final LiveTable<ServiceInfo> liveData;
+    private final EntitySource<ServiceInfo> liveData;
 
-    public ItemLiveSource(LiveTable<ServiceInfo> liveData) {
+    public ItemLiveSource(EntitySource<ServiceInfo> liveData) {
         this.liveData = liveData;
     }
 

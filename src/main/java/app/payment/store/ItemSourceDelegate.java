@@ -2,7 +2,7 @@ package app.payment.store;
 
 import java.util.List;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.model8.ReceiptDetails;
 import app.payment.download.LocalStore;
 

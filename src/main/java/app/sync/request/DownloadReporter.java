@@ -3,7 +3,7 @@ package app.sync.request;
 import app.model6.ErrorCode;
 import app.model6.OperationResult;
 
-import app.result.ResultHolder;
+import app.result.core.ResultHolder;
 
 /**
  * Downloads and stores each requested category and builds a text report.
@@ -63,10 +63,10 @@ public class DownloadReporter {
                 // reported and the loop goes on.
                 if (operations.length == 1) {
                     // with a single category the download error is returned directly
-                    return OperationResult.failure(ErrorCode.DATASNAP_COMMUNICATION_ERROR, holder.getError());
+                    return OperationResult.failure(ErrorCode.DATASNAP_COMMUNICATION_ERROR, holder.getMessage());
                 } else {
                     status = "failed download: ";
-                    report.append(status).append(holder.getError());
+                    report.append(status).append(holder.getMessage());
                 }
             } else {
                 DownloadRequest data = (DownloadRequest) holder.getValue();
@@ -80,7 +80,7 @@ public class DownloadReporter {
                         report.append(status);
                     } else {
                         status = "failed storing: ";
-                        report.append(status).append(holder.getError());
+                        report.append(status).append(holder.getMessage());
                     }
                 } else {
                     // Aborts the whole report. Categories stored earlier in the loop stay stored,

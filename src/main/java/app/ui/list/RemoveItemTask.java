@@ -1,12 +1,12 @@
 package app.ui.list;
 
-import lifecycle.c_2;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionRemoveItem;
 
 /**
  * Removes the swiped item from the adapter, then reports it with its original position to the
  * swipe handler.
  */
-class RemoveItemTask<T> extends c_2 {
+class RemoveItemTask<T> extends SwipeResultActionRemoveItem {
 
     private final int position;
     private SwipeListAdapter<T> adapter;
@@ -20,11 +20,11 @@ class RemoveItemTask<T> extends c_2 {
     }
 
     private boolean isPositionOutOfRange() {
-        return (position < 0 || position >= adapter.v());
+        return (position < 0 || position >= adapter.getItemCount());
     }
 
     @Override
-    protected void b() {
+    protected void onCleanUp() {
         // Once references are dropped, d() no longer notifies the handler.
         adapter = null;
         removedItem = null;
@@ -32,7 +32,7 @@ class RemoveItemTask<T> extends c_2 {
     }
 
     @Override
-    protected void c() {
+    protected void onPerformAction() {
         // An out-of-range position removes nothing, so d() then reports a null item.
         if (isPositionOutOfRange()) {
             return;
@@ -43,7 +43,7 @@ class RemoveItemTask<T> extends c_2 {
     }
 
     @Override
-    protected void d() {
+    protected void onSlideAnimationEnd() {
         if (swipeHandler != null) {
             swipeHandler.onItemSwiped(position, removedItem);
         }

@@ -3,13 +3,13 @@ package app.ui.list;
 import android.view.View;
 
 import app.invoice2.Notice;
-import app.swipe.a_2;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder;
 import sk.belvifen.valnevo.mvc.view.list.row.ListRowViewMvc;
 
 /**
  * Forwards clicks and long clicks on the row's root view together with the stored item id.
  */
-class RowViewHolder extends a_2 implements View.OnClickListener, View.OnLongClickListener {
+class RowViewHolder extends AbstractSwipeableItemViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     private final SwipeListAdapter.RowActionListener listener;
     private final ListRowViewMvc row;
@@ -38,20 +38,20 @@ class RowViewHolder extends a_2 implements View.OnClickListener, View.OnLongClic
     }
 
     @Override
-    public View i() {
+    public View getSwipeableContainerView() {
         return row.getRowView();
     }
 
     @Override
     public void onClick(View view) {
         if (listener != null) {
-            listener.onItemClick(itemId, B());
+            listener.onItemClick(itemId, getAdapterPosition());
         }
     }
 
     @Override
     public boolean onLongClick(View view) {
         // Without a listener the long click is reported as not consumed.
-        return listener != null && listener.onItemLongClick(itemId, B());
+        return listener != null && listener.onItemLongClick(itemId, getAdapterPosition());
     }
 }

@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.invoice2.Notice;
 import list.rows.RowBinder;
-import m4.g_2;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
 import mc.IdentifiedItem;
-import lifecycle.a_2;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
 
 import sk.belvifen.valnevo.R;
 
@@ -22,7 +22,7 @@ import sk.belvifen.valnevo.R;
  * Swipeable list adapter; the selection is tracked by position, with -1 meaning no row is
  * selected.
  */
-public class SwipeListAdapter<T> extends RecyclerView.g_2<RowViewHolder> implements g_2<RowViewHolder> {
+public class SwipeListAdapter<T> extends RecyclerView.Adapter<RowViewHolder> implements SwipeableItemAdapter<RowViewHolder> {
 
     private final List<T> items;
     private final RowBinder<T> itemFactory;
@@ -48,12 +48,12 @@ public class SwipeListAdapter<T> extends RecyclerView.g_2<RowViewHolder> impleme
             selectedPosition = selectedPosition + 1;
         }
         items.add(position, item);
-        D(position);
+        notifyItemInserted(position);
     }
 
     public void insertAll(int position, Collection<T> items) {
         this.items.addAll(position, items);
-        E(position, items.size());
+        notifyItemRangeInserted(position, items.size());
     }
 
     public T getItem(int position) {
@@ -83,7 +83,7 @@ public class SwipeListAdapter<T> extends RecyclerView.g_2<RowViewHolder> impleme
     }
 
     @Override
-    public void K(RowViewHolder holder, int position) {
+    public void onBindViewHolder(RowViewHolder holder, int position) {
         Notice notice = itemFactory.bindRow(items.get(position), position);
         // The holder receives the notice timestamp as its item id, not the id of the list item.
         holder.setItemId(notice.timestamp);
@@ -91,16 +91,16 @@ public class SwipeListAdapter<T> extends RecyclerView.g_2<RowViewHolder> impleme
     }
 
     @Override
-    public RowViewHolder M(ViewGroup parent, int viewType) {
+    public RowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         return new RowViewHolder(itemFactory.createRow(inflater, parent), rowListener);
     }
 
     @Override
-    public int l(RowViewHolder holder, int position, int x, int y) {
+    public int onGetSwipeReactionType(RowViewHolder holder, int position, int x, int y) {
         // Pohyb vľavo/vpravo nastavíme iba v prípade, ak je pozícia menšia ako počet položiek
-        if (position < v() && swipeHandler != null) {
+        if (position < getItemCount() && swipeHandler != null) {
             SwipeHandler.SwipeMode flags = swipeHandler.getSwipeMode(position);
             // A null mode from the handler is treated as DontSwipe.
             flags = (flags == null) ? SwipeHandler.SwipeMode.DontSwipe : flags;
@@ -120,13 +120,13 @@ public class SwipeListAdapter<T> extends RecyclerView.g_2<RowViewHolder> impleme
     }
 
     @Override
-    public void e(RowViewHolder viewHolder, int position, int type) {
+    public void onSetSwipeBackground(RowViewHolder viewHolder, int position, int type) {
         // Pri začiatku posúvania nastavíme farbu pozadia
-        viewHolder.b.setBackgroundResource(R.color.divider);
+        viewHolder.itemView.setBackgroundResource(R.color.divider);
     }
 
     @Override
-    public a_2 f(RowViewHolder viewHolder, int position, int result) {
+    public SwipeResultAction onSwipeItem(RowViewHolder viewHolder, int position, int result) {
         // Without a handler or a valid position no task is created.
         if (position == RecyclerView.NO_POSITION || swipeHandler == null) {
             return null;
@@ -142,14 +142,14 @@ public class SwipeListAdapter<T> extends RecyclerView.g_2<RowViewHolder> impleme
     }
 
     @Override
-    public void q(final RowViewHolder viewHolder, int position) {
-        A();
+    public void onSwipeItemStarted(final RowViewHolder viewHolder, int position) {
+        notifyDataSetChanged();
     }
 
     public T removeAt(int position) {
         T result = getItem(position);
         items.remove(position);
-        I(position);
+        notifyItemRemoved(position);
         return result;
     }
 
@@ -164,14 +164,14 @@ public class SwipeListAdapter<T> extends RecyclerView.g_2<RowViewHolder> impleme
     public void setSelectedPosition(int position) {
         int previousSelection = selectedPosition;
         selectedPosition = position;
-        B(previousSelection);
-        B(selectedPosition);
+        notifyItemChanged(previousSelection);
+        notifyItemChanged(selectedPosition);
     }
 
     public void replaceAll(List<T> items) {
         this.items.clear();
         this.items.addAll(items);
-        A();
+        notifyDataSetChanged();
     }
 
     public void setSwipeHandler(SwipeHandler<T> swipeHandler) {
@@ -190,18 +190,18 @@ public class SwipeListAdapter<T> extends RecyclerView.g_2<RowViewHolder> impleme
         // left unchanged.
         if (index >= 0 && index < items.size()) {
             items.set(index, item);
-            B(index);
+            notifyItemChanged(index);
         }
         return index;
     }
 
     @Override
-    public int v() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public long w(int position) {
+    public long getItemId(int position) {
         // Every item must be an IdentifiedItem with a non-null id, otherwise the cast or the
         // unboxing throws.
         return ((IdentifiedItem) items.get(position)).getId();

@@ -29,10 +29,10 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 
 import app.ledger.ui.ItemSelectListener;
-import app.listitem.BillPaymentItemViewModel;
+import databinding.BillPaymentItemViewModel;
 import app.model8.ReceiptDetails;
 import app.payment.PaymentViewModel;
-import app.presenter.FilterPresenter;
+import presenter.FilterPresenter;
 import app.ui.click.PositionClickListener;
 import app.ui2.InputErrors;
 import livedata.BindableViewModel;
@@ -210,7 +210,7 @@ public class BillPaymentFilterBinding extends FormFilterBillPaymentBinding imple
         FilterPresenter filterPresenter = this.presenter;
         boolean presenter = filterPresenter != null;
         if (presenter) {
-            filterPresenter.onFilterButtonClick();
+            filterPresenter.onConfirm();
         }
     }
 
@@ -507,10 +507,10 @@ public class BillPaymentFilterBinding extends FormFilterBillPaymentBinding imple
             this.statusView.getRoot().setVisibility(itemVisibility);
         }
         if (receiptDetailsFlags != 0L) {
-            this.statusView.setReceiptDetails(receiptDetails);
+            this.statusView.setItem(receiptDetails);
         }
         if (itemSelectListenerFlags != 0L) {
-            this.statusView.setItemSelectListener(itemSelectListener);
+            this.statusView.setListener(itemSelectListener);
         }
         if ((dirtyFlags & 0x4000044L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.radioAll, allChecked);

@@ -20,11 +20,11 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.filter.FilterPresenter;
+import presenter.FilterPresenter;
 import app.ledger.ui.ItemSelectListener;
 import app.model8.ReceiptDetails;
 import app.payment.PaymentViewModel;
-import app.paymentitem.BillPaymentItemViewModel;
+import databinding.BillPaymentItemViewModel;
 import sk.belvifen.valnevo.R;
 
 /**

@@ -48,7 +48,7 @@ public class SearchFilterBinding extends StockDocumentFilterBinding {
             boolean isChecked = SearchFilterBinding.this.radioFirst.isChecked();
             FieldViewModel fieldViewModel = SearchFilterBinding.this.viewModel;
             if (fieldViewModel != null) {
-                fieldViewModel.setFirstChecked(isChecked);
+                fieldViewModel.onFilterChanged(isChecked);
             }
         }
     };
@@ -60,7 +60,7 @@ public class SearchFilterBinding extends StockDocumentFilterBinding {
             boolean isChecked = SearchFilterBinding.this.radioSecond.isChecked();
             FieldViewModel fieldViewModel = SearchFilterBinding.this.viewModel;
             if (fieldViewModel != null) {
-                fieldViewModel.setSecondChecked(isChecked);
+                fieldViewModel.onStateChanged(isChecked);
             }
         }
     };
@@ -70,7 +70,7 @@ public class SearchFilterBinding extends StockDocumentFilterBinding {
             String value = TextViewBindingAdapter.getTextString(SearchFilterBinding.this.searchInput);
             FieldViewModel fieldViewModel = SearchFilterBinding.this.viewModel;
             if (fieldViewModel != null) {
-                fieldViewModel.setSearchText(value);
+                fieldViewModel.setQuery(value);
             }
         }
     };
@@ -184,22 +184,22 @@ public class SearchFilterBinding extends StockDocumentFilterBinding {
         // Masks combine a value's bit with bits 1 and 64. For example, 73 is 64 | 8 | 1 for the
         // hint. A null model leaves checks false and texts null.
         if ((dirtyFlags & 65) != 0 && fieldViewModel != null) {
-            focusChangeListener = fieldViewModel.getSearchFocusListener();
+            focusChangeListener = fieldViewModel.getFocusListener();
         }
         if ((dirtyFlags & 73) != 0 && fieldViewModel != null) {
-            searchLabel = fieldViewModel.getSearchHint();
+            searchLabel = fieldViewModel.getLabel();
         }
         if ((dirtyFlags & 67) != 0 && fieldViewModel != null) {
-            secondChecked = fieldViewModel.isSecondChecked();
+            secondChecked = fieldViewModel.isVisible();
         }
         if ((dirtyFlags & 69) != 0 && fieldViewModel != null) {
-            firstChecked = fieldViewModel.isFirstChecked();
+            firstChecked = fieldViewModel.isEnabled();
         }
         if ((dirtyFlags & 81) != 0 && fieldViewModel != null) {
-            searchError = fieldViewModel.getSearchError();
+            searchError = fieldViewModel.getCount();
         }
         if ((dirtyFlags & 97) != 0 && fieldViewModel != null) {
-            searchInput = fieldViewModel.getSearchText();
+            searchInput = fieldViewModel.getText();
         }
         if ((dirtyFlags & 69) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.radioFirst, firstChecked);

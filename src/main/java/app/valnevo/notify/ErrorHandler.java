@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.valnevo.screens.FeedbackListener;
-import app.service.BaseServiceException;
+import service.BaseServiceException;
 import app.ui.SnackbarHelper;
 import app.util.LogUtils;
 import app.vibration.VibrationPatterns;
@@ -110,8 +110,8 @@ public class ErrorHandler implements VibrationProvider {
 
 		// Only the server-communication code with offline use available gets the retry dialog. Its
 		// message is formatted with the server address as argument.
-		if (e.getErrorCode() == -10003 && MKValnevoApplication.getComponent().getSettings().isOfflineAvailable()) {
-			final String serverAddress = MKValnevoApplication.getComponent().getSettings().getServerAddress();
+		if (e.getErrorCode() == -10003 && MKValnevoApplication.getComponent().getPreferences().hasServerAddresses()) {
+			final String serverAddress = MKValnevoApplication.getComponent().getPreferences().getActiveServerAddress();
 			final String errorMsgTryAgain = formatErrorMessage(e.getErrorCode(), serverAddress)
 						+ "\n\n" + context.getString(R.string.error_msg_server_communication_try_again, serverAddress);
 			new AlertDialog.Builder(context)
@@ -121,8 +121,8 @@ public class ErrorHandler implements VibrationProvider {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							// toggle offline mode and try again
-							final boolean offlineMode = MKValnevoApplication.getComponent().getSettings().isOfflineMode();
-							MKValnevoApplication.getComponent().getSettings().setOfflineMode(!offlineMode);
+							final boolean offlineMode = MKValnevoApplication.getComponent().getPreferences().isServerLocality();
+							MKValnevoApplication.getComponent().getPreferences().setServerLocality(!offlineMode);
 							if (onTryAgain != null) {
 								onTryAgain.run();
 							}

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.List;
 
-import app.api.ApiFactory;
-import app.base.BaseFragment;
-import app.factory.ViewModelFactory;
+import api.ApiFactory;
+import base.ScreenFragment;
+import viewmodel3.ViewModelFactory;
 import app.ui.detail.DetailListBinding;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 
-public abstract class DetailFragmentBase extends BaseFragment {
+public abstract class DetailFragmentBase extends ScreenFragment {
 
     protected ViewModelProvider viewModel;
     private DetailListBinding binding;
@@ -26,7 +26,7 @@ public abstract class DetailFragmentBase extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String token = MKValnevoApplication.getComponent().getToken();
+        String token = MKValnevoApplication.getComponent().getActiveName();
 
         ViewModelFactory factory = ApiFactory.createViewModelFactory(requireContext(), token);
         // The provider is scoped to this fragment. Its factory is built with the app's current

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.math.BigDecimal;
 
-import app.cache.CacheViewModelFactory;
+import viewmodel.ViewModelFactory;
 import app.daldenor.Services;
 import app.model8.Order;
 import app.model8.PaymentFormFields;
@@ -51,10 +51,10 @@ public class PaymentDialogController {
         int surcharge;
         switch (paymentMethod) {
             case CARD:
-                surcharge = settings.getCardSurcharge();
+                surcharge = settings.getBankCardMaxIssue();
                 break;
             case CHECK:
-                surcharge = settings.getCheckSurcharge();
+                surcharge = settings.getCashMaxIssue();
                 break;
             default:
                 // no upper limit for other payment methods
@@ -159,7 +159,7 @@ public class PaymentDialogController {
         // amount.
         double maxValue = totalPrice.doubleValue();
 
-        final CacheViewModelFactory factory = Services.newCache(inflater.getContext());
+        final ViewModelFactory factory = Services.newCache(inflater.getContext());
         final AmountViewModel amountViewModel = new ViewModelProvider(lifecycleOwner, factory)
                 .get(AmountViewModel.class);
 

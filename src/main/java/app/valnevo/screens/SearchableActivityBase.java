@@ -15,8 +15,8 @@ import app.valnevo.search.CameraSearchAction;
 import app.valnevo.search.CloseSearchAction;
 import app.valnevo.search.HistorySearchAction;
 import app.prefs.AppPreferences;
-import app.scanner.ScanLauncher;
-import app.scanner.ScanSettings;
+import scanner.ScanLauncher;
+import scanner.ScanSettings;
 import app.ui2.BaseEditFragment;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
@@ -109,7 +109,7 @@ public abstract class SearchableActivityBase extends BaseEditFragment
         super.onCreate(savedInstanceState);
 
         // onActionClick and onActivityResult read settings, so they depend on this having run.
-        this.settings = MKValnevoApplication.getComponent().getAppPreferences();
+        this.settings = MKValnevoApplication.getComponent().getPreferences();
     }
 
     protected void setUpSearchView(LayoutInflater inflater, LinearLayout container, boolean requireHistory) {

@@ -4,8 +4,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 
-import app.base.BaseCompatActivity;
-import app.compat.ColorCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import app.util.AndroidUtils;
 import app.prefs.AppPreferences;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
@@ -13,7 +13,7 @@ import sk.belvifen.valnevo.MKValnevoApplication;
 /**
  * Base activity that applies the navigation bar colour from the app preferences
  */
-public class ThemedActivity extends BaseCompatActivity {
+public class ThemedActivity extends AppCompatActivity {
 
     public void applyNavigationBarColor() {
         // Window.setNavigationBarColor exists only from Lollipop on.
@@ -21,7 +21,7 @@ public class ThemedActivity extends BaseCompatActivity {
             return;
         }
 
-        final AppPreferences settings = MKValnevoApplication.getComponent().getAppPreferences();
+        final AppPreferences settings = MKValnevoApplication.getComponent().getPreferences();
         if (settings == null) return;
 
         // This is a colour resource id. It is resolved through ColorCompat below.
@@ -30,7 +30,7 @@ public class ThemedActivity extends BaseCompatActivity {
         final Window window = getWindow();
         if (window.getNavigationBarColor() == navigationColorId) return;
 
-        window.setNavigationBarColor(ColorCompat.getColor(this, navigationColorId));
+        window.setNavigationBarColor(AndroidUtils.getColor(this, navigationColorId));
     }
 
     @Override

@@ -20,6 +20,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -28,6 +34,7 @@ import java.io.IOException;
 import sk.belvifen.mkscanner.ui.camera.CameraSource;
 import sk.belvifen.mkscanner.ui.camera.CameraSourcePreview;
 import sk.belvifen.mkscanner.ui.camera.GraphicOverlay;
+import sk.belvifen.valnevo.R;
 
 /**
  * Activity that detects barcodes with the camera. During detection overlay graphics are drawn
@@ -74,10 +81,10 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.barcode_capture);
+		setContentView(R.layout.barcode_capture);
 
-		preview = (CameraSourcePreview) findViewById(ViewIds.preview);
-		graphicOverlay = (GraphicOverlay<BarcodeGraphic>) findViewById(ViewIds.graphicOverlay);
+		preview = (CameraSourcePreview) findViewById(R.id.preview);
+		graphicOverlay = (GraphicOverlay<BarcodeGraphic>) findViewById(R.id.graphicOverlay);
 
 
 		// read parameters from the intent used to launch the activity.
@@ -86,10 +93,10 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
 
 		// Check for the camera permission before accessing the camera.  If the
 		// permission is not granted yet, request permission.
-		int rc = b.f.d.a_2.a(this, Manifest.permission.CAMERA);
+		int rc = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
 		if (rc == android.content.pm.PackageManager.PERMISSION_GRANTED) {
 			createCameraSource(autoFocus, useFlash);
-			Snackbar.make(graphicOverlay, getString(StringIds.tap_to_capture), Snackbar.LENGTH_LONG).l();
+			Snackbar.make(graphicOverlay, getString(R.string.tap_to_capture), Snackbar.LENGTH_LONG).show();
 		} else {
 			requestCameraPermission();
 		}
@@ -127,12 +134,12 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
 			}
 		};
 
-		findViewById(ViewIds.topLayout).setOnClickListener(listener);
+		findViewById(R.id.topLayout).setOnClickListener(listener);
 		Snackbar
-			.make(graphicOverlay, StringIds.permission_camera_rationale,
+			.make(graphicOverlay, R.string.permission_camera_rationale,
 				Snackbar.LENGTH_INDEFINITE)
 			.setAction(android.R.string.ok, listener)
-			.l();
+			.show();
 	}
 
 	/**
@@ -146,13 +153,13 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
 		// is set to receive the barcode detection results, track the barcodes, and maintain
 		// graphics for each barcode on screen.  The factory is used by the multi-processor to
 		// create a separate tracker instance for each barcode.
-		com.google.android.gms.vision.e.b_2 barcodeDetector = new com.google.android.gms.vision.e.b_2.a_2(context).a();
+		BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(context).build();
 		BarcodeTrackerFactory barcodeFactory = new BarcodeTrackerFactory(graphicOverlay, this);
-		barcodeDetector.a(new com.google.android.gms.vision.c_2.a_2(barcodeFactory).a());
+		barcodeDetector.setProcessor(new MultiProcessor.Builder<>(barcodeFactory).build());
 
 		// The pipeline is built even when the detector is not operational; this branch only logs
 		// and warns.
-		if (!barcodeDetector.a()) {
+		if (!barcodeDetector.isOperational()) {
 			Log.w("Barcode-reader", "Detector dependencies are not yet available.");
 
 			// Check for low storage.  If there is low storage, the native library will not be
@@ -164,9 +171,9 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
 
 			if (hasLowStorage) {
 				Toast
-					.makeText(this, StringIds.low_storage_error, android.widget.Toast.LENGTH_LONG)
+					.makeText(this, R.string.low_storage_error, android.widget.Toast.LENGTH_LONG)
 					.show();
-				Log.w("Barcode-reader", getString(StringIds.low_storage_error));
+				Log.w("Barcode-reader", getString(R.string.low_storage_error));
 			}
 		}
 
@@ -251,14 +258,14 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
 
 		Log.e("Barcode-reader", "Permission not granted: results len = " + grantResults.length + " Result code = " + (grantResults.length > 0 ? grantResults[0] : "(empty)"));
 
-		Snackbar.make(graphicOverlay, StringIds.no_camera_permission, Snackbar.LENGTH_INDEFINITE)
+		Snackbar.make(graphicOverlay, R.string.no_camera_permission, Snackbar.LENGTH_INDEFINITE)
 			.setAction(android.R.string.ok, new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					finish();
 				}
 			})
-			.l();
+			.show();
 	}
 
 	/**
@@ -267,12 +274,12 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
 	private void startCameraSource() {
 
 		// check that the device has play services available.
-		int code = c.a.a.a.c.d_2.a().a(
+		int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
 				getApplicationContext());
 		// A non-zero code means Play services are not usable. A resolution dialog is shown
 		// (request code 9001), but starting still goes on.
 		if (code != 0) {
-			Dialog dlg = c.a.a.a.c.d_2.a().a(this, code, 9001);
+			Dialog dlg = GoogleApiAvailability.getInstance().getErrorDialog(this, code, 9001);
 			dlg.show();
 		}
 
@@ -301,19 +308,19 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
 		float x = (rawX - location[0]) / graphicOverlay.getWidthScaleFactor();
 		float y = (rawY - location[1]) / graphicOverlay.getHeightScaleFactor();
 
-		com.google.android.gms.vision.e.a_2 best = null;
+		Barcode best = null;
 		float bestDistance = Float.MAX_VALUE;
 		// An exact hit wins at once; otherwise the barcode with the nearest box centre wins. With
 		// no graphics, best stays null and the tap falls through.
 		for (BarcodeGraphic graphic : graphicOverlay.getGraphics()) {
-			com.google.android.gms.vision.e.a_2 barcode = graphic.getBarcode();
-			if (barcode.b().contains((int) x, (int) y)) {
+			Barcode barcode = graphic.getBarcode();
+			if (barcode.getBoundingBox().contains((int) x, (int) y)) {
 				// Exact hit, no need to keep looking.
 				best = barcode;
 				break;
 			}
-			float dx = x - barcode.b().centerX();
-			float dy = y - barcode.b().centerY();
+			float dx = x - barcode.getBoundingBox().centerX();
+			float dy = y - barcode.getBoundingBox().centerY();
 			// Squared distance is enough for comparing. Example: dx = 3, dy = 4 gives 25.
 			float distance = (dx * dx) + (dy * dy); // actually squared distance
 			if (distance < bestDistance) {
@@ -330,7 +337,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
 		return false;
 	}
 
-	private void returnBarcode(com.google.android.gms.vision.e.a_2 barcode) {
+	private void returnBarcode(Barcode barcode) {
 		Intent data = new Intent();
 		// Stored under "Barcode", the key getBarcodeFromIntent reads.
 		data.putExtra("Barcode", barcode);
@@ -345,11 +352,11 @@ public final class BarcodeCaptureActivity extends AppCompatActivity
 	public static String getBarcodeFromIntent(Intent data) {
 		// data must carry the "Barcode" extra set by returnBarcode; without it this throws
 		// NullPointerException.
-		return ((com.google.android.gms.vision.e.a_2) data.getParcelableExtra("Barcode")).d;
+		return ((Barcode) data.getParcelableExtra("Barcode")).rawValue;
 	}
 
 	@Override
-	public void onBarcodeDetected(com.google.android.gms.vision.e.a_2 barcode) {
+	public void onBarcodeDetected(Barcode barcode) {
 		// Without AUTO_SCAN, detections only draw graphics and the user must tap one.
 		if (getIntent().getBooleanExtra("AUTO_SCAN", false))
 			returnBarcode(barcode);

@@ -16,6 +16,7 @@ import app.ui.lockedstock.CardEntityDetailRowBindingImpl;
 import app.ui.lockedstock.FormBillReturnHeaderBindingImpl;
 import app.ui.lockedstock.FormLockedStockDocumentBindingImpl;
 import app.ui.lockedstock.SearchFilterBinding;
+import app.ui.detail.DetailListBindingImpl;
 
 /**
  * Maps this module's data-binding layouts to their binding classes. A layout that is not in
@@ -23,10 +24,10 @@ import app.ui.lockedstock.SearchFilterBinding;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Keys are layout resource ids and values are local indexes 1 to 6 used by the switch in
+   * Keys are layout resource ids and values are local indexes 1 to 7 used by the switch in
    * getDataBinder. A missing key reads as 0, so every index must stay above 0.
    */
-  private static final SparseIntArray layoutIdMap = new SparseIntArray(6);
+  private static final SparseIntArray layoutIdMap = new SparseIntArray(7);
 
   static {
     layoutIdMap.put(R.layout.view_card_entity_detail, 1);
@@ -35,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.view_form_filter_bill_payment, 4);
     layoutIdMap.put(R.layout.view_form_filter_stock_document, 5);
     layoutIdMap.put(R.layout.view_form_locked_stock_document, 6);
+    layoutIdMap.put(R.layout.view_detail_list, 7);
   }
 
   @Override
@@ -96,6 +98,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FormLockedStockDocumentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_form_locked_stock_document is invalid. Received: " + tag);
+        }
+        case  7: {
+          if("layout/view_detail_list_0".equals(tag)) {
+            return new DetailListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_detail_list is invalid. Received: " + tag);
         }
       }
     }

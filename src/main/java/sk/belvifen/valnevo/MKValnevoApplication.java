@@ -1,17 +1,17 @@
 package sk.belvifen.valnevo;
 
-import application.BaseApplication;
+import android.app.Application;
 import app.sync4.MultiDatabaseManager;
 import app.sync4.SessionHolder;
 import app.logging.CachedLoggerFactory;
 import app.logging.LogConfig;
 import app.logging.LoggerProvider;
-import logtarget.LogTarget;
+import logging.LogTarget;
 import app.prefs.AppPreferences;
 import startup.AppInitializer;
 import app.util.LogUtils;
 
-public class MKValnevoApplication extends BaseApplication {
+public class MKValnevoApplication extends Application {
     /**
      * Both are set in onCreate and are null before it runs.
      */
@@ -32,7 +32,7 @@ public class MKValnevoApplication extends BaseApplication {
         boolean diagnosticData = false;
 
         // If there are no preferences, logging goes to LOGCAT with size 0 and no diagnostic data.
-        AppPreferences preferences = getComponent().getSecondaryStore();
+        AppPreferences preferences = getComponent().getPreferences();
         if (preferences != null) {
             target = preferences.getLogTarget();
             diagnosticData = preferences.isDiagnosticData();

@@ -6,18 +6,18 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import q4.AbstractDao;
+import de.greenrobot.dao.AbstractDao;
 
-import q4.Property;
+import de.greenrobot.dao.Property;
 
-import s4.DaoConfig;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import app.schema.DaoSession;
 
 import order.PartnerContact;
 
-import t4.Query;
-import t4.QueryBuilder;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
 
 /**
  * DAO for table "Adrkontakty".
@@ -151,7 +151,7 @@ public class AdrkontaktDao extends AbstractDao<PartnerContact, Long> {
         // Bind indices are 1-based while property ordinals are 0-based, so each column binds at
         // ordinal + 1. For example, LinkaPor has ordinal 24 and binds at 25, and Predvoleny has
         // ordinal 34 and binds at 35.
-        Long id = entity.getContactId();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
@@ -256,7 +256,7 @@ public class AdrkontaktDao extends AbstractDao<PartnerContact, Long> {
             stmt.bindString(21, Mobil);
         }
 
-        String Email = entity.getEmail();
+        String Email = entity.getLabel();
         if (Email != null) {
             stmt.bindString(22, Email);
         }
@@ -449,7 +449,7 @@ public class AdrkontaktDao extends AbstractDao<PartnerContact, Long> {
     public Long getKey(PartnerContact entity) {
         // A null entity yields a null key instead of throwing.
         if (entity != null) {
-            return entity.getContactId();
+            return entity.getId();
         } else {
             return null;
         }
@@ -459,7 +459,7 @@ public class AdrkontaktDao extends AbstractDao<PartnerContact, Long> {
      * @inheritdoc
      */
     @Override
-    protected boolean hasKey() {
+    protected boolean isEntityUpdateable() {
         // Every entity of this table has a key column, namely _id, although a given entity's key
         // may still be null before insert.
         return true;

@@ -177,7 +177,7 @@ public class DokladDao extends AbstractDao<Order, Long> {
         stmt.clearBindings();
  
         // A null id leaves parameter 1 NULL, so SQLite assigns the next AUTOINCREMENT id.
-        Long id = entity.getOrderId();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
@@ -237,7 +237,7 @@ public class DokladDao extends AbstractDao<Order, Long> {
             stmt.bindString(14, kontaktNazov);
         }
 
-        String owner = entity.getOwnerName();
+        String owner = entity.getDeliveryAddress();
         if (owner != null) {
             stmt.bindString(15, owner);
         }
@@ -285,7 +285,7 @@ public class DokladDao extends AbstractDao<Order, Long> {
     public Long getKey(Order entity) {
         // A null entity yields a null key instead of throwing.
         if(entity != null) {
-            return entity.getOrderId();
+            return entity.getId();
         } else {
             return null;
         }

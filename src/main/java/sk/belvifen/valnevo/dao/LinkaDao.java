@@ -68,7 +68,7 @@ public class LinkaDao extends AbstractDao<Link, Long> {
         // leftovers from the previous row.
         stmt.clearBindings();
  
-        Long id = entity.getLinkId();
+        Long id = entity.getId();
         // A null id leaves parameter 1 NULL, so SQLite picks the row id.
         if (id != null) {
             stmt.bindLong(1, id);
@@ -89,7 +89,7 @@ public class LinkaDao extends AbstractDao<Link, Long> {
     public Long getKey(Link entity) {
         // A null entity yields a null key instead of throwing.
         if(entity != null) {
-            return entity.getLinkId();
+            return entity.getId();
         } else {
             return null;
         }

@@ -88,7 +88,7 @@ public class LocalRecordDao extends AbstractDao<LocalRecord, Long> {
         // statement.
         stmt.clearBindings();
  
-        Long id = entity.getRecordId();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
@@ -130,7 +130,7 @@ public class LocalRecordDao extends AbstractDao<LocalRecord, Long> {
     @Override
     public Long getKey(LocalRecord entity) {
         if(entity != null) {
-            return entity.getRecordId();
+            return entity.getId();
         } else {
             return null;
         }

@@ -9,18 +9,20 @@ import java.util.List;
 
 import app.schema.DaoSession;
 
-import order.Order;
+import order.Order2;
 import order.PreparationItem;
 import order.ProductItem;
 
-import q4.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
-import s4.d_2;
+import de.greenrobot.dao.internal.SqlUtils;
 
-import t4.g_2;
-import t4.h_2;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
 
-public class PolozkaObjDao extends a_2<PreparationItem, Long> {
+public class PolozkaObjDao extends AbstractDao<PreparationItem, Long> {
 
     public static final String TABLENAME = "PolozkyObjednavky";
 
@@ -29,25 +31,25 @@ public class PolozkaObjDao extends a_2<PreparationItem, Long> {
      * Can be used for query building and for referencing column names.
      */
     public static class Properties {
-        public final static q4.g_2 Id = new q4.g_2(0, Long.class, "id", true, "_id");
-        public final static q4.g_2 Dokladid = new q4.g_2(1, long.class, "dokladid", false, "DOKLADID");
-        public final static q4.g_2 ServerDokladId = new q4.g_2(2, long.class, "serverDokladId", false, "SERVER_DOKLAD_ID");
-        public final static q4.g_2 Plu = new q4.g_2(3, long.class, "plu", false, "PLU");
-        public final static q4.g_2 Nazov = new q4.g_2(4, String.class, "nazov", false, "NAZOV");
-        public final static q4.g_2 Mj = new q4.g_2(5, String.class, "mj", false, "MJ");
-        public final static q4.g_2 Pocetobjednane = new q4.g_2(6, double.class, "pocetobjednane", false, "POCETOBJEDNANE");
-        public final static q4.g_2 Pocetpripravene = new q4.g_2(7, double.class, "pocetpripravene", false, "POCETPRIPRAVENE");
-        public final static q4.g_2 Ukoncene = new q4.g_2(8, boolean.class, "ukoncene", false, "UKONCENE");
-        public final static q4.g_2 MasterId = new q4.g_2(9, Long.class, "masterId", false, "MASTER_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Dokladid = new Property(1, long.class, "dokladid", false, "DOKLADID");
+        public final static Property ServerDokladId = new Property(2, long.class, "serverDokladId", false, "SERVER_DOKLAD_ID");
+        public final static Property Plu = new Property(3, long.class, "plu", false, "PLU");
+        public final static Property Nazov = new Property(4, String.class, "nazov", false, "NAZOV");
+        public final static Property Mj = new Property(5, String.class, "mj", false, "MJ");
+        public final static Property Pocetobjednane = new Property(6, double.class, "pocetobjednane", false, "POCETOBJEDNANE");
+        public final static Property Pocetpripravene = new Property(7, double.class, "pocetpripravene", false, "POCETPRIPRAVENE");
+        public final static Property Ukoncene = new Property(8, boolean.class, "ukoncene", false, "UKONCENE");
+        public final static Property MasterId = new Property(9, Long.class, "masterId", false, "MASTER_ID");
     }
 
     private DaoSession daoSession;
 
-    private g_2<PreparationItem> dokladIdQuery;
-    private g_2<PreparationItem> masterIdQuery;
+    private Query<PreparationItem> dokladIdQuery;
+    private Query<PreparationItem> masterIdQuery;
     private String selectSql;
 
-    public PolozkaObjDao(s4.a_2 config, DaoSession daoSession) {
+    public PolozkaObjDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -70,7 +72,7 @@ public class PolozkaObjDao extends a_2<PreparationItem, Long> {
 
     /** @inheritdoc */
     @Override
-    protected void d(SQLiteStatement stmt, PreparationItem entity) {
+    protected void bindValues(SQLiteStatement stmt, PreparationItem entity) {
         // Null fields below are skipped rather than bound, so earlier bindings must be cleared
         // first; otherwise a reused statement would keep the previous row's values in those
         // columns.
@@ -83,7 +85,7 @@ public class PolozkaObjDao extends a_2<PreparationItem, Long> {
             stmt.bindLong(1, id);
         }
         stmt.bindLong(2, entity.getOrderId());
-        // Column 3 (SERVER_DOKLAD_ID) takes getSequenceNo(), and J reads it back into
+        // Column 3 (SERVER_DOKLAD_ID) takes getSequenceNo(), and readEntity reads it back into
         // setSequenceNo(), so the two sides stay in step.
         stmt.bindLong(3, entity.getSequenceNo());
         stmt.bindLong(4, entity.getPluCode());
@@ -109,23 +111,23 @@ public class PolozkaObjDao extends a_2<PreparationItem, Long> {
     }
 
     @Override
-    public Long p(PreparationItem entity) {
+    public Long getKey(PreparationItem entity) {
         return entity != null ? entity.getId() : null;
     }
 
     @Override
-    protected boolean w() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
 
     @Override
-    protected void b(PreparationItem entity) {
-        super.b(entity);
+    protected void attachEntity(PreparationItem entity) {
+        super.attachEntity(entity);
         entity.attachSession(daoSession);
     }
 
     @Override
-    public PreparationItem I(Cursor cursor, int offset) {
+    public PreparationItem readEntity(Cursor cursor, int offset) {
         // Cursor column offset+i must match Properties ordinal i and the createTable column order;
         // offset lets the same reader parse each block of the joined SELECT.
         PreparationItem entity = new PreparationItem( //
@@ -146,7 +148,7 @@ public class PolozkaObjDao extends a_2<PreparationItem, Long> {
 
     /** @inheritdoc */
     @Override
-    public void J(Cursor cursor, PreparationItem entity, int offset) {
+    public void readEntity(Cursor cursor, PreparationItem entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setOrderId(cursor.getLong(offset + 1));
         entity.setSequenceNo(cursor.getLong(offset + 2));
@@ -161,12 +163,12 @@ public class PolozkaObjDao extends a_2<PreparationItem, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long K(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    protected Long O(PreparationItem entity, long rowId) {
+    protected Long updateKeyAfterInsert(PreparationItem entity, long rowId) {
         // Copies the row id into the entity, so a new entity carries its id after this call.
         entity.setId(rowId);
         return rowId;
@@ -176,27 +178,27 @@ public class PolozkaObjDao extends a_2<PreparationItem, Long> {
         // The query is built only once, under this DAO's lock; only parameter 0 changes per call.
         synchronized (this) {
             if (dokladIdQuery == null) {
-                h_2<PreparationItem> queryBuilder = H();
-                queryBuilder.u(Properties.Dokladid.a(null));
-                dokladIdQuery = queryBuilder.c();
+                QueryBuilder<PreparationItem> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.Dokladid.eq(null));
+                dokladIdQuery = queryBuilder.build();
             }
         }
-        g_2<PreparationItem> query = dokladIdQuery.h();
-        query.j(0, dokladId);
-        return query.i();
+        Query<PreparationItem> query = dokladIdQuery.forCurrentThread();
+        query.setParameter(0, dokladId);
+        return query.list();
     }
 
     public List<PreparationItem> findByMasterId(final Long masterId) {
         synchronized (this) {
             if (masterIdQuery == null) {
-                h_2<PreparationItem> queryBuilder = H();
-                queryBuilder.u(Properties.MasterId.a(null));
-                masterIdQuery = queryBuilder.c();
+                QueryBuilder<PreparationItem> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.MasterId.eq(null));
+                masterIdQuery = queryBuilder.build();
             }
         }
-        g_2<PreparationItem> query = masterIdQuery.h();
-        query.j(0, masterId);
-        return query.i();
+        Query<PreparationItem> query = masterIdQuery.forCurrentThread();
+        query.setParameter(0, masterId);
+        return query.list();
     }
 
     /** SELECT over this table joined with the parent item, the order and the price list. */
@@ -204,13 +206,13 @@ public class PolozkaObjDao extends a_2<PreparationItem, Long> {
         if (selectSql == null) {
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT ");
-            d_2.c(builder, "T", n());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            d_2.c(builder, "T0", daoSession.getPolozkaObjDao().n());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getPolozkaObjDao().getAllColumns());
             builder.append(',');
-            d_2.c(builder, "T1", daoSession.getObjednavkaDao().n());
+            SqlUtils.appendColumns(builder, "T1", daoSession.getObjednavkaDao().getAllColumns());
             builder.append(',');
-            d_2.c(builder, "T2", daoSession.getSCennikDao().n());
+            SqlUtils.appendColumns(builder, "T2", daoSession.getSCennikDao().getAllColumns());
             builder.append(" FROM PolozkyObjednavky T");
             // The select list order T, T0, T1, T2 must match the order in which loadCurrent
             // advances its offset. T0 is a self-join giving the parent item.
@@ -231,20 +233,20 @@ public class PolozkaObjDao extends a_2<PreparationItem, Long> {
         int count = cursor.getCount();
         List<PreparationItem> list = new ArrayList<PreparationItem>(count);
 
-        // An empty cursor returns an empty list without calling c.
+        // An empty cursor returns an empty list without locking the identity scope.
         if (cursor.moveToFirst()) {
-            if (c != null) {
-                c.d();
-                c.f(count);
+            if (identityScope != null) {
+                identityScope.lock();
+                identityScope.reserveRoom(count);
             }
             try {
                 do {
                     list.add(loadCurrent(cursor, false));
                 } while (cursor.moveToNext());
             } finally {
-                // Runs even if a row fails to load, so it always follows the c.d() call above.
-                if (c != null) {
-                    c.b();
+                // Runs even if a row fails to load, so it always follows the lock() call above.
+                if (identityScope != null) {
+                    identityScope.unlock();
                 }
             }
         }
@@ -267,7 +269,7 @@ public class PolozkaObjDao extends a_2<PreparationItem, Long> {
     public List<PreparationItem> queryRaw(String where, String... selectionArgs) {
         // where is appended verbatim, so it must start with a clause keyword such as WHERE; values
         // belong in selectionArgs.
-        Cursor cursor = a.rawQuery(getSelectSql() + where, selectionArgs);
+        Cursor cursor = db.rawQuery(getSelectSql() + where, selectionArgs);
         return loadAllAndCloseCursor(cursor);
     }
 
@@ -275,26 +277,26 @@ public class PolozkaObjDao extends a_2<PreparationItem, Long> {
      * Reads the entity at the current cursor row along with its parent item, order and product.
      */
     protected PreparationItem loadCurrent(Cursor cursor, boolean lock) {
-        PreparationItem entity = C(cursor, 0, lock);
+        PreparationItem entity = loadCurrent(cursor, 0, lock);
 
         // Each joined block starts where the previous one ends, its width being the length of the
-        // n() array used to build that block's select list.
-        int offset = n().length;
+        // getAllColumns() array used to build that block's select list.
+        int offset = getAllColumns().length;
 
-        PreparationItem polozkaobjo = D(daoSession.getPolozkaObjDao(), cursor, offset);
+        PreparationItem polozkaobjo = loadCurrentOther(daoSession.getPolozkaObjDao(), cursor, offset);
         // Set even when null, so a row whose MASTER_ID has no match clears any earlier parent.
         entity.setParentItem(polozkaobjo);
-        offset += daoSession.getPolozkaObjDao().n().length;
+        offset += daoSession.getPolozkaObjDao().getAllColumns().length;
 
-        Order objednavka = D(daoSession.getObjednavkaDao(), cursor, offset);
+        Order2 objednavka = loadCurrentOther(daoSession.getObjednavkaDao(), cursor, offset);
         // Unlike the parent, order and product are set only when the LEFT JOIN found a row, so an
         // earlier value stays.
         if (objednavka != null) {
             entity.setOrder(objednavka);
         }
-        offset += daoSession.getObjednavkaDao().n().length;
+        offset += daoSession.getObjednavkaDao().getAllColumns().length;
 
-        ProductItem product = D(daoSession.getSCennikDao(), cursor, offset);
+        ProductItem product = loadCurrentOther(daoSession.getSCennikDao(), cursor, offset);
         if (product != null) {
             entity.setProduct(product);
         }

@@ -78,7 +78,7 @@ public class SEanDao extends AbstractDao<ProductEan, Long> {
     protected void bindValues(SQLiteStatement stmt, ProductEan entity) {
         stmt.clearBindings();
  
-        Long id = entity.getRowId();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
@@ -104,7 +104,7 @@ public class SEanDao extends AbstractDao<ProductEan, Long> {
     @Override
     public Long getKey(ProductEan entity) {
         if(entity != null) {
-            return entity.getRowId();
+            return entity.getId();
         } else {
             return null;
         }
@@ -160,7 +160,7 @@ public class SEanDao extends AbstractDao<ProductEan, Long> {
         synchronized (this) {
             if (pluQuery == null) {
                 QueryBuilder<ProductEan> queryBuilder = queryBuilder(); 
-                queryBuilder.where(Properties.Plu.a(null));
+                queryBuilder.where(Properties.Plu.eq(null));
                 pluQuery = queryBuilder.build();
             }
         }

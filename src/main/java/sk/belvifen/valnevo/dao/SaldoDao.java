@@ -7,12 +7,14 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.Date;
 import java.util.List;
 
-import q4.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import app.schema.DaoSession;
 
-import t4.g_2;
-import t4.h_2;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import order.SaldoItem;
 
@@ -21,10 +23,10 @@ import order.SaldoItem;
  * and statement bind positions must stay in step: ordinal n is read at offset + n and bound at
  * index n + 1.
  */
-public class SaldoDao extends a_2<SaldoItem, Long> {
+public class SaldoDao extends AbstractDao<SaldoItem, Long> {
 
     public static final String TABLENAME = "SALDO";
-    private g_2<SaldoItem> query;
+    private Query<SaldoItem> query;
     private DaoSession session;
 
     /**
@@ -32,25 +34,25 @@ public class SaldoDao extends a_2<SaldoItem, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static q4.g_2 Id = new q4.g_2(0, Long.class, "id", true, "_id");
-        public final static q4.g_2 Pz = new q4.g_2(1, String.class, "Pz", false, "PZ");
-        public final static q4.g_2 VSymbol = new q4.g_2(2, String.class, "VSymbol", false, "VSYMBOL");
-        public final static q4.g_2 FirmaId = new q4.g_2(3, Long.class, "FirmaId", false, "FIRMA_ID");
-        public final static q4.g_2 Prevadzka = new q4.g_2(4, String.class, "Prevadzka", false, "PREVADZKA");
-        public final static q4.g_2 DatumDodania = new q4.g_2(5, java.util.Date.class, "DatumDodania", false, "DATUM_DODANIA");
-        public final static q4.g_2 DatumSplatnosti = new q4.g_2(6, java.util.Date.class, "DatumSplatnosti", false, "DATUM_SPLATNOSTI");
-        public final static q4.g_2 DatumUhrady = new q4.g_2(7, java.util.Date.class, "DatumUhrady", false, "DATUM_UHRADY");
-        public final static q4.g_2 Ciastka = new q4.g_2(8, double.class, "Ciastka", false, "CIASTKA");
-        public final static q4.g_2 Nedoplatok = new q4.g_2(9, double.class, "Nedoplatok", false, "NEDOPLATOK");
-        public final static q4.g_2 Text = new q4.g_2(10, String.class, "Text", false, "TEXT");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Pz = new Property(1, String.class, "Pz", false, "PZ");
+        public final static Property VSymbol = new Property(2, String.class, "VSymbol", false, "VSYMBOL");
+        public final static Property FirmaId = new Property(3, Long.class, "FirmaId", false, "FIRMA_ID");
+        public final static Property Prevadzka = new Property(4, String.class, "Prevadzka", false, "PREVADZKA");
+        public final static Property DatumDodania = new Property(5, java.util.Date.class, "DatumDodania", false, "DATUM_DODANIA");
+        public final static Property DatumSplatnosti = new Property(6, java.util.Date.class, "DatumSplatnosti", false, "DATUM_SPLATNOSTI");
+        public final static Property DatumUhrady = new Property(7, java.util.Date.class, "DatumUhrady", false, "DATUM_UHRADY");
+        public final static Property Ciastka = new Property(8, double.class, "Ciastka", false, "CIASTKA");
+        public final static Property Nedoplatok = new Property(9, double.class, "Nedoplatok", false, "NEDOPLATOK");
+        public final static Property Text = new Property(10, String.class, "Text", false, "TEXT");
         /**
          * This column name is not upper-cased like the others; it must match the CREATE TABLE text
          * exactly.
          */
-        public final static q4.g_2 Text_ASCII = new q4.g_2(11, String.class, "Text_ASCII", false, "Text_ASCII");
+        public final static Property Text_ASCII = new Property(11, String.class, "Text_ASCII", false, "Text_ASCII");
     }
 
-    public SaldoDao(s4.a_2 config, DaoSession daoSession) {
+    public SaldoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.session = daoSession;
     }
@@ -58,7 +60,7 @@ public class SaldoDao extends a_2<SaldoItem, Long> {
     /**
      * Creates the underlying database table.
      */
-    public static void T(SQLiteDatabase db, boolean ifNotExists) {
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         // With ifNotExists true, both the table and the index statement skip objects that already
         // exist instead of failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
@@ -80,9 +82,9 @@ public class SaldoDao extends a_2<SaldoItem, Long> {
     }
 
     @Override
-    public Long p(SaldoItem entity) {
+    public Long getKey(SaldoItem entity) {
         // A null entity or an entity with no id yet both yield null.
-        return entity != null ? entity.a() : null;
+        return entity != null ? entity.getId() : null;
     }
 
     /**
@@ -94,85 +96,85 @@ public class SaldoDao extends a_2<SaldoItem, Long> {
         // fills with firmaId.
         synchronized (this) {
             if (query == null) {
-                h_2<SaldoItem> queryBuilder = H();
-                queryBuilder.u(Properties.FirmaId.a(null));
-                query = queryBuilder.c();
+                QueryBuilder<SaldoItem> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.FirmaId.eq(null));
+                query = queryBuilder.build();
             }
         }
         // Each call gets its own object from the shared template, so setting firmaId here does not
         // touch the template.
-        g_2<SaldoItem> query = this.query.h();
-        query.j(0, firmaId);
-        return query.i();
+        Query<SaldoItem> query = this.query.forCurrentThread();
+        query.setParameter(0, firmaId);
+        return query.list();
     }
 
     @Override
-    protected void b(SaldoItem entity) {
-        super.b(entity);
-        entity.A1(session);
+    protected void attachEntity(SaldoItem entity) {
+        super.attachEntity(entity);
+        entity.attachSession(session);
     }
 
     @Override
-    protected void d(SQLiteStatement stmt, SaldoItem entity) {
+    protected void bindValues(SQLiteStatement stmt, SaldoItem entity) {
         // Unbound parameters are NULL in SQLite. Clearing first keeps a null field from inheriting
         // the value bound for a previous entity when the statement is reused.
         stmt.clearBindings();
 
-        Long id = entity.a();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
 
-        String Pz = entity.J1();
+        String Pz = entity.getKind();
         if (Pz != null) {
             stmt.bindString(2, Pz);
         }
 
-        String VSymbol = entity.O1();
+        String VSymbol = entity.getVariableSymbol();
         if (VSymbol != null) {
             stmt.bindString(3, VSymbol);
         }
 
-        Long FirmaId = entity.G1();
+        Long FirmaId = entity.getDocumentId();
         if (FirmaId != null) {
             stmt.bindLong(4, FirmaId);
         }
 
-        String Prevadzka = entity.I1();
+        String Prevadzka = entity.getBranch();
         if (Prevadzka != null) {
             stmt.bindString(5, Prevadzka);
         }
 
-        Date DatumDodania = entity.C1();
+        Date DatumDodania = entity.getDeliveryDate();
         if (DatumDodania != null) {
             stmt.bindLong(6, DatumDodania.getTime());
         }
 
-        Date DatumSplatnosti = entity.D1();
+        Date DatumSplatnosti = entity.getDueDate();
         if (DatumSplatnosti != null) {
             stmt.bindLong(7, DatumSplatnosti.getTime());
         }
 
-        Date DatumUhrady = entity.E1();
+        Date DatumUhrady = entity.getPaymentDate();
         if (DatumUhrady != null) {
             stmt.bindLong(8, DatumUhrady.getTime());
         }
-        stmt.bindDouble(9, entity.W0());
-        stmt.bindDouble(10, entity.H1());
+        stmt.bindDouble(9, entity.getAmount());
+        stmt.bindDouble(10, entity.getShortfall());
 
-        String Text = entity.K1();
+        String Text = entity.getText();
         if (Text != null) {
             stmt.bindString(11, Text);
         }
 
-        String Text_ASCII = entity.L1();
+        String Text_ASCII = entity.getTextAscii();
         if (Text_ASCII != null) {
             stmt.bindString(12, Text_ASCII);
         }
     }
 
     @Override
-    public SaldoItem I(Cursor cursor, int offset) {
+    public SaldoItem readEntity(Cursor cursor, int offset) {
         // Reads one row starting at column offset. Nullable columns become null rather than 0 or
         // an empty string.
         SaldoItem entity = new SaldoItem( //
@@ -193,27 +195,27 @@ public class SaldoDao extends a_2<SaldoItem, Long> {
     }
 
     /**
-     * Same mapping as I, but it overwrites the fields of an existing entity instead of building a
+     * Same mapping as readEntity(Cursor, int), but it overwrites the fields of an existing entity instead of building a
      * new one.
      */
     @Override
-    public void J(Cursor cursor, SaldoItem entity, int offset) {
-        entity.U1(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0)); // id
-        entity.X1(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1)); // Pz
-        entity.a2(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)); // VSymbol
-        entity.T1(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3)); // FirmaId
-        entity.W1(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4)); // Prevadzka
-        entity.Q1(cursor.isNull(offset + 5) ? null : new java.util.Date(cursor.getLong(offset + 5))); // DatumDodania
-        entity.R1(cursor.isNull(offset + 6) ? null : new java.util.Date(cursor.getLong(offset + 6))); // DatumSplatnosti
-        entity.S1(cursor.isNull(offset + 7) ? null : new java.util.Date(cursor.getLong(offset + 7))); // DatumUhrady
-        entity.P1(cursor.getDouble(offset + 8)); // Ciastka
-        entity.V1(cursor.getDouble(offset + 9)); // Nedoplatok
-        entity.Y1(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10)); // Text
-        entity.Z1(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11)); // Text_ASCII
+    public void readEntity(Cursor cursor, SaldoItem entity, int offset) {
+        entity.setItemId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0)); // id
+        entity.setKind(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1)); // Pz
+        entity.setVariableSymbol(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)); // VSymbol
+        entity.setDocumentId(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3)); // FirmaId
+        entity.setBranch(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4)); // Prevadzka
+        entity.setDeliveryDate(cursor.isNull(offset + 5) ? null : new java.util.Date(cursor.getLong(offset + 5))); // DatumDodania
+        entity.setDueDate(cursor.isNull(offset + 6) ? null : new java.util.Date(cursor.getLong(offset + 6))); // DatumSplatnosti
+        entity.setPaymentDate(cursor.isNull(offset + 7) ? null : new java.util.Date(cursor.getLong(offset + 7))); // DatumUhrady
+        entity.setAmount(cursor.getDouble(offset + 8)); // Ciastka
+        entity.setShortfall(cursor.getDouble(offset + 9)); // Nedoplatok
+        entity.setText(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10)); // Text
+        entity.setTextAscii(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11)); // Text_ASCII
     }
 
     @Override
-    public Long K(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
@@ -221,13 +223,13 @@ public class SaldoDao extends a_2<SaldoItem, Long> {
      * Copies the row id that SQLite assigned on insert into the entity and returns it as the key.
      */
     @Override
-    protected Long O(SaldoItem entity, long rowId) {
-        entity.U1(rowId);
+    protected Long updateKeyAfterInsert(SaldoItem entity, long rowId) {
+        entity.setItemId(rowId);
         return rowId;
     }
 
     @Override
-    protected boolean w() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
 }

@@ -9,10 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import h0.s_2;
-import h0.x_2;
-
-import r0.b_2;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 
@@ -23,7 +21,7 @@ import sk.belvifen.valnevo.MKValnevoApplication;
 @SuppressWarnings("unused")
 public class RelativeLayoutBehavior extends CoordinatorLayout.Behavior<RelativeLayout> {
 
-	private static final Interpolator interpolator = new b_2();
+	private static final Interpolator interpolator = new FastOutSlowInInterpolator();
 
 	/**
 	 * True only between the start and finish callbacks of a hide animation, so a second hide
@@ -41,49 +39,49 @@ public class RelativeLayoutBehavior extends CoordinatorLayout.Behavior<RelativeL
 		// Made visible before animating, because a finished hide leaves the layout GONE.
 		layout.setVisibility(View.VISIBLE);
 
-		s_2.c(layout)
-				.n(0)
-				.d(1)
-				.e(1)
-				.a(1)
-				.g(interpolator)
-				.o()
-				.h(null)
-				.l();
+		ViewCompat.animate(layout)
+				.translationY(0)
+				.scaleX(1)
+				.scaleY(1)
+				.alpha(1)
+				.setInterpolator(interpolator)
+				.withLayer()
+				.setListener(null)
+				.start();
 	}
 
 	private void hideLayout(RelativeLayout layout) {
-		s_2.c(layout)
-				.n(168) // TODO: Dokladnejsie urcit vysku skladajuceho sa riadku
-				.a(0)
-				.g(interpolator)
-				.o()
-				.h(new x_2() {
+		ViewCompat.animate(layout)
+				.translationY(168) // TODO: Dokladnejsie urcit vysku skladajuceho sa riadku
+				.alpha(0)
+				.setInterpolator(interpolator)
+				.withLayer()
+				.setListener(new ViewPropertyAnimatorListener() {
 					@Override
-					public void a(View v) {
+					public void onAnimationCancel(View v) {
 						animating = false;
 					}
 
 					@Override
-					public void b(View v) {
+					public void onAnimationEnd(View v) {
 						animating = false;
 						// Only this callback sets GONE; the other two change only the flag.
 						v.setVisibility(View.GONE);
 					}
 
 					@Override
-					public void c(View v) {
+					public void onAnimationStart(View v) {
 						animating = true;
 					}
 				})
-				.l();
+				.start();
 	}
 
 	@Override
 	public void onNestedScroll(CoordinatorLayout coordinatorLayout, RelativeLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
 		super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
 		// Read on every scroll event, so a change to the setting applies from the next scroll.
-		final boolean showBottombar = MKValnevoApplication.getComponent().getSettings().isAutoHideBottomBar();
+		final boolean showBottombar = MKValnevoApplication.getComponent().getPreferences().isBottomBarHiding();
 		if (!showBottombar) {
 			return;
 		}

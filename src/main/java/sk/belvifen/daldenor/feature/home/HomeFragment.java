@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -30,7 +30,6 @@ import databinding.FragmentHomeBinding;
 
 import app.daldenor.Services;
 
-import dialog.DialogBuilder;
 
 import billing.receipt.TextFormatter;
 
@@ -40,18 +39,17 @@ import livedata.BaseTaskViewModel;
 import livedata.ProgressEvent;
 import livedata.ProgressViewModel;
 
-import navigationui.NavigationMenus;
+import androidx.navigation.ui.NavigationUI;
 
 import app.payment.model.TransactionKind;
 
 import app.resources.ErrorCodes;
-import resources.Layouts;
-import resources.Menus;
+import sk.belvifen.valnevo.R;
 import app.resources.ViewIds;
 
 import app.result.ApiResult;
 
-import transferargs.TransferArgs;
+import formargs.TransferFormFragmentArgs;
 
 import app.ui2.ErrorDialogs;
 import app.ui2.WindowStyler;
@@ -62,7 +60,7 @@ import app.viewmodel4.ItemLoadViewModel;
 import app.viewmodel4.ProductViewModel;
 import app.viewmodel4.StatusViewModel;
 import app.viewmodel4.StringLoadViewModel;
-import viewmodels.TransferViewModel;
+import app.viewmodel4.TransferViewModel;
 
 public class HomeFragment extends Fragment {
 
@@ -87,7 +85,7 @@ public class HomeFragment extends Fragment {
     private LiveData<ApiResult<Integer>> pendingAction;
     private LiveData<ApiResult<String>> pendingData;
     private LiveData<ApiResult<String>> statusData;
-    private r_2<ProgressEvent> connectionState;
+    private MutableLiveData<ProgressEvent> connectionState;
 
     private ItemLoadViewModel homeModel;
     private int currentId = 0;
@@ -151,14 +149,14 @@ public class HomeFragment extends Fragment {
     }
 
     private static void onReconcileConfirmed(StringLoadViewModel stringModel, DialogInterface dialog, int id) {
-        stringModel.confirmReconciliation();
+        stringModel.reload();
     }
 
     private Void openTransferOrConfirm(StringLoadViewModel stringModel, Void v) {
         // When transfers are not allowed, the user must confirm a reconciliation instead. "No"
         // only dismisses the dialog.
         if (!args.isTransferAllowed()) {
-            DialogBuilder dialog = new DialogBuilder(H1())
+            AlertDialog.Builder dialog = new AlertDialog.Builder(requireActivity())
                     .setTitle(ErrorCodes.balance_confirm_title)
                     .setMessage(ErrorCodes.balance_confirm_message)
                     .setNegativeButton(android.R.string.no, null)
@@ -166,25 +164,25 @@ public class HomeFragment extends Fragment {
             dialog.show();
         } else {
             // The till id is the only argument passed to the transfer screen.
-            Bundle transferArgs = new TransferArgs.Builder()
+            Bundle transferArgs = new TransferFormFragmentArgs.Builder()
                     .setTillId(args.getTillId())
                     .build()
                     .toBundle();
-            navController.p(ViewIds.transfer_destination, transferArgs);
+            navController.navigate(ViewIds.transfer_destination, transferArgs);
         }
         return null;
     }
 
     private static void onTextEntered(EditText textEdit, StringLoadViewModel stringModel, DialogInterface dialog, int id) {
         String text = textEdit.getText().toString();
-        stringModel.submitText(text);
+        stringModel.searchByName(text);
     }
 
     private Void showTextInputDialog(StringLoadViewModel stringModel, WindowStyler styler, Void v) {
-        View inputView = View.inflate(I1(), Layouts.dialog_input, null);
+        View inputView = View.inflate(requireContext(), R.layout.dialog_input, null);
         EditText textEdit = inputView.findViewById(ViewIds.input);
 
-        AlertDialog dialog = new DialogBuilder(H1())
+        AlertDialog dialog = new AlertDialog.Builder(requireActivity())
                 .setTitle(ErrorCodes.text_input_title)
                 .setView(inputView)
                 .setNegativeButton(android.R.string.cancel, null)
@@ -200,11 +198,11 @@ public class HomeFragment extends Fragment {
         // Integer.parseInt throws NumberFormatException when the field is empty or is not a whole
         // number within int range.
         int value = Integer.parseInt(text);
-        stringModel.submitNumber(value);
+        stringModel.searchById(value);
     }
 
     private Void showNumberInputDialog(StringLoadViewModel stringModel, WindowStyler styler, Void v) {
-        View inputView = View.inflate(I1(), Layouts.dialog_input, null);
+        View inputView = View.inflate(requireContext(), R.layout.dialog_input, null);
         EditText intEdit = inputView.findViewById(ViewIds.input);
 
         // The field is prefilled with the current count and fully selected, so typing replaces it
@@ -215,7 +213,7 @@ public class HomeFragment extends Fragment {
 
         intEdit.selectAll();
 
-        AlertDialog dialog = new DialogBuilder(H1())
+        AlertDialog dialog = new AlertDialog.Builder(requireActivity())
                 .setTitle(ErrorCodes.number_input_title)
                 .setView(inputView)
                 .setNegativeButton(android.R.string.cancel, null)
@@ -252,7 +250,7 @@ public class HomeFragment extends Fragment {
         handleResult("INFO", apiResult);
         if (apiResult != null && apiResult.isSuccess()) {
             final String message = apiResult.getData();
-            dialogs.showPrintResult(message, c0());
+            dialogs.showPrintResult(message, getParentFragmentManager());
         }
     }
 
@@ -262,7 +260,7 @@ public class HomeFragment extends Fragment {
             // A success without data still shows a dialog, built from the wrapped empty string.
             final String rawText = apiResult.hasData() ? apiResult.getData() : "";
             final String text = statusFormatter.wrapText(rawText);
-            dialogs.showPrintResult(text, c0());
+            dialogs.showPrintResult(text, getParentFragmentManager());
         }
     }
 
@@ -291,11 +289,11 @@ public class HomeFragment extends Fragment {
         return null;
     }
 
-    private void onResolutionResult(ApiResult<String> apiResult) {
+    private void onResolutionResult(ApiResult<?> apiResult) {
         if (apiResult == null) {
             return;
         }
-        if (apiResult.isError()) {
+        if (apiResult.isFailure()) {
             // The tag "Error Resolution" is not "TRANSFER", so the dialog result for this error
             // never re-enters observeResolution. startTransfer runs whether or not the result is
             // an error.
@@ -326,7 +324,7 @@ public class HomeFragment extends Fragment {
         if (destination == 0) {
             return;
         }
-        navController.o(destination);
+        navController.navigate(destination);
     }
 
     private void runAction(int operationId) {
@@ -346,7 +344,7 @@ public class HomeFragment extends Fragment {
             case DialogInterface.BUTTON_POSITIVE:
                 // Each retry takes a fresh sequence number, so it is never sent with a previous
                 // one.
-                long sequence = Services.factory.nextSequence();
+                long sequence = Services.factory.getTimeout();
                 homeModel.fetchRecord(sequence);
         }
     }
@@ -361,11 +359,11 @@ public class HomeFragment extends Fragment {
         Log.i("DALDENOR", tag + " -> " + apiResult.toString());
         // Successes are only logged. Errors open a dialog whose retry choice goes to
         // handleConfirmChoice and whose result carries this tag.
-        if (!apiResult.isError()) {
+        if (!apiResult.isFailure()) {
             return;
         }
 
-        dialogs.showResultError(I1(), c0(), navController, apiResult,
+        dialogs.showResultError(requireContext(), getParentFragmentManager(), navController, apiResult,
                 this::onRetryDialogClick, null, v -> onDialogResult(tag, v),
                 null, null, null
         );
@@ -380,17 +378,17 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void D0(Bundle saved) {
-        super.D0(saved);
+    public void onActivityCreated(Bundle saved) {
+        super.onActivityCreated(saved);
         navController = NavHostFragment.findNavController(this);
     }
 
     @Override
-    public void J0(Bundle state) {
-        super.J0(state);
-        P1(true);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+        setHasOptionsMenu(true);
 
-        Bundle arguments = O();
+        Bundle arguments = getArguments();
         if (arguments == null) {
             // Without arguments the till id and transfer flag are unknown, so creation stops here.
             throw new AssertionError("No arguments passed to fragment");
@@ -398,10 +396,10 @@ public class HomeFragment extends Fragment {
         args = HomeFragmentArgs.fromBundle(arguments);
 
         statusFormatter = Services.newClock();
-        dialogs = Services.newResourceProvider(e0());
+        dialogs = Services.newResourceProvider(getResources());
 
-        ViewModelFactory factory = Services.newCache(I1());
-        ViewModelProvider handler = new ViewModelProvider(H1(), factory);
+        ViewModelFactory factory = Services.newCache(requireContext());
+        ViewModelProvider handler = new ViewModelProvider(requireActivity(), factory);
 
         // viewModels
         resolutionModel = handler.get(TransferViewModel.class);
@@ -421,12 +419,12 @@ public class HomeFragment extends Fragment {
         syncModel = handler.get(StatusViewModel.class);
 
         // progress bind
-        Observer<ProgressEvent> progressObserver = connectionState::n;
-        stringModel.getProgress().observe(H1(), progressObserver);
-        homeModel.getProgress().observe(H1(), progressObserver);
-        resolutionModel.getProgress().observe(H1(), progressObserver);
-        productModel.getProgress().observe(H1(), progressObserver);
-        syncModel.getProgress().observe(H1(), progressObserver);
+        Observer<ProgressEvent> progressObserver = connectionState::setValue;
+        stringModel.getStatus().observe(requireActivity(), progressObserver);
+        homeModel.getStatus().observe(requireActivity(), progressObserver);
+        resolutionModel.getStatus().observe(requireActivity(), progressObserver);
+        productModel.getStatus().observe(requireActivity(), progressObserver);
+        syncModel.getStatus().observe(requireActivity(), progressObserver);
 
         int initialCapacity = 4;
         idToCodeMap = new SparseIntArray(initialCapacity);
@@ -473,7 +471,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(Menus.menu_primary, menu);
+        inflater.inflate(R.menu.menu_primary, menu);
     }
 
     @Override
@@ -492,15 +490,15 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public boolean X0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         // Ids with a registered action are consumed here and report handled. All others go to
         // NavigationMenus and then to the superclass.
         if (hasAction(itemId)) {
             runAction(itemId);
         } else {
-            boolean handled = NavigationMenus.onItemSelected(item, navController)
-                    || super.X0(item);
+            boolean handled = NavigationUI.onNavDestinationSelected(item, navController)
+                    || super.onOptionsItemSelected(item);
             return handled;
         }
         return true;

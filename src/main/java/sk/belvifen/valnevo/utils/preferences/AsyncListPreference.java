@@ -11,7 +11,7 @@ import androidx.preference.PreferenceViewHolder;
 import java.util.Map;
 
 import sk.belvifen.valnevo.R;
-import util.ArrayHelper;
+import app.util.ServerDialogs;
 
 /**
  * ListPreference whose click only shows progress. The list dialog opens when setEntriesFromMap
@@ -43,11 +43,11 @@ public class AsyncListPreference extends ListPreference {
 
 	public void setEntriesFromMap(Map<String, String> map) {
 		// vals is built from keys, not from map.values(), so both arrays follow the key order.
-		final String[] keys = ArrayHelper.setToArray(map.keySet());
-		final String[] vals = ArrayHelper.mapValues(keys, map);
+		final String[] keys = ServerDialogs.setToArray(map.keySet());
+		final String[] vals = ServerDialogs.mapValues(keys, map);
 
-		h1(keys);
-		i1(vals);
+		setEntries(keys);
+		setEntryValues(vals);
 
 		// Every call reopens the dialog, even for an empty map; showProgress is not undone here.
 		super.onClick();

@@ -1,6 +1,6 @@
 package sk.belvifen.valnevo.v5.dao;
 
-import q4.Property;
+import de.greenrobot.dao.Property;
 
 /**
  * Properties of entity 'SEan'.

@@ -2,7 +2,7 @@ package sk.belvifen.valnevo.v5.dao;
 
 import java.util.Date;
 
-import q4.Property;
+import de.greenrobot.dao.Property;
 
 /**
  * Properties of entity 'Saldo'.

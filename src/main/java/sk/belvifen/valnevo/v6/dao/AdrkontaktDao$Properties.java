@@ -1,6 +1,6 @@
 package sk.belvifen.valnevo.v6.dao;
 
-import q4.Property;
+import de.greenrobot.dao.Property;
 
 /**
  * Properties of entity 'Adrkontakt'.

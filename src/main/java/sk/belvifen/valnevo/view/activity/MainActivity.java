@@ -16,9 +16,8 @@ import app.ui.SnackbarHelper;
 
 import documents.DocumentType;
 
-import daldenor.DaldenorTestConfig;
+import args.ActivityArgs;
 
-import factory.RecordViewModelFactory;
 
 import app.lookup.ListProvider;
 
@@ -40,7 +39,7 @@ import saldo.SaldoOverviewFragment;
 import app.daldenor.Services;
 
 import livedata.CounterViewModel;
-import viewmodel.ViewModelFactory;
+import livedata.ViewModelFactory;
 
 import java.util.Date;
 import java.util.HashSet;
@@ -202,7 +201,7 @@ public class MainActivity extends QuickSearchActivity
                                                         // to this activity.
                                                         if (MKValnevoApplication.getComponent().getAcsSettings()
                                                                 .isIssueDaldenorReady()) {
-                                                            RecordViewModelFactory factory
+                                                            viewmodel.ViewModelFactory factory
                                                                 = Services.newCache(MainActivity.this);
                                                             ItemLoadViewModel viewModel
                                                                 = new ViewModelProvider(MainActivity.this, factory)
@@ -369,7 +368,7 @@ public class MainActivity extends QuickSearchActivity
                     .beginTransaction()
                     .replace(
                         R.id.frame_container,
-                        NavHostFragment.create(R.navigation.form_bill_payment_navigation),
+                        NavHostFragment.create(R.xml.form_bill_payment_navigation),
                         "NavHostFragment+bill_payment")
                     .commit();
                 break;
@@ -391,7 +390,7 @@ public class MainActivity extends QuickSearchActivity
                     .beginTransaction()
                     .replace(
                         R.id.frame_container,
-                        NavHostFragment.create(R.navigation.stock_document_navigation),
+                        NavHostFragment.create(R.xml.stock_document_navigation),
                         "NavHostFragment+stock_document")
                     .commit();
                 break;
@@ -410,7 +409,7 @@ public class MainActivity extends QuickSearchActivity
                 AcsSettings settings = MKValnevoApplication.getComponent().getAcsSettings();
                 DaldenorTestActivity.start(
                     this,
-                    new DaldenorTestConfig.Builder().setTransferTracking(settings.isDaldenorTransferTracking())
+                    new ActivityArgs.Builder().setTransferTracking(settings.isDaldenorTransferTracking())
                         .setTransferPrefix(settings.getDaldenorTransferPrefix())
                         .build()
                 );
@@ -528,7 +527,7 @@ public class MainActivity extends QuickSearchActivity
 
         // With no account, LaunchActivity takes over. finish keeps back from returning to this
         // screen.
-        if (MKValnevoApplication.getComponent().getAccounts().isEmpty())
+        if (MKValnevoApplication.getComponent().getSettingsMap().isEmpty())
         {
             // no account, go elsewhere
             startActivity(new Intent(this, LaunchActivity.class));
@@ -588,7 +587,7 @@ public class MainActivity extends QuickSearchActivity
 
                         // Cleared before the switch so no cached data from the previous database
                         // is shown.
-                        getDataManager().clearCache();
+                        MKValnevoApplication.getComponent().getDaoSession().clearAllCaches();
                         MKValnevoApplication.getComponent().selectDatabase(selectedDb);
                         MainActivity.this.resetAndReload();
 

@@ -72,7 +72,7 @@ public abstract class QuickSearchActivity extends BaseActivity
     protected void clearSearch()
     {
         detachSearchWatcher();
-        searchView.setText("");
+        searchView.setSearchText("");
         attachSearchWatcher();
     }
 
@@ -87,7 +87,7 @@ public abstract class QuickSearchActivity extends BaseActivity
     protected void resetSearchView()
     {
         if (searchView != null)
-            searchView.resetSearch();
+            searchView.resetState();
     }
 
     protected ListScreenFactory getListSearcher()
@@ -116,8 +116,8 @@ public abstract class QuickSearchActivity extends BaseActivity
     {
         searchBar.removeView(searchView.getRootView());
         setupSearchView();
-        getDataManager().clearCache();
-        refreshLayout();
+        MKValnevoApplication.getComponent().getDaoSession().clearAllCaches();
+        updateLayoutMargins();
     }
 
     protected void setSearchText(String value)
@@ -127,7 +127,7 @@ public abstract class QuickSearchActivity extends BaseActivity
 
         // remove listener to prevent unnecessary callbacks
         detachSearchWatcher();
-        searchView.setText(value);
+        searchView.setSearchText(value);
         attachSearchWatcher();
     }
 
@@ -155,7 +155,7 @@ public abstract class QuickSearchActivity extends BaseActivity
                 if (result != null)
                 {
                     // zobrazit kod v searche
-                    searchView.setText(result);
+                    searchView.setSearchText(result);
                 }
                 break;
             default:
@@ -217,7 +217,7 @@ public abstract class QuickSearchActivity extends BaseActivity
             final SearchViewWithActionsMvcImpl searchViewMvc, final int position)
     {
         ScanSettings provider = MKValnevoApplication.getComponent().getPreferences().getScannerProvider();
-        Intent intent = new ScanLauncher().launch(provider, this);
+        Intent intent = new ScanLauncher().createScanIntent(provider, this);
         startActivityForResultSafely(intent, RC_SCAN_BARCODE);
     }
 

@@ -100,7 +100,7 @@ public class LoadingDialog
 				//------------------------------------------------------------------------------------------------------------------
 				{
 					if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-						LoadingDialog.this.behavior.p0(BottomSheetBehavior.STATE_EXPANDED);
+						LoadingDialog.this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 					}
 				}
 
@@ -113,9 +113,9 @@ public class LoadingDialog
 			};
 
 			this.behavior = (BottomSheetBehavior) behavior;
-			this.behavior.e0(behaviorCallback);
-			((BottomSheetBehavior) behavior).p0(BottomSheetBehavior.STATE_EXPANDED);
-			((BottomSheetBehavior) behavior).k0(false);
+			this.behavior.addBottomSheetCallback(behaviorCallback);
+			((BottomSheetBehavior) behavior).setState(BottomSheetBehavior.STATE_EXPANDED);
+			((BottomSheetBehavior) behavior).setHideable(false);
 		}
 	}
 
@@ -200,7 +200,7 @@ public class LoadingDialog
 	{
 		super.setupDialog(dialog, style);
 
-		FragmentActivity activity = J();
+		FragmentActivity activity = getActivity();
 		LayoutInflater inflater = activity.getLayoutInflater();
 
 		// Inflated without a parent, so the dialog supplies the layout params.
@@ -217,7 +217,7 @@ public class LoadingDialog
 		}
 
 		spbUp.setIndeterminate(true);
-		spbUp.b();
+		spbUp.progressiveStart();
 
 		if (downText != null) {
 			txtDown.setText(downText);
@@ -229,7 +229,7 @@ public class LoadingDialog
 			// The hidden down bar is still put into indeterminate mode, so later progress calls
 			// start from that state.
 			spbDown.setIndeterminate(true);
-			spbDown.b();
+			spbDown.progressiveStart();
 		}
 
 		dialog.setContentView(contentView);
@@ -262,9 +262,9 @@ public class LoadingDialog
 		keepShown = false;
 
 		// Only acts when a behavior was attached and the sheet is not already hidden.
-		if (behavior != null && behavior.X() != BottomSheetBehavior.STATE_HIDDEN) {
-			behavior.p0(BottomSheetBehavior.STATE_COLLAPSED);
-			d2();
+		if (behavior != null && behavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+			behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+			dismiss();
 		}
 
 	}

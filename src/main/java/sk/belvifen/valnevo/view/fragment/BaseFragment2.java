@@ -35,7 +35,7 @@ public abstract class BaseFragment2 extends Fragment {
         // This and the helpers below do nothing when the fragment is detached or the host is not a
         // BaseActivity.
         if (getActivity() != null && getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).hideProgress();
+            ((BaseActivity) getActivity()).hideLoading();
         }
     }
 
@@ -44,19 +44,19 @@ public abstract class BaseFragment2 extends Fragment {
      */
     protected void updateProgress(final boolean show, final String label, final int max) {
         if (getActivity() != null && getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).updateProgress(show, label, max);
+            ((BaseActivity) getActivity()).showLoadingMessage(show, label, max);
         }
     }
 
     public void showDialog(final String title, final String message, final LoadingDialog.CancelListener listener) {
         if (getActivity() != null && getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).showLoadingDialog(title, message, listener);
+            ((BaseActivity) getActivity()).showLoading(title, message, listener);
         }
     }
 
     protected void showMessage(final boolean error, final String msg, final int timeLine, final int backgroundType) {
         if (getActivity() != null && getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).showMessage(error, msg, timeLine, backgroundType);
+            ((BaseActivity) getActivity()).updateLoadingProgress(error, msg, timeLine, backgroundType);
         }
     }
 

@@ -1,9 +1,8 @@
 package sk.belvifen.valnevo.view.fragment;
 
 import app.activity.BaseActivity;
-import core.AppComponent;
+import app.sync4.MultiDatabaseManager;
 import app.sync4.TableSyncManager;
-import data.DataViewModel;
 import app.sync.SyncViewModel;
 import app.valnevo.notify.ErrorHandler;
 import app.forms.RecordSaver;
@@ -44,6 +43,8 @@ import butterknife.Unbinder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import de.greenrobot.dao.query.WhereCondition;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.R;
@@ -88,7 +89,7 @@ public class DataDownloadFragment extends BaseFragment2 {
 
 	private Unbinder unbinder;
 
-	private DataViewModel viewModel;
+	private SyncViewModel viewModel;
 
 	private TableSyncManager syncManager;
 
@@ -108,7 +109,7 @@ public class DataDownloadFragment extends BaseFragment2 {
 		} else if ( UserStore.countAll( ) > 0 &&
 			(
 				! MKValnevoApplication.getSessionManager().isLoggedIn( ) ||
-					! UserStore.checkCredentials( MKValnevoApplication.getSessionManager().getUserName( ), MKValnevoApplication.getSessionManager().getPassword( ) )
+					! UserStore.checkCredentials( MKValnevoApplication.getSessionManager().getUserId( ), MKValnevoApplication.getSessionManager().getPassword( ) )
 			)
 			) {
 			MKValnevoApplication.getSessionManager().logout( );
@@ -143,8 +144,8 @@ public class DataDownloadFragment extends BaseFragment2 {
 				public void onClick( DialogInterface dialog, int which ) {
 					long count = DocumentStore.countSinceDate( null );
 					new SnackbarHelper.SnackbarBuilder( getActivity( ) )
-						.setText( getString( R.string.pref_resets_valnevo_delete_snack, count ) )
-						.setLevel( 3 ).show( );
+						.setMessage( getString( R.string.pref_resets_valnevo_delete_snack, count ) )
+						.setBackgroundType( 3 ).show( );
 				}
 			} ).show( );
 	}
@@ -164,7 +165,7 @@ public class DataDownloadFragment extends BaseFragment2 {
 		syncManager = new TableSyncManager( getActivity( ) );
 		String activeName = MKValnevoApplication.getComponent( ).getActiveName( );
 		ViewModelProvider.Factory factory = ComponentProvider.createViewModelFactory( requireContext( ), activeName );
-		viewModel = new ViewModelProvider( this, factory ).get( DataViewModel.class );
+		viewModel = new ViewModelProvider( this, factory ).get( SyncViewModel.class );
 
 		// Syncs the locality and update checkboxes and section visibility with settings once the
 		// view is built.
@@ -184,7 +185,7 @@ public class DataDownloadFragment extends BaseFragment2 {
 		SnackbarHelper.dismiss( );
 		// File mode reads local files only. Server mode starts diagnostics and the access-settings
 		// chain side by side.
-		if ( MKValnevoApplication.getComponent( ).getSettings( ).isFileMode( ) ) {
+		if ( MKValnevoApplication.getComponent( ).getPreferences( ).isFileMode( ) ) {
 			showLoading( getString( R.string.data_dialog_message_reading_data ), null );
 			readDataFiles( );
 		} else {
@@ -215,19 +216,19 @@ public class DataDownloadFragment extends BaseFragment2 {
 		}
 
 		new SnackbarHelper.SnackbarBuilder( getActivity( ) )
-			.setText( "U\u017eivate\u013e nepovolil pr\u00edstup k \u00falo\u017eisku." )
-			.setLevel( 1 )
+			.setMessage( "U\u017eivate\u013e nepovolil pr\u00edstup k \u00falo\u017eisku." )
+			.setBackgroundType( 1 )
 			.show( );
 	}
 
 	@Override
 	public void onPageShown( ) {
-		chbLocality.setChecked( MKValnevoApplication.getComponent( ).getSettings( ).isServerLocality( ) );
-		chbLocality.setVisibility( MKValnevoApplication.getComponent( ).getSettings( ).isServerLocalityAvailable( ) ? View.VISIBLE : View.GONE );
-		chbUpdate.setChecked( MKValnevoApplication.getComponent( ).getSettings( ).isUpdateOnly( ) );
+		chbLocality.setChecked( MKValnevoApplication.getComponent( ).getPreferences( ).isServerLocality( ) );
+		chbLocality.setVisibility( MKValnevoApplication.getComponent( ).getPreferences( ).hasServerAddresses( ) ? View.VISIBLE : View.GONE );
+		chbUpdate.setChecked( MKValnevoApplication.getComponent( ).getPreferences( ).hasDataInDb( ) );
 		// In file mode table selection and download settings do not apply, so both sections are
 		// hidden.
-		if ( MKValnevoApplication.getComponent( ).getSettings( ).isFileMode( ) ) {
+		if ( MKValnevoApplication.getComponent( ).getPreferences( ).isFileMode( ) ) {
 			rlCheckboxes.setVisibility( View.GONE );
 			rlDataSettings.setVisibility( View.GONE );
 		} else {
@@ -257,7 +258,7 @@ public class DataDownloadFragment extends BaseFragment2 {
 			public void onSuccess( int attempt ) {
 				( ( BaseActivity ) requireActivity( ) ).resetAndReload( );
 
-				if ( MKValnevoApplication.getComponent( ).getAccessSettings( ).isUsersEnabled( ) ) {
+				if ( MKValnevoApplication.getComponent( ).getAcsSettings( ).isUsersEnabled( ) ) {
 					downloadUsers( );
 				} else {
 					// With users disabled the local user list is emptied. checkLoginState then
@@ -311,9 +312,9 @@ public class DataDownloadFragment extends BaseFragment2 {
 					return;
 				finishOperation( );
 				new SnackbarHelper.SnackbarBuilder( getActivity( ) )
-					.setText( "Chyba pri s\u0165ahovan\u00ed u\u017e\u00edvate\u013eov." )
-					.setDetails( error.getMessage( ) )
-					.setLevel( 1 )
+					.setMessage( "Chyba pri s\u0165ahovan\u00ed u\u017e\u00edvate\u013eov." )
+					.setInfoText( error.getMessage( ) )
+					.setBackgroundType( 1 )
 					.show( );
 			}
 		} );
@@ -335,7 +336,7 @@ public class DataDownloadFragment extends BaseFragment2 {
 			Arrays.fill( types, true );
 		}
 
-		final AcsSettings dynamic = MKValnevoApplication.getComponent( ).getAccessSettings( );
+		final AcsSettings dynamic = MKValnevoApplication.getComponent( ).getAcsSettings( );
 		final List< Counter > counters = new ArrayList<>( );
 		// Indexes follow setupCheckboxes: 0 cennik, 1 adresar, 2 saldo, 3 CRM. Index 3 adds no
 		// counter, so with only CRM checked the list stays empty and the access-not-available
@@ -390,9 +391,9 @@ public class DataDownloadFragment extends BaseFragment2 {
 					finishOperation( );
 
 					new SnackbarHelper.SnackbarBuilder( getActivity( ) )
-						.setText( "Chyba pri zis\u0165ovan\u00ed po\u010dtu." )
-						.setDetails( error.getMessage( ) + pendingChangesText( true ) )
-						.setLevel( 1 )
+						.setMessage( "Chyba pri zis\u0165ovan\u00ed po\u010dtu." )
+						.setInfoText( error.getMessage( ) + pendingChangesText( true ) )
+						.setBackgroundType( 1 )
 						.show( );
 				}
 			} );
@@ -406,10 +407,10 @@ public class DataDownloadFragment extends BaseFragment2 {
 	private void finishOperation( ) {
 		checkLoginState( );
 		dismissLoadingDialog( );
-		( ( BaseActivity ) getActivity( ) ).onSyncFinished( );
+		( ( BaseActivity ) getActivity( ) ).onStartHook( );
 		// Runs on every end of an operation: login check, loading hidden, activity told sync
 		// finished.
-		getActivity( ).C( ).a( );
+		getActivity( ).getSupportFragmentManager( ).executePendingTransactions( );
 	}
 
 	/**
@@ -492,7 +493,7 @@ public class DataDownloadFragment extends BaseFragment2 {
 	}
 
 	private void showLoading( String title, String message ) {
-		showLoadingDialog( title, message, new LoadingDialog.CancelListener( ) {
+		showDialog( title, message, new LoadingDialog.CancelListener( ) {
 			@Override
 			public void onCancel( ) {
 				syncManager.cancel( );
@@ -501,10 +502,10 @@ public class DataDownloadFragment extends BaseFragment2 {
 	}
 
 	private void loadDiagnosticData( ) {
-		AppComponent component = MKValnevoApplication.getComponent( );
+		MultiDatabaseManager component = MKValnevoApplication.getComponent( );
 		// Diagnostics run only when enabled in settings. Their result is shown independently of
 		// the download.
-		if ( ! component.getSettings( ).isDiagnosticsEnabled( ) ) {
+		if ( ! component.getPreferences( ).isDiagnosticData( ) ) {
 			return;
 		}
 		String activeName = component.getActiveName( );
@@ -522,15 +523,15 @@ public class DataDownloadFragment extends BaseFragment2 {
 			return;
 		}
 
-		if ( result.isFailed( ) ) {
+		if ( result.isFailure( ) ) {
 			new SnackbarHelper.SnackbarBuilder( this.getActivity( ) )
-				.setText( "Diagnostick\u00e9 d\u00e1ta neodoslan\u00e9." )
-				.setLevel( 1 )
+				.setMessage( "Diagnostick\u00e9 d\u00e1ta neodoslan\u00e9." )
+				.setBackgroundType( 1 )
 				.show( );
 		} else {
 			new SnackbarHelper.SnackbarBuilder( this.getActivity( ) )
-				.setText( "Diagnostick\u00e9 d\u00e1ta odoslan\u00e9." )
-				.setLevel( 0 )
+				.setMessage( "Diagnostick\u00e9 d\u00e1ta odoslan\u00e9." )
+				.setBackgroundType( 0 )
 				.show( );
 		}
 	}
@@ -559,7 +560,8 @@ public class DataDownloadFragment extends BaseFragment2 {
 				// report is observed.
 				viewModel.reload( );
 
-				viewModel.loadReport( ).observe( getViewLifecycleOwner( ), result -> finish( result ) );
+				viewModel.getResults( ).observe( getViewLifecycleOwner( ), result -> finish( result ) );
+				viewModel.loadReport( );
 			}
 
 			private void finish( OperationResult result ) {
@@ -567,11 +569,11 @@ public class DataDownloadFragment extends BaseFragment2 {
 				resetCheckboxes( );
 
 				// nastavenie flagu, aby sa data analyzovali (index)
-				MKValnevoApplication.getComponent( ).getSettings( ).setDataChanged( true );
+				MKValnevoApplication.getComponent( ).getPreferences( ).setDataInDb( true );
 
 				new SnackbarHelper.SnackbarBuilder( getActivity( ) )
-					.setText( "S\u0165ahovanie prebehlo \u00faspe\u0161ne" )
-					.setLevel( 3 )
+					.setMessage( "S\u0165ahovanie prebehlo \u00faspe\u0161ne" )
+					.setBackgroundType( 3 )
 					.show( );
 			}
 
@@ -595,7 +597,7 @@ public class DataDownloadFragment extends BaseFragment2 {
 				if ( this.total == 0 ) {
 					showMessage( false, text, this.total, countToDownload );
 				} else {
-					showProgress( false, text, count );
+					updateProgress( false, text, count );
 				}
 			}
 
@@ -607,9 +609,9 @@ public class DataDownloadFragment extends BaseFragment2 {
 				finishOperation( );
 
 				new SnackbarHelper.SnackbarBuilder( getActivity( ) )
-					.setText( "Chyba pri z\u00edskavan\u00ed d\u00e1t." )
-					.setDetails( error.getMessage( ) )
-					.setLevel( 1 )
+					.setMessage( "Chyba pri z\u00edskavan\u00ed d\u00e1t." )
+					.setInfoText( error.getMessage( ) )
+					.setBackgroundType( 1 )
 					.show( );
 			}
 		};
@@ -658,9 +660,9 @@ public class DataDownloadFragment extends BaseFragment2 {
 					return;
 				finishOperation( );
 				new SnackbarHelper.SnackbarBuilder( getActivity( ) )
-					.setText( "Chyba pri odosielan\u00ed lok\u00e1lnych z\u00e1znamov." )
-					.setDetails( error.getMessage( ) )
-					.setLevel( 1 )
+					.setMessage( "Chyba pri odosielan\u00ed lok\u00e1lnych z\u00e1znamov." )
+					.setInfoText( error.getMessage( ) )
+					.setBackgroundType( 1 )
 					.show( );
 			}
 		} );
@@ -681,10 +683,10 @@ public class DataDownloadFragment extends BaseFragment2 {
 					return;
 				}
 				finishOperation( );
-				MKValnevoApplication.getComponent( ).getSettings( ).setDataChanged( true );
+				MKValnevoApplication.getComponent( ).getPreferences( ).setDataInDb( true );
 				new SnackbarHelper.SnackbarBuilder( getActivity( ) )
-					.setText( "Na\u010d\u00edtanie prebehlo \u00faspe\u0161ne" )
-					.setLevel( 3 )
+					.setMessage( "Na\u010d\u00edtanie prebehlo \u00faspe\u0161ne" )
+					.setBackgroundType( 3 )
 					.show( );
 			}
 
@@ -699,9 +701,9 @@ public class DataDownloadFragment extends BaseFragment2 {
 				// snackbar with details.
 				if ( error.getCode( ) != -10011 ) {
 					new SnackbarHelper.SnackbarBuilder( getActivity( ) )
-						.setText( "Chyba pri \u010d\u00edtan\u00ed zo s\u00faborov." )
-						.setDetails( error.getMessage( ) )
-						.setLevel( 1 )
+						.setMessage( "Chyba pri \u010d\u00edtan\u00ed zo s\u00faborov." )
+						.setInfoText( error.getMessage( ) )
+						.setBackgroundType( 1 )
 						.show( );
 				} else {
 					new AlertDialog.Builder( getActivity( ) )
@@ -717,8 +719,8 @@ public class DataDownloadFragment extends BaseFragment2 {
 	private void sendDocuments( ) {
 		showLoading( getString(R.string.data_dialog_message_count_valnevo), null );
 
-		List< t4.j_2 > filters = new ArrayList<>( );
-		filters.add( DokladDao.Properties.Stav.g( "Uk." ) );
+		List< WhereCondition > filters = new ArrayList<>( );
+		filters.add( DokladDao.Properties.Stav.eq( "Uk." ) );
 
 		final List documents = DocumentStore.findAll( filters );
 		// Only documents in state "Uk." are sent. With none, no permission is requested and no
@@ -726,13 +728,13 @@ public class DataDownloadFragment extends BaseFragment2 {
 		if ( documents.size( ) == 0 ) {
 			dismissLoadingDialog( );
 			new SnackbarHelper.SnackbarBuilder( getActivity( ) )
-				.setText( "\u017diaden ukon\u010den\u00fd doklad neexistuje." )
-				.setLevel( 0 )
+				.setMessage( "\u017diaden ukon\u010den\u00fd doklad neexistuje." )
+				.setBackgroundType( 0 )
 				.show( );
 			return;
 		}
 		// Storage permission is needed only in file mode. Code 2 resumes sending after a grant.
-		if ( MKValnevoApplication.getComponent( ).getSettings( ).isFileMode( ) ) {
+		if ( MKValnevoApplication.getComponent( ).getPreferences( ).isFileMode( ) ) {
 			if ( requestStoragePermission( 2 ) ) {
 				dismissLoadingDialog( );
 				return;
@@ -741,7 +743,7 @@ public class DataDownloadFragment extends BaseFragment2 {
 
 		DocumentSendTask task = new DocumentSendTask(
 			getActivity( ),
-			MKValnevoApplication.getComponent( ).getSettings( ).getServerAddress( ),
+			MKValnevoApplication.getComponent( ).getPreferences( ).createConnectionConfig( ),
 			AndroidUtils.getAndroidId( getActivity( ) ),
 			documents,
 			true );
@@ -751,8 +753,8 @@ public class DataDownloadFragment extends BaseFragment2 {
 			protected void onSuccess( Object result ) {
 				dismissLoadingDialog( );
 				new SnackbarHelper.SnackbarBuilder( getActivity( ) )
-					.setText( "Valnevo odoslan\u00e9 (" + ( ( Integer ) result ).intValue( ) + " z " + documents.size( ) + " )" )
-					.setLevel( 3 )
+					.setMessage( "Valnevo odoslan\u00e9 (" + ( ( Integer ) result ).intValue( ) + " z " + documents.size( ) + " )" )
+					.setBackgroundType( 3 )
 					.show( );
 			}
 
@@ -842,7 +844,7 @@ public class DataDownloadFragment extends BaseFragment2 {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				// Locality is written to settings at once, not on download.
-				MKValnevoApplication.getComponent( ).getSettings( ).setServerLocality(isChecked);
+				MKValnevoApplication.getComponent( ).getPreferences( ).setServerLocality(isChecked);
 			}
 		});
 

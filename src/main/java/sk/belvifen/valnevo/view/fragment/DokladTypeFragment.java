@@ -79,7 +79,7 @@ public class DokladTypeFragment
 					case R.id.btn_tabak:
 						// Tobacco opens InputFormActivity directly with zero ids and returns,
 						// skipping the header fragment.
-						InputFormActivity.start(H1(), DocumentType.DokladTabak, 0L, 0L);
+						InputFormActivity.start(requireActivity(), DocumentType.DokladTabak, 0L, 0L);
 						return;
 					case R.id.btn_predaj:
 						dokladType = "E";
@@ -94,11 +94,11 @@ public class DokladTypeFragment
 						dokladType = " ";
 				}
 
-				FragmentManager fm = J().A();
-				fm.i()
-						.p(R.id.frame_container, DokladHeaderFragment.newInstanceByType(dokladType),
+				FragmentManager fm = requireActivity().getSupportFragmentManager();
+				fm.beginTransaction()
+						.replace(R.id.frame_container, DokladHeaderFragment.newInstanceByType(dokladType),
 								"UI:DokladHeaderFragment")
-						.h();
+						.commit();
 			}
 		};
 

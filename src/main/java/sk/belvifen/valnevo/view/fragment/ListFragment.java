@@ -11,15 +11,17 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import animator.ListItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.adapter.SimpleWrapperAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import app.util.DividerItemDecoration;
 import documents.DocumentType;
-import app.recycler.WrappingAdapter;
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.mvc.controler.activity.InputFormActivity;
@@ -29,17 +31,15 @@ import sk.belvifen.valnevo.view.adapter.list.ListAdapter;
 import sk.belvifen.valnevo.view.adapter.list.SingleLineListAdapter;
 import sk.belvifen.valnevo.view.adapter.list.StatusListAdapter;
 import sk.belvifen.valnevo.view.adapter.list.TertiaryListAdapter;
-import swipe.SwipeHelper;
 import touch.TouchInterceptor;
 import ui.detail.DetailListActivity2;
-import wrapper.AdapterWrapper;
 
 public class ListFragment extends BaseFragment2 {
     private Unbinder unbinder;
 
     @BindView(R.id.recycler_view)
     RecyclerView list;
-    private AdapterWrapper adapterWrapper;
+    private RecyclerViewSwipeManager adapterWrapper;
     private TouchInterceptor paginator;
     private RecyclerView.Adapter pendingAdapter;
     private OnLoadMoreListener loadMoreListener;
@@ -64,7 +64,7 @@ public class ListFragment extends BaseFragment2 {
         if (pendingAdapter == null || list == null)
             return;
 
-        adapterWrapper = new AdapterWrapper();
+        adapterWrapper = new RecyclerViewSwipeManager();
 
         paginator = new TouchInterceptor();
         paginator.setDragEnabled(true);
@@ -73,13 +73,13 @@ public class ListFragment extends BaseFragment2 {
         // once the adapter has observers.
         pendingAdapter.setHasStableIds(true);
 
-        RecyclerView.Adapter wrappedAdapter = adapterWrapper.wrap(pendingAdapter);
+        RecyclerView.Adapter wrappedAdapter = adapterWrapper.createWrappedAdapter(pendingAdapter);
         list.setAdapter(wrappedAdapter);
 
         pendingAdapter = null;
 
         paginator.attach(list);
-        adapterWrapper.attach(list);
+        adapterWrapper.attachRecyclerView(list);
     }
 
     private void updateAddMenuItem() {
@@ -91,8 +91,8 @@ public class ListFragment extends BaseFragment2 {
         boolean visible = list != null
                 && (getListAdapter() instanceof StatusListAdapter
                 || (getListAdapter() instanceof SingleLineListAdapter
-                && MKValnevoApplication.getComponent().getSettings().canAddAddresses()
-                && !MKValnevoApplication.getComponent().isVersionBelow("003.233.006")));
+                && MKValnevoApplication.getComponent().getAcsSettings().isAddressBookUpdateEnabled()
+                && !MKValnevoApplication.getComponent().isOlderThan("003.233.006")));
 
         addMenuItem.setEnabled(visible);
         addMenuItem.setVisible(visible);
@@ -120,15 +120,15 @@ public class ListFragment extends BaseFragment2 {
         unbinder = ButterKnife.bind(this, rootView);
 
         layoutManager = new LinearLayoutManager(getActivity());
-        list.h(new DividerItemDecoration(getActivity(), 1));
+        list.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         list.setHasFixedSize(true);
         list.setLayoutManager(layoutManager);
 
-        m_2 listItemAnimator = new ListItemAnimator();
-        listItemAnimator.S(false);
+        SimpleItemAnimator listItemAnimator = new SwipeDismissItemAnimator();
+        listItemAnimator.setSupportsChangeAnimations(false);
         list.setItemAnimator(listItemAnimator);
 
-        list.k(new RecyclerView.OnScrollListener() {
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
@@ -137,9 +137,9 @@ public class ListFragment extends BaseFragment2 {
                 if (loadMoreListener == null) return;
                 //check for scroll down
                 if (dy > 0) {
-                    pastVisibleItems = layoutManager.J();
-                    totalItemCount = layoutManager.Y();
-                    visibleItemCount = layoutManager.Z1();
+                    pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
+                    totalItemCount = layoutManager.getItemCount();
+                    visibleItemCount = layoutManager.getChildCount();
 
                     // Paging fires once the visible window reaches the end of the list, e.g. 10 +
                     // 5 >= 15.
@@ -149,7 +149,7 @@ public class ListFragment extends BaseFragment2 {
                         // The listener and the adapter refresh run synchronously inside the scroll
                         // callback.
                         loadMoreListener.onLoadMore();
-                        list.getAdapter().A();
+                        list.getAdapter().notifyDataSetChanged();
                         loading = true;
                     }
                 }
@@ -172,7 +172,7 @@ public class ListFragment extends BaseFragment2 {
                 DokladActivity.startForDokladId(getActivity(), -1L);
 
                 // Items reload right after the activity is started, not when it returns.
-                getListAdapter().getItems().reload();
+                getListAdapter().getItems().reset();
             }
 
             if (getListAdapter() instanceof SingleLineListAdapter) {
@@ -202,11 +202,11 @@ public class ListFragment extends BaseFragment2 {
                 // stay in place.
                 if ((!(getActivity() instanceof DetailListActivity2) || ((DetailListActivity2) getActivity()).getSearchInput() == null)
                         && (!(getActivity() instanceof MainActivity) || TextUtils.isEmpty(((MainActivity) getActivity()).getSearchText()))) {
-                    adapter.getItems().reload();
+                    adapter.getItems().reset();
                 }
             }
 
-            adapter.A();
+            adapter.notifyDataSetChanged();
         }
 
         updateAddMenuItem();
@@ -231,7 +231,7 @@ public class ListFragment extends BaseFragment2 {
         }
 
         // pendingAdapter is non-null here only if it was never installed.
-        SwipeHelper.release(pendingAdapter);
+        WrapperAdapterUtils.releaseAll(pendingAdapter);
         pendingAdapter = null;
 
         if (unbinder != null) {
@@ -250,11 +250,11 @@ public class ListFragment extends BaseFragment2 {
         if (adapter == null)
             return null;
 
-        return (ListAdapter) ((WrappingAdapter) adapter).getWrappedAdapter();
+        return (ListAdapter) ((SimpleWrapperAdapter) adapter).getWrappedAdapter();
     }
 
     public void scrollToPositionWithOffset(int position, int offset) {
-        layoutManager.C2(position, offset);
+        layoutManager.scrollToPositionWithOffset(position, offset);
     }
 
     /**

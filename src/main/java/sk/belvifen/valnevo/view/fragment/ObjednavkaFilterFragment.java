@@ -23,8 +23,8 @@ import app.util.AndroidUtils;
 import app.util.FormatUtils;
 import app.util.ServerDialogs;
 
-import scan.ScanLauncher;
-import scan.ScanSettings;
+import scanner.ScanLauncher;
+import scanner.ScanSettings;
 
 import service.BaseServiceException;
 
@@ -175,7 +175,7 @@ public class ObjednavkaFilterFragment extends LifecycleFragment {
         if (OrderStore.hasPriorityOrder()) {
             Bundle arguments =
                     BaseFragment.createFragmentArguments(DocumentType.StockDocuments, 0, 0);
-            navigation.getNavController().navigate(R.id.action_objednavkaFilterFragment_to_objednavkaWarningFragment, arguments);
+            backPressHelper.getNavController().navigate(R.id.action_objednavkaFilterFragment_to_objednavkaWarningFragment, arguments);
         }
     }
 
@@ -185,8 +185,8 @@ public class ObjednavkaFilterFragment extends LifecycleFragment {
      * keeps the shared setting value.
      */
     private boolean isOwnOrdersOnly() {
-        boolean isOwnOrders = MKValnevoApplication.getComponent().getSettings().isOrderFulfillmentCompaniesEnabled();
-        boolean isOwnDocuments = MKValnevoApplication.getComponent().getSettings().isOrderFulfillmentDocumentsEnabled();
+        boolean isOwnOrders = MKValnevoApplication.getComponent().getAcsSettings().isOrderFulfillmentCompaniesEnabled();
+        boolean isOwnDocuments = MKValnevoApplication.getComponent().getAcsSettings().isOrderFulfillmentDocumentsEnabled();
 
         // The user's choice only applies when both fulfillment modes are equally enabled
         if (isOwnDocuments != isOwnOrders) return isOwnOrders;
@@ -203,7 +203,7 @@ public class ObjednavkaFilterFragment extends LifecycleFragment {
     }
 
     private Long getFirmaId() {
-        return selectedFirma != null ? selectedFirma.getPartnerId() : null;
+        return selectedFirma != null ? selectedFirma.getId() : null;
     }
 
     private String getLinkaCode() {
@@ -261,10 +261,10 @@ public class ObjednavkaFilterFragment extends LifecycleFragment {
 
     private void openOrderList() {
         // Only the non-own-orders query goes through the server version check. When that check
-        // returns true, the list is not opened.
+        // reports an older server, the list is not opened.
         boolean ownOrders = isOwnOrdersOnly();
         if (!ownOrders) {
-            if (MKValnevoApplication.getComponent().isVersionSupported("003.205.001")) {
+            if (MKValnevoApplication.getComponent().isOlderThan("003.205.001")) {
                 ServerDialogs.showServerUpdateNeeded(getActivity());
                 return;
             }
@@ -285,8 +285,8 @@ public class ObjednavkaFilterFragment extends LifecycleFragment {
      * uses the trimmed one.
      */
     private void onAddressPicked(int resultCode, Intent intent, EditText editText) {
-        ScanSettings settings = MKValnevoApplication.getComponent().getRepository().getScanSettings();
-        String code = new BarcodeResultProcessor().process(getHostActivity(), resultCode, intent, settings);
+        ScanSettings settings = MKValnevoApplication.getComponent().getPreferences().getScannerProvider();
+        String code = new BarcodeResultProcessor().process(requireActivity(), resultCode, intent, settings);
 
         if (code == null) return;
         editText.setText(code);
@@ -347,8 +347,8 @@ public class ObjednavkaFilterFragment extends LifecycleFragment {
                         updateData();
                         break;
                     case R.id.btn_scan_firma:
-                        ScanSettings scanSettings = MKValnevoApplication.getComponent().getRepository().getScanSettings();
-                        Intent intent = new ScanLauncher().createIntent(scanSettings, getHostContext());
+                        ScanSettings scanSettings = MKValnevoApplication.getComponent().getPreferences().getScannerProvider();
+                        Intent intent = new ScanLauncher().createScanIntent(scanSettings, requireContext());
                         startActivityForResult(intent, REQUEST_SCANNER_FIRMA);
                         break;
                 }
@@ -361,7 +361,7 @@ public class ObjednavkaFilterFragment extends LifecycleFragment {
         btnScanFirma.setOnClickListener(listener);
 
         // Only firm scanning is wired to a button, and it is hidden when scanning is unavailable.
-        if (!MKValnevoApplication.getComponent().getRepository().isScanAvailable()) {
+        if (!MKValnevoApplication.getComponent().getPreferences().isCameraEnabled()) {
             btnScanFirma.setVisibility(View.GONE);
         }
     }
@@ -401,7 +401,7 @@ public class ObjednavkaFilterFragment extends LifecycleFragment {
             }
         };
 
-        String defaultFilter = MKValnevoApplication.getComponent().getRepository().getDefaultFilterType();
+        String defaultFilter = MKValnevoApplication.getComponent().getPreferences().getFilterType();
         // The stored default is matched by text against the filter labels, so it must equal one of
         // those labels.
         filterType = AndroidUtils.indexOfString(defaultFilter, filterTypeItems);
@@ -411,8 +411,8 @@ public class ObjednavkaFilterFragment extends LifecycleFragment {
 
         // The filter row is shown only under the same condition in which isOwnOrdersOnly reads
         // filterType.
-        if (MKValnevoApplication.getComponent().getSettings().isOrderFulfillmentCompaniesEnabled()
-                == MKValnevoApplication.getComponent().getSettings().isOrderFulfillmentDocumentsEnabled()) {
+        if (MKValnevoApplication.getComponent().getAcsSettings().isOrderFulfillmentCompaniesEnabled()
+                == MKValnevoApplication.getComponent().getAcsSettings().isOrderFulfillmentDocumentsEnabled()) {
             new SingleChoiceField(getActivity(), rowFilter, R.string.obj_label_vybavit_podla,
                     txtFilter, filterTypeItems, filterType, listener);
         } else {
@@ -442,7 +442,7 @@ public class ObjednavkaFilterFragment extends LifecycleFragment {
                             // A location search needs a firm ID, so without a firm the action is
                             // ignored.
                             if (selectedFirma == null) return false;
-                            intent = PrevadzkyListActivity.createIntent(getActivity(), selectedFirma.getPartnerId(), v.getText().toString());
+                            intent = PrevadzkyListActivity.createIntent(getActivity(), selectedFirma.getId(), v.getText().toString());
                             startActivityForResult(intent, REQUEST_CONTACT);
                             break;
                     }
@@ -530,7 +530,7 @@ public class ObjednavkaFilterFragment extends LifecycleFragment {
     }
 
     private void updateData() {
-        AcsSettings prefs = MKValnevoApplication.getComponent().getSettings();
+        AcsSettings prefs = MKValnevoApplication.getComponent().getAcsSettings();
         // Both permissions are needed. The catalog one is checked first, and only one message is
         // shown.
         if (!prefs.isCatalogEnabled()) {

@@ -83,7 +83,7 @@ public class ObjednavkaWarningFragment extends LifecycleFragment {
     }
 
     private void closeScreen() {
-        navigator.back();
+        backPressHelper.popBackStack();
     }
 
     private void bindListeners() {
@@ -117,8 +117,8 @@ public class ObjednavkaWarningFragment extends LifecycleFragment {
         }
 
         // The lock ids come from the first stored order's lock id string, parsed into longs.
-        final long[] ids = FormatUtils.parseLongArray(locked.get(0).getLockIds());
-        final OrderXmlSyncTask task = OrderXmlSyncTask.stopSale(MKValnevoApplication.getInstance().getSettings().getConnection(), AndroidUtils.getAndroidId(activity), ids, false, false);
+        final long[] ids = FormatUtils.parseLongArray(locked.get(0).getReference());
+        final OrderXmlSyncTask task = OrderXmlSyncTask.stopSale(MKValnevoApplication.getComponent().getPreferences().createConnectionConfig(), AndroidUtils.getAndroidId(activity), ids, false, false);
         new CoreAsyncTask(task) {
             @Override
             protected void onSuccess(Object response) {

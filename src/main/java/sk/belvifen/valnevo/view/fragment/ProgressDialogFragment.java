@@ -2,7 +2,7 @@ package sk.belvifen.valnevo.view.fragment;
 
 import android.widget.TextView;
 
-import b.i.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 
@@ -13,7 +13,7 @@ import sk.belvifen.valnevo.R;
 /**
  * Dialóg, ktorý zobrazuje priebeh aktuálnej a celkovej úlohy.
  */
-public class ProgressDialogFragment extends c_2 {
+public class ProgressDialogFragment extends DialogFragment {
 	/**
 	 * The down bar shows the current task and the up bar the total; the labels pair the same way.
 	 */

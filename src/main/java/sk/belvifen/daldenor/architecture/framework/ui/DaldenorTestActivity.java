@@ -19,21 +19,21 @@ import androidx.navigation.ui.NavigationUI;
 
 import app.daldenor.Services;
 import app.resources.ErrorCodes;
-import resources.LayoutIds;
+import sk.belvifen.valnevo.R;
 import app.resources.ResourceIdsSecondary;
 import app.resources.ViewIds;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import livedata.ProgressViewModel;
 
 import java.util.HashSet;
 
-import observer.ErrorObserver;
+import loading.LoadingObserver;
 
 import viewmodel.ViewModelFactory;
 
-import print.PrintResultFragment;
+import emulator.EmulatorPrintResultFragment;
 
 import args.ActivityArgs;
 
@@ -42,7 +42,7 @@ import args.ActivityArgs;
  * progress observers are registered here so fragments reusing the same activity-scoped
  * ProgressViewModel surface errors through one ErrorObserver.
  */
-public class DaldenorTestActivity extends BaseActivity {
+public class DaldenorTestActivity extends AppCompatActivity {
 
     private AppBarConfiguration appBarConfiguration;
     private NavController navController;
@@ -64,8 +64,8 @@ public class DaldenorTestActivity extends BaseActivity {
     private void showPrintResult(String result) {
         // The print result is only displayed as a dialog when running on an emulator; otherwise it
         // is ignored here.
-        if (Services.factory.isEmulator()) {
-            new PrintResultFragment(result)
+        if (Services.factory.isEnabled()) {
+            new EmulatorPrintResultFragment(result)
                     .show(getSupportFragmentManager(), "EmulatorPrintResultFragment");
         }
     }
@@ -93,7 +93,7 @@ public class DaldenorTestActivity extends BaseActivity {
     public void updateNavigationBarColor() {
         // Change the navigation bar color
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int color = Services.factory.getNavigationBarColor();
+            int color = Services.factory.getViewType();
             if (getWindow().getNavigationBarColor() != color) {
                 getWindow().setNavigationBarColor(ContextCompat.getColor(this, color));
             }
@@ -104,7 +104,7 @@ public class DaldenorTestActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activityDaldenorTest);
+        setContentView(R.layout.activity_daldenor_test);
 
         // set top bar as ActionBar
         Toolbar toolbar = findViewById(ViewIds.toolbar);
@@ -134,7 +134,7 @@ public class DaldenorTestActivity extends BaseActivity {
         }
 
         // PRINTER
-        LiveData<String> printResult = Services.factory.getPrintResult();
+        LiveData<String> printResult = Services.factory.getTitle();
         // Drops any observer this activity already registered on the shared LiveData so each
         // result is shown once.
         printResult.removeObservers(this);
@@ -147,7 +147,7 @@ public class DaldenorTestActivity extends BaseActivity {
         // from requireActivity() get this same instance, whatever factory they pass.
         ProgressViewModel progressViewModel = new ViewModelProvider(this, factory)
                 .get(ProgressViewModel.class);
-        progressViewModel.getProgressEvents().observe(this, new ErrorObserver(getSupportFragmentManager(), ErrorCodes.errorTitle));
+        progressViewModel.getProgressEvents().observe(this, new LoadingObserver(getSupportFragmentManager(), ErrorCodes.errorTitle));
 
         updateNavigationBarColor();
     }

@@ -28,7 +28,7 @@ public class DetailListActivity extends ToolbarActivity implements ListFragment.
      * Built fresh from the current preferences on every call.
      */
     private EnumSet<WatcherType> getSearchFilterSet() {
-        AppPreferences appPrefs = MKValnevoApplication.getInstance().getPreferences();
+        AppPreferences appPrefs = MKValnevoApplication.getComponent().getPreferences();
         return new WatcherSetFactory().createWatcherSet(appPrefs.isUsingScanner(),
                 appPrefs.isContinuousSearch(),
                 appPrefs.getContinuousSearchMinLength());
@@ -96,14 +96,14 @@ public class DetailListActivity extends ToolbarActivity implements ListFragment.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        replaceToolbarTitle(getIntent().getStringExtra("KEY_TITLE"));
+        setToolbarTitle(getIntent().getStringExtra("KEY_TITLE"));
 
         DocumentType itemType = ((BaseValnevoActivity) this).getItemType();
         long masterId = ((BaseValnevoActivity) this).getMasterId();
         String defaultSearch = getIntent().getStringExtra("KEY_DEFAULT_SEARCH");
         boolean focusSearch = getIntent().getBooleanExtra("KEY_LIST_FOCUS_SEARCH", false);
         boolean selectionMode = getIntent().getBooleanExtra("KEY_SELECTION_MODE", false);
-        AppPreferences prefs = MKValnevoApplication.getInstance().getPreferences();
+        AppPreferences prefs = MKValnevoApplication.getComponent().getPreferences();
         boolean cameraEnabled = prefs.isCameraEnabled();
         boolean secondarySearchMode = getIntent().getBooleanExtra("KEY_LIST_SECONDARY_SEARCH_TYPE", false);
 

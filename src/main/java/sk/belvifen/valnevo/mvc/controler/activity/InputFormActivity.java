@@ -69,24 +69,24 @@ public class InputFormActivity extends ToolbarActivity implements FormFragment.S
                 case CennikStoragePlace:
                     ProductItem product = PriceListStore.findById(itemId);
                     title = product.getName();
-                    replaceToolbarTitle(title);
+                    setToolbarTitle(title);
                     break;
                 case CennikCustomCode:
                     product = PriceListStore.findById(masterId);
                     title = product.getName();
-                    replaceToolbarTitle(title);
+                    setToolbarTitle(title);
                     break;
                 case Adresar:
                     title = getString(R.string.detail_label_firma);
-                    replaceToolbarTitle(title);
+                    setToolbarTitle(title);
                     break;
                 case Branch:
                     title = getString(R.string.detail_label_prevadzka);
-                    replaceToolbarTitle(title);
+                    setToolbarTitle(title);
                     break;
                 case DokladTabak:
                     title = getString(R.string.detail_label_tabak);
-                    replaceToolbarTitle(title);
+                    setToolbarTitle(title);
                     break;
             }
             replaceFragment(fragment, false);

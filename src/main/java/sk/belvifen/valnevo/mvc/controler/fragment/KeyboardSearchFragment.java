@@ -31,13 +31,13 @@ import app.keypad.KeypadView;
 
 import viewmodel.SearchViewModel;
 
-import mvp.MvpView;
+import mvc.MvpView;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.mvc.view.keyboard.ItemGridKeyboardViewMvcImpl;
 import sk.belvifen.valnevo.mvc.view.list.search.SearchAction;
 import sk.belvifen.valnevo.mvc.view.list.search.SearchViewWithActionAndItemGridMvcImpl;
-import sk.belvifen.valnevo.mvc.view.list.search.SearchViewWithActionsMvc;
+import sk.belvifen.valnevo.mvc.view.list.search.SearchViewWithActionsMvcImpl;
 
 import textinput.SearchViewMvc;
 
@@ -72,7 +72,7 @@ public class KeyboardSearchFragment<T extends RemoteEntity> extends ListFragment
     /**
      * Clears the query and hides the keypad; the back stack is left as it is.
      */
-    private void onCloseClicked(SearchViewWithActionsMvc view, int actionId)
+    private void onCloseClicked(SearchViewWithActionsMvcImpl view, int actionId)
     {
         clearSearch();
         keyboardView.dismiss();
@@ -82,7 +82,7 @@ public class KeyboardSearchFragment<T extends RemoteEntity> extends ListFragment
      * Returns to the first stacked page and drops every page after it. Returns false and changes
      * nothing when the keypad is hidden or the stack is empty.
      */
-    private boolean restoreFirstStackedItem(SearchViewWithActionsMvc view, int actionId)
+    private boolean restoreFirstStackedItem(SearchViewWithActionsMvcImpl view, int actionId)
     {
         if(keyboardView.isVisible() && backStack != null && !backStack.isEmpty()) {
             KeypadAdapter first = backStack.firstElement();
@@ -98,7 +98,7 @@ public class KeyboardSearchFragment<T extends RemoteEntity> extends ListFragment
      * Error results are ignored, so the keypad keeps its current page.
      */
     private void onItemResource(OperationResult item) {
-        if(item.isError()) {
+        if(item.isFailure()) {
             return;
         }
 
@@ -183,10 +183,10 @@ public class KeyboardSearchFragment<T extends RemoteEntity> extends ListFragment
         KeypadAdapter adapter = new KeypadAdapter(
                 "klavesnica",
                 keyboardItem.getLabel(),
-                keyboardItem.getTitle(),
-                keyboardItem.getColumnCount(),
-                keyboardItem.getEntries(),
-                keyboardItem.getRowCount(),
+                keyboardItem.getColumns(),
+                keyboardItem.getItems(),
+                keyboardItem.getBackgroundShade(),
+                keyboardItem.getTextThreshold(),
                 i -> dispatchKeyboardAction(keyboardItem, i));
 
         keyboardView.setAdapter(adapter);
@@ -226,7 +226,7 @@ public class KeyboardSearchFragment<T extends RemoteEntity> extends ListFragment
         // A fresh stack per view, so pages from a destroyed view are not restored.
         backStack = new Stack<>();
 
-        String storeName = MKValnevoApplication.getComponent().getStoreName();
+        String storeName = MKValnevoApplication.getComponent().getActiveName();
 
         ViewModelProvider.Factory factory = ComponentProvider.createViewModelFactory(requireActivity(), storeName);
         viewModel = new ViewModelProvider(this, factory).get(SearchViewModel.class);

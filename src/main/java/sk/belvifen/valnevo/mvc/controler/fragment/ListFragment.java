@@ -21,7 +21,7 @@ import app.valnevo.search.CameraSearchAction;
 import app.valnevo.search.CloseSearchAction;
 import app.valnevo.search.HistorySearchAction;
 import app.ui.list.SwipeListAdapter;
-import api.ApiFactory;
+import app.component.ComponentProvider;
 import app.contact.ContactException;
 import app.dialog.KeyboardFormDialog;
 import documents.DocumentType;
@@ -31,26 +31,25 @@ import app.entity.handler.EntityHandler;
 import app.barcode.BarcodeResultProcessor;
 import app.model6.OperationResult;
 import app.model6.RemoteEntity;
-import mvp.MvpView;
+import mvc.MvpView;
 import app.valnevo.notify.ErrorHandler;
 import util.ValueUtils;
 import app.invoice2.OptionList;
 import app.search2.SearchProvider;
 import app.model5.ResultKind;
-import scan.ScanLauncher;
-import scan.ScanSettings;
+import scanner.ScanLauncher;
+import scanner.ScanSettings;
 import app.valnevo.screens.FeedbackListener;
 import app.valnevo.screens.VibrationHelper;
 import app.textinput.TextWatcherInstaller;
 import app.textinput.WatcherType;
-import tuple.Pair;
+import kotlin.Pair;
 import app.ui.SnackbarHelper;
 import app.util.AndroidUtils;
 import app.util.LogUtils;
 import app.vibration.VibrationProvider;
 import viewmodel3.ItemStateSource;
 import viewmodel3.SelectionSource;
-import viewmodel3.ViewModelFactory;
 import app.mvc.view.ListViewHost;
 
 import java.util.ArrayList;
@@ -118,7 +117,7 @@ public abstract class ListFragment<T extends RemoteEntity>
             return;
         }
 
-        if (result.isFailed()) {
+        if (result.isFailure()) {
             final String message = result.getError() + ": " + result.getMessage();
             new SnackbarHelper.SnackbarBuilder(requireActivity()).setDuration(0)
                     .setBackgroundType(1).setMessageRes(R.string.list_error_download)
@@ -244,7 +243,7 @@ public abstract class ListFragment<T extends RemoteEntity>
     private int getErrorMessageRes(final ContactException e) {
         if (e.getCode() != 0) {
             return e.getCode();
-        } else if (e.getStatus() == -10012) {
+        } else if (e.getErrorCode() == -10012) {
             return R.string.form_error_invalid_value;
         }
         return R.string.form_error_save;
@@ -260,7 +259,7 @@ public abstract class ListFragment<T extends RemoteEntity>
     public void onActionClick(SearchViewWithActionsMvcImpl view, int viewId) {
         // 5 is the camera action's id. Request code 698 must match the check in onActivityResult.
         if (viewId == 5) {
-            final Intent intent = new ScanLauncher().createIntent(this.settings, requireContext());
+            final Intent intent = new ScanLauncher().createScanIntent(this.settings, requireContext());
             startActivityForResultSafely(intent, 698);
         }
     }
@@ -271,7 +270,7 @@ public abstract class ListFragment<T extends RemoteEntity>
             final String result = new BarcodeResultProcessor().process(requireActivity(), resultCode, data, settings);
             // A null result from the processor leaves the current query unchanged.
             if (result != null) {
-                searchView.setQuery(result);
+                searchView.setSearchText(result);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -295,13 +294,13 @@ public abstract class ListFragment<T extends RemoteEntity>
             viewMvc.getListView().scrollToPosition(0);
             adapter.setSelectedPosition(0);
         } else {
-            adapter.refreshAt(position);
+            adapter.notifyItemChanged(position);
             viewMvc.getListView().scrollToPosition(position);
             adapter.setSelectedPosition(position);
         }
 
-        searchView.clearQuery();
-        searchView.focusSearch();
+        searchView.clearSearchText();
+        searchView.requestSearchFocus();
     }
 
     @Override
@@ -378,7 +377,7 @@ public abstract class ListFragment<T extends RemoteEntity>
             loadStatus.getItems().observe(getViewLifecycleOwner(), this::onDownloadResult);
         }
 
-        final ItemStateSource listModel = dataSource.createListModel(viewModel);
+        final ItemStateSource<?> listModel = dataSource.createListModel(viewModel);
         if (listModel == null) {
             return;
         }
@@ -444,8 +443,8 @@ public abstract class ListFragment<T extends RemoteEntity>
         this.args = ListFragmentArgs.fromBundle(getArguments());
         this.errorHelper = new ErrorHandler(requireContext());
 
-        final String session = MKValnevoApplication.getComponent().getSession();
-        ViewModelFactory factory = ApiFactory.create(requireContext(), session);
+        final String session = MKValnevoApplication.getComponent().getActiveName();
+        ViewModelProvider.Factory factory = ComponentProvider.createViewModelFactory(requireContext(), session);
         viewModel = new ViewModelProvider(requireActivity(), factory);
 
         final String defaultSearch = this.args.getDefaultSearch();
@@ -474,9 +473,9 @@ public abstract class ListFragment<T extends RemoteEntity>
         setHasOptionsMenu(isSearchEnabled());
 
         if (args.isFocusSearch()) {
-            searchView.focusSearch();
+            searchView.requestSearchFocus();
         }
-        this.settings = MKValnevoApplication.getComponent().getSettings().getScanSettings();
+        this.settings = MKValnevoApplication.getComponent().getPreferences().getScannerProvider();
         return viewMvc.getRootView();
     }
 
@@ -497,7 +496,7 @@ public abstract class ListFragment<T extends RemoteEntity>
         }
 
         boolean enabled = searchTriggers != null;
-        searchView.setTextWatchEnabled(enabled);
+        searchView.setSearchVisible(enabled);
         if (enabled) {
             new TextWatcherInstaller(searchView, ListFragment.this)
                     .install(searchTriggers);
@@ -507,7 +506,7 @@ public abstract class ListFragment<T extends RemoteEntity>
     }
 
     String getSearchText() {
-        return searchView.getQuery();
+        return searchView.getSearchInput();
     }
 
     protected List<SearchAction> createSearchProviders() {
@@ -613,7 +612,7 @@ public abstract class ListFragment<T extends RemoteEntity>
     }
 
     void clearSearch() {
-        searchView.clearQuery();
+        searchView.clearSearchText();
         AndroidUtils.hideKeyboard(requireActivity());
     }
 

@@ -35,7 +35,7 @@ public class ListFragmentAdd<T extends RemoteEntity> extends ListFragment<T> {
 		arguments.putAll(listFragmentArguments);
 
 		ListFragmentAdd<S> fragment = new ListFragmentAdd<>();
-		fragment.O1(arguments);
+		fragment.setArguments(arguments);
 
 		return fragment;
 	}
@@ -57,8 +57,8 @@ public class ListFragmentAdd<T extends RemoteEntity> extends ListFragment<T> {
 				if(!(pagedSource instanceof SearchProvider.ParsingProvider))
 					return;
 
-				SearchProvider.ParsingProvider<T, ContactException> parsingProvider =
-						(SearchProvider.ParsingProvider<T, ContactException>) pagedSource;
+				SearchProvider.ParsingProvider<T> parsingProvider =
+						(SearchProvider.ParsingProvider<T>) pagedSource;
 
 				try {
 					// If parsing throws, nothing is added. The item goes to index 0 in both the
@@ -69,7 +69,7 @@ public class ListFragmentAdd<T extends RemoteEntity> extends ListFragment<T> {
 
 					((SwipeListAdapter) adapter).insertAt(0, item);
 				} catch(ContactException e) {
-					LogUtils.error("FRG:ListFragment", "Error while undoing item removal: " + e.getMessage());
+					LogUtils.logError("FRG:ListFragment", "Error while undoing item removal: " + e.getMessage());
 					showError(e);
 				}
 
@@ -79,6 +79,6 @@ public class ListFragmentAdd<T extends RemoteEntity> extends ListFragment<T> {
 
 	@Override
 	protected String getSearchHint() {
-		return k0(R.string.label_add);
+		return getString(R.string.label_add);
 	}
 }

@@ -16,7 +16,7 @@ import app.model6.ValueWithAmount;
 import app.search2.SearchProvider;
 import readings.Reading;
 import app.textinput.WatcherType;
-import tuple.Pair;
+import kotlin.Pair;
 
 import java.util.EnumSet;
 import java.util.List;

@@ -7,8 +7,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import collection.CollectionUtilsHolder;
-import common.Pair;
+import kotlin.Pair;
 import viewmodel3.ListDataSource;
 import viewmodel3.ListDataSource.ListState;
 import documents.DocumentType;
@@ -65,7 +64,7 @@ public class ListFragmentSimpleSearch<T extends RemoteEntity> extends ListFragme
 		Bundle args = combineArguments(type, group, defaultSearch, searchTypes,
 				focusSearch, scannerSearch, selectionMode, null);
 
-		fragment.O1(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
@@ -141,7 +140,7 @@ public class ListFragmentSimpleSearch<T extends RemoteEntity> extends ListFragme
 		// For other watchers it falls through and clears the list.
 		if(list.size() == 0) {
 			if(watcher == WatcherType.LINE_END || watcher == WatcherType.AVERAGE_INPUT_TIME) {
-				errorHelper.showMessage(this, k0(R.string.label_search_nothing));
+				errorHelper.showNotice(this, getString(R.string.label_search_nothing));
 				return;
 			}
 		}
@@ -152,7 +151,7 @@ public class ListFragmentSimpleSearch<T extends RemoteEntity> extends ListFragme
 				!searchManager.canSelect(result.getFirst().get(0).getValue())) {
 			String message = searchManager.formatResult(result);
 			if(message != null) {
-				errorHelper.showMessage(this, message);
+				errorHelper.showNotice(this, message);
 			}
 
 		}
@@ -165,13 +164,13 @@ public class ListFragmentSimpleSearch<T extends RemoteEntity> extends ListFragme
 			// Success feedback is given only for a selectable hit while saving is possible; the
 			// item is opened either way.
 			if(searchManager.canSave() && searchManager.hasMore() && searchManager.canSelect(result.getFirst().get(0).getValue())) {
-				errorHelper.notifySuccess(I1());
+				errorHelper.playSuccessSound(requireContext());
 			}
 
 			// open the single item with its amount
 			openItem(entry.getValue(), entry.getAmount(), index);
 		} else {
-			handleResults(CollectionUtilsHolder.map(list, ValueWithAmount::getValue), searchState);
+			handleResults(list.stream().map(ValueWithAmount::getValue).collect(java.util.stream.Collectors.toList()), searchState);
 		}
 	}
 
@@ -179,7 +178,7 @@ public class ListFragmentSimpleSearch<T extends RemoteEntity> extends ListFragme
 	protected void observeLoadState() {
 		super.observeLoadState();
 
-		Bundle nestedArguments = mArgs.getNestedScreenArgs();
+		Bundle nestedArguments = args.getNestedScreenArgs();
 
 		// May be null; search() and createSearchProviders() both handle that.
 		searchManager = dataSource.createEditor(viewModel, nestedArguments);
@@ -187,7 +186,7 @@ public class ListFragmentSimpleSearch<T extends RemoteEntity> extends ListFragme
 		// The observer is registered only for an editor that is loading, matching the routing in
 		// search().
 		if(searchManager != null && searchManager.isLoading()) {
-			searchManager.getResults().g(p0(), this::onSearchResult);
+			searchManager.getResults().observe(getViewLifecycleOwner(), this::onSearchResult);
 		}
 	}
 
@@ -222,12 +221,12 @@ public class ListFragmentSimpleSearch<T extends RemoteEntity> extends ListFragme
 
 	@Override
 	protected String getSearchHint() {
-		return k0(R.string.label_search);
+		return getString(R.string.label_search);
 	}
 
 	@Override
-	public void M0(final Menu menu, final MenuInflater inflater) {
-		super.M0(menu, inflater);
+	public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+		super.onCreateOptionsMenu(menu, inflater);
 
 		if(dataSource.isFeatureEnabled()) {
 			inflater.inflate(R.menu.add, menu);
@@ -237,13 +236,13 @@ public class ListFragmentSimpleSearch<T extends RemoteEntity> extends ListFragme
 	private static final int REQ_ADD = 555;
 
 	@Override
-	public void E0(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Only a result code of 1 from the add form reloads the list; super is called in every
 		// case.
 		if(requestCode == REQ_ADD && resultCode == 1) {
 			reloadList();
 		}
-		super.E0(requestCode, resultCode, data);
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override
@@ -257,7 +256,7 @@ public class ListFragmentSimpleSearch<T extends RemoteEntity> extends ListFragme
 		// Reruns the current search text with the same 100-item cap used by search().
 		List<T> data = pagedSource.search(getSearchText(), 100);
 		adapter.replaceAll(data);
-		adapter.A();
+		adapter.notifyDataSetChanged();
 	}
 
 	private void updateList(List<T> data) {
@@ -276,7 +275,7 @@ public class ListFragmentSimpleSearch<T extends RemoteEntity> extends ListFragme
 			// The icon reflects hasMore() after refresh(), so refresh must run first.
 			int resId = searchManager.hasMore() ? R.drawable.ic_barcode_white_24_vec : R.drawable.ic_barcode_off_white_24_vec;
 			MaterialButton view = searchView.getRootView().findViewById(viewId);
-			Drawable drawable = d.a_2.d(I1(), resId);
+			Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), resId);
 			view.setIcon(drawable);
 		}
 
@@ -284,16 +283,16 @@ public class ListFragmentSimpleSearch<T extends RemoteEntity> extends ListFragme
 	}
 
 	@Override
-	public boolean X0(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		if(item.getItemId() == R.id.action_add) {
 			DocumentType type = getType();
 			long groupId = getGroupId();
 			// Started with REQ_ADD so that E0 reloads the list when the form returns result 1.
-			Intent startIntent = InputFormActivity.createIntent(J(), type, groupId, 0, null);
+			Intent startIntent = InputFormActivity.createIntent(getActivity(), type, groupId, 0, null);
 			startActivityForResultSafely(startIntent, REQ_ADD);
 			return true;
 		}
 
-		return super.X0(item);
+		return super.onOptionsItemSelected(item);
 	}
 }

@@ -1,6 +1,6 @@
 package sk.belvifen.valnevo.mvc.view.button;
 
-import mvp.MvpView;
+import mvc.MvpView;
 
 /**
  * View with cancel, edit and confirm buttons, each click reported through TripleButtonListener.

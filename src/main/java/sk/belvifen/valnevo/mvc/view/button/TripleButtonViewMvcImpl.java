@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
-import mvp.BaseFrameView;
+import mvc.BaseFrameView;
 
 import sk.belvifen.valnevo.R;
 

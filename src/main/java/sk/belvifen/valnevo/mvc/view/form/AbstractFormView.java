@@ -12,8 +12,8 @@ import java.util.List;
 
 import documents.LayoutUtils;
 import formgroup.AbstractFormGroup;
-import invoice.FormValue;
-import mvp.MvpView;
+import app.invoice2.InvoiceRecord;
+import mvc.MvpView;
 import sk.belvifen.valnevo.mvc.view.form.row.simple.ClickableRowViewMvc;
 import sk.belvifen.valnevo.mvc.view.form.row.simple.EditTextRowMvc;
 import sk.belvifen.valnevo.mvc.view.form.row.simple.EditTextRowMvc.ImeAction;
@@ -24,7 +24,7 @@ import view.ActivatableView;
  * Base form that routes text, spinner and click events from its rows to the subclass hooks by row
  * index, then passes them to the registered listeners.
  */
-abstract class AbstractFormView<T extends FormValue> extends AbstractFormGroup implements
+abstract class AbstractFormView<T extends InvoiceRecord> extends AbstractFormGroup implements
 		FormViewWithListeners<T>, EditTextRowMvc.TextFormatter, SpinnerRowViewMvc.OnItemSelectedListener, ClickableRowViewMvc.OnRowClickListener {
 
 	final T value;
@@ -41,7 +41,7 @@ abstract class AbstractFormView<T extends FormValue> extends AbstractFormGroup i
 		// constructor sees it as null.
 		this.value = value;
 		// Lets the form itself take focus in touch mode.
-		getView().setFocusableInTouchMode(true);
+		getRootView().setFocusableInTouchMode(true);
 		getChildViews();
 		// Runs after the super call, which provides the rows.
 		attachListeners();
@@ -305,7 +305,7 @@ abstract class AbstractFormView<T extends FormValue> extends AbstractFormGroup i
 
 	@Override
 	public void clearFocus() {
-		View formView = getView();
+		View formView = getRootView();
 		if (formView instanceof ViewGroup) {
 			// Only the direct focused child of the form's root view is cleared.
 			View focused = ((ViewGroup) formView).getFocusedChild();

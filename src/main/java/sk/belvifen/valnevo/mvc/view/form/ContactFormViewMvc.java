@@ -57,28 +57,28 @@ public class ContactFormViewMvc<T extends AbstractRecord> extends
         if (m instanceof ExtraRecord) {
             result.add(
                     new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                            .id(R.string.detail_label_kod_prevadzky).nextId(0)
-                            .hint(inflater.getContext().getString(R.string.detail_label_kod_prevadzky))
-                            .text(((ExtraRecord) m).getExtra())
-                            .inputType(InputType.TextCaps).build());
+                            .setMinLines(R.string.detail_label_kod_prevadzky).setMaxLength(0)
+                            .setText(inflater.getContext().getString(R.string.detail_label_kod_prevadzky))
+                            .setHint(((ExtraRecord) m).getExtra())
+                            .setInputType(InputType.TextCaps).build());
         }
         result.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .id(R.string.detail_label_nazov).nextId(0)
-                        .hint(inflater.getContext().getString(R.string.detail_label_nazov))
-                        .text(m.getNumber()).inputType(InputType.Text).build());
+                        .setMinLines(R.string.detail_label_nazov).setMaxLength(0)
+                        .setText(inflater.getContext().getString(R.string.detail_label_nazov))
+                        .setHint(m.getNumber()).setInputType(InputType.Text).build());
         result.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .id(R.string.detail_label_nazov2)
-                        .nextId(0)
-                        .hint(inflater.getContext().getString(R.string.detail_label_nazov2))
-                        .text(m.getName()).inputType(InputType.Text).build());
+                        .setMinLines(R.string.detail_label_nazov2)
+                        .setMaxLength(0)
+                        .setText(inflater.getContext().getString(R.string.detail_label_nazov2))
+                        .setHint(m.getName()).setInputType(InputType.Text).build());
         result.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .id(R.string.detail_label_contact_person)
-                        .nextId(0)
-                        .hint(inflater.getContext().getString(R.string.detail_label_contact_person))
-                        .text(m.getLabel()).inputType(InputType.Text).build());
+                        .setMinLines(R.string.detail_label_contact_person)
+                        .setMaxLength(0)
+                        .setText(inflater.getContext().getString(R.string.detail_label_contact_person))
+                        .setHint(m.getLabel()).setInputType(InputType.Text).build());
         if (m instanceof IndexedRecord) {
             // spinner row, identified by id -1
             result.add(new SpinnerRowMvcImpl(inflater, parent,
@@ -88,25 +88,25 @@ public class ContactFormViewMvc<T extends AbstractRecord> extends
         result.add(new DividerRowViewMvcImpl(inflater, parent, 0, context.getString(R.string.detail_label_address)));
         result.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .id(R.string.detail_label_ulica)
-                        .nextId(0)
-                        .hint(inflater.getContext().getString(R.string.detail_label_ulica))
-                        .text(m.getCode()).inputType(InputType.Text).build());
+                        .setMinLines(R.string.detail_label_ulica)
+                        .setMaxLength(0)
+                        .setText(inflater.getContext().getString(R.string.detail_label_ulica))
+                        .setHint(m.getCode()).setInputType(InputType.Text).build());
         List<ActivatableView> l2 = new ArrayList<>(2);
         l2.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .id(R.string.detail_label_obec)
-                        .nextId(R.string.detail_label_psc)
-                        .hint(inflater.getContext().getString(R.string.detail_label_obec))
-                        .text(m.getType())
-                        .inputType(InputType.Text).build());
+                        .setMinLines(R.string.detail_label_obec)
+                        .setMaxLength(R.string.detail_label_psc)
+                        .setText(inflater.getContext().getString(R.string.detail_label_obec))
+                        .setHint(m.getType())
+                        .setInputType(InputType.Text).build());
         l2.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .id(R.string.detail_label_psc)
-                        .nextId(R.string.detail_label_mobil)
-                        .hint(inflater.getContext().getString(R.string.detail_label_psc))
-                        .text(m.getCity())
-                        .inputType(InputType.Text).build());
+                        .setMinLines(R.string.detail_label_psc)
+                        .setMaxLength(R.string.detail_label_mobil)
+                        .setText(inflater.getContext().getString(R.string.detail_label_psc))
+                        .setHint(m.getCity())
+                        .setInputType(InputType.Text).build());
         // obec and psc share one row, split 0.7 to 0.3 of its width. obec's next row is psc, and
         // psc's next is mobil.
         result.add(
@@ -116,29 +116,29 @@ public class ContactFormViewMvc<T extends AbstractRecord> extends
         result.add(new DividerRowViewMvcImpl(inflater, parent, 0, context.getString(R.string.detail_label_contacts)));
         result.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .id(R.string.detail_label_mobil)
-                        .nextId(0)
-                        .hint(inflater.getContext().getString(R.string.detail_label_mobil))
-                        .text(m.getSubtitle()).inputType(InputType.Text).build());
+                        .setMinLines(R.string.detail_label_mobil)
+                        .setMaxLength(0)
+                        .setText(inflater.getContext().getString(R.string.detail_label_mobil))
+                        .setHint(m.getSubtitle()).setInputType(InputType.Text).build());
         result.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .id(R.string.detail_label_telefon)
-                        .nextId(0)
-                        .hint(inflater.getContext().getString(R.string.detail_label_telefon))
-                        .text(m.getNote()).inputType(InputType.Text).build());
+                        .setMinLines(R.string.detail_label_telefon)
+                        .setMaxLength(0)
+                        .setText(inflater.getContext().getString(R.string.detail_label_telefon))
+                        .setHint(m.getNote()).setInputType(InputType.Text).build());
         result.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .id(R.string.detail_label_email)
-                        .nextId(0)
-                        .hint(inflater.getContext().getString(R.string.detail_label_email))
-                        .text(m.getTitle()).inputType(InputType.Text).build());
+                        .setMinLines(R.string.detail_label_email)
+                        .setMaxLength(0)
+                        .setText(inflater.getContext().getString(R.string.detail_label_email))
+                        .setHint(m.getTitle()).setInputType(InputType.Text).build());
         return result;
     }
 
     @Override
     protected void onRowChecked(SpinnerRowViewMvc row, int index) {
         // Only the -1 spinner is handled, and its index is stored only on an IndexedRecord.
-        switch (row.getId()) {
+        switch (row.getIndex()) {
             case -1:
                 if (value instanceof IndexedRecord) {
                     ((IndexedRecord) value).setIndex(index);
@@ -151,7 +151,7 @@ public class ContactFormViewMvc<T extends AbstractRecord> extends
     protected void onRowTextChanged(EditTextRowMvc editView, CharSequence text) {
         // This local shadows the field, so the record is reached through this.value here.
         String value = text.toString();
-        switch (editView.getId()) {
+        switch (editView.getIndex()) {
             case R.string.detail_label_kod_prevadzky:
                 if (this.value instanceof ExtraRecord) {
                     ((ExtraRecord) this.value).setExtra(value);
@@ -198,7 +198,7 @@ public class ContactFormViewMvc<T extends AbstractRecord> extends
 
     @Override
     protected void onBindCheckedRow(SpinnerRowViewMvc row, T m) {
-        switch (row.getId()) {
+        switch (row.getIndex()) {
             case -1:
                 if (value instanceof IndexedRecord) {
                     int idx = ((IndexedRecord) value).getIndex();
@@ -214,7 +214,7 @@ public class ContactFormViewMvc<T extends AbstractRecord> extends
         // kod_prevadzky and contact_person read from this.value, while the other rows read from m.
         // A null getter result sets null text.
         String text = null;
-        switch (view.getId()) {
+        switch (view.getIndex()) {
             case R.string.detail_label_kod_prevadzky:
                 if (value instanceof ExtraRecord) {
                     text = ((ExtraRecord) value).getExtra();

@@ -47,7 +47,7 @@ public class DetailFormView extends AbstractFormView<PairRecord> implements OnEd
 		rows.add(new ButtonRowViewMvcTextImpl(inflater, parent, 3333, R.string.detail_label_polozky));
 		rows.add(new DividerRowViewMvcImpl(inflater, parent, 0, record.getFirst()));
 
-		EditTextRowMvc.Builder multiViewBuilder = new EditTextRowMvc.Builder(inflater, parent)
+		EditTextRowMvc.EditTextRowMvcBuilder multiViewBuilder = new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
 				.setMinLines(1111)
 				.setMaxLength(2222)
 				.setText(inflater.getContext().getString(R.string.detail_label_firma))
@@ -56,7 +56,7 @@ public class DetailFormView extends AbstractFormView<PairRecord> implements OnEd
 				.setImeAction(ImeAction.Search);
 
 		EditTextRowMvc multiView1 = multiViewBuilder.buildLayout();
-		EditTextRowMvc multiView2 = new EditTextRowMvc.Builder(inflater, parent)
+		EditTextRowMvc multiView2 = new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
 				.setMinLines(2222)
 				.setMaxLength(0)
 				.setText(inflater.getContext().getString(R.string.detail_label_prevadzka))
@@ -69,7 +69,7 @@ public class DetailFormView extends AbstractFormView<PairRecord> implements OnEd
 		// company row is added otherwise.
 		if (record.isFlagged()) {
 			// Convert vector to drawable resource
-			Drawable icon = d.a_2.d(inflater.getContext(), R.drawable.ic_camera_gray_24_vec);
+			Drawable icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(inflater.getContext(), R.drawable.ic_camera_gray_24_vec);
 			ButtonRowViewMvcImageImpl buttonRow =
 					new ButtonRowViewMvcImageImpl(inflater, parent, 4444, icon);
 			rows.add(new PairedRow(inflater, parent, 0, multiView1, buttonRow));

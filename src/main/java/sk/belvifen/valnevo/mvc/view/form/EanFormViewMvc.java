@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.MvpView;
+import mvc.MvpView;
 import app.form.edit.PairedRow;
 import app.invoice2.ItemRecord;
 import sk.belvifen.valnevo.R;
@@ -48,25 +48,25 @@ public class EanFormViewMvc extends AbstractFormView<ItemRecord> {
         // on rebind.
         InputType type = m.isEnabled() ? InputType.Numbers : InputType.TextCaps;
         EditTextRowMvc value = new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                .id(2222).nextId(0)
-                .hint(inflater.getContext().getString(R.string.form_ean_hint_value))
-                .text(m.getLabel()).inputType(type).build();
+                .setMinLines(2222).setMaxLength(0)
+                .setText(inflater.getContext().getString(R.string.form_ean_hint_value))
+                .setHint(m.getLabel()).setInputType(type).build();
         // When isLocked, the value row is placed with the scan button in a PairedRow with id 0,
         // and that pair is what gets added.
         if (m.isLocked()) {
-            Drawable drawableCamera = d.a_2.d(inflater.getContext(), R.drawable.ic_camera_gray_24_vec);
+            Drawable drawableCamera = androidx.appcompat.content.res.AppCompatResources.getDrawable(inflater.getContext(), R.drawable.ic_camera_gray_24_vec);
             ButtonRowViewMvcImageImpl scanMvc = new ButtonRowViewMvcImageImpl(inflater, parent, 3333, drawableCamera);
             value = new PairedRow(inflater, parent, 0, value, scanMvc);
         }
         result.add(value);
         result.add(new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                .id(R.string.form_ean_hint_count).nextId(0)
-                .hint(inflater.getContext().getString(R.string.form_ean_hint_count))
-                .text(m.getCode()).inputType(InputType.Numbers).build());
+                .setMinLines(R.string.form_ean_hint_count).setMaxLength(0)
+                .setText(inflater.getContext().getString(R.string.form_ean_hint_count))
+                .setHint(m.getCode()).setInputType(InputType.Numbers).build());
         result.add(new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                .id(R.string.form_ean_hint_description).nextId(0)
-                .hint(inflater.getContext().getString(R.string.form_ean_hint_description))
-                .text(m.getText()).inputType(InputType.Text).build());
+                .setMinLines(R.string.form_ean_hint_description).setMaxLength(0)
+                .setText(inflater.getContext().getString(R.string.form_ean_hint_description))
+                .setHint(m.getText()).setInputType(InputType.Text).build());
         return result;
     }
 
@@ -80,7 +80,7 @@ public class EanFormViewMvc extends AbstractFormView<ItemRecord> {
 
     @Override
     protected void onRowChecked(SpinnerRowViewMvc row, int index) {
-        switch (row.getId()) {
+        switch (row.getIndex()) {
             case 1111:
                 value.setIndex(index);
                 break;
@@ -90,7 +90,7 @@ public class EanFormViewMvc extends AbstractFormView<ItemRecord> {
     @Override
     protected void onRowTextChanged(EditTextRowMvc editView, CharSequence v) {
         String text = v.toString();
-        switch (editView.getId()) {
+        switch (editView.getIndex()) {
             case 2222:
                 value.setLabel(text);
                 break;
@@ -105,7 +105,7 @@ public class EanFormViewMvc extends AbstractFormView<ItemRecord> {
 
     @Override
     protected void onBindCheckedRow(SpinnerRowViewMvc row, ItemRecord m) {
-        switch (row.getId()) {
+        switch (row.getIndex()) {
             case 1111:
                 int index = this.value.getIndex();
                 row.bindItems(this.value.getSource(), index < 0 ? 0 : index);
@@ -115,7 +115,7 @@ public class EanFormViewMvc extends AbstractFormView<ItemRecord> {
 
     @Override
     protected void onBindRow(EditTextRowMvc view, ItemRecord m) {
-        switch (view.getId()) {
+        switch (view.getIndex()) {
             case 2222:
                 // A null field keeps the row's current text instead of clearing it.
                 if (value.getLabel() != null) {
@@ -151,6 +151,6 @@ public class EanFormViewMvc extends AbstractFormView<ItemRecord> {
     protected boolean isBindable(ItemRecord m) {
         // Needs an open source and a stored index in 0..count-1; count 3 allows 0, 1 and 2. A null
         // record or source is rejected.
-        return m != null && m.getSource() != null && !m.getSource().isClosed() && m.getIndex() >= 0 && m.getIndex() < m.getSource().getCount();
+        return m != null && m.getSource() != null && m.getIndex() >= 0 && m.getIndex() < m.getSource().getItemCount();
     }
 }

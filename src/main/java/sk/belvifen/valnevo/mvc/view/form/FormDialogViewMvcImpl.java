@@ -10,8 +10,8 @@ import butterknife.BindView;
 import java.util.Collection;
 import java.util.List;
 
-import base.BaseViewMvc;
-import base.MvpView;
+import mvc.BaseFrameView;
+import mvc.MvpView;
 import documents.LayoutUtils;
 import app.form.edit.WeightedLinearRow;
 import formgroup.FormCallbacks;
@@ -30,7 +30,7 @@ import view.ActivatableView;
  * the numeric keyboard and optional buttons in one vertical container. Row callbacks go to the
  * validator, filter and change listeners set on it.
  */
-public class FormDialogViewMvcImpl extends BaseViewMvc implements FormView<OptionList>, FormCallbacks, FormView.DoneCallback, EditTextRowMvc.TextFormatter, EditTextRowMvc.OnEditorActionListener, EditTextRowMvc.OnTextChangeListener, CheckableRowViewMvc.OnCheckedChangeListener, ClickableRowViewMvc.OnRowClickListener {
+public class FormDialogViewMvcImpl extends BaseFrameView implements FormView<OptionList>, FormCallbacks, FormView.DoneCallback, EditTextRowMvc.TextFormatter, EditTextRowMvc.OnEditorActionListener, EditTextRowMvc.OnTextChangeListener, CheckableRowViewMvc.OnCheckedChangeListener, ClickableRowViewMvc.OnRowClickListener {
     private final NumericKeyboard keyboardView;
     private final TripleButtonViewMvc buttonView;
     private final FormRowsBinder presenter;
@@ -38,7 +38,7 @@ public class FormDialogViewMvcImpl extends BaseViewMvc implements FormView<Optio
     private ValueValidator<OptionList> valueListener;
     private ValueFilter<OptionList> sourceListener;
     private ValueChangeListener<OptionList> selectListener;
-    private RowClickSource.FocusListener itemListener;
+    private FormViewWithListeners.FocusListener itemListener;
 
     @BindView(R.id.ll_container)
     LinearLayout llContainer;
@@ -59,7 +59,7 @@ public class FormDialogViewMvcImpl extends BaseViewMvc implements FormView<Optio
         // Children are added top to bottom: form, close row, keyboard, buttons. Only the form gets
         // weight 1, so it takes the height left over while the others keep their wrapped height.
         llContainer
-                .addView(formView.getView(), createLayoutParams(1f));
+                .addView(formView.getRootView(), createLayoutParams(1f));
 
         if (closeView != null) {
             // Only clickable items in the close row are wired; their clicks reach onRowClicked and
@@ -69,12 +69,12 @@ public class FormDialogViewMvcImpl extends BaseViewMvc implements FormView<Optio
                     ((ClickableRowViewMvc) r).setClickListener(this);
                 }
             }
-            llContainer.addView(closeView.getView(), createLayoutParams(0));
+            llContainer.addView(closeView.getRootView(), createLayoutParams(0));
         }
         llContainer
-                .addView(keyboardView.getView(), createLayoutParams(0));
+                .addView(keyboardView.getRootView(), createLayoutParams(0));
         if (buttonView != null) {
-            llContainer.addView(this.buttonView.getView(), createLayoutParams(0));
+            llContainer.addView(this.buttonView.getRootView(), createLayoutParams(0));
         }
     }
 
@@ -83,7 +83,7 @@ public class FormDialogViewMvcImpl extends BaseViewMvc implements FormView<Optio
     }
 
     @Override
-    public OptionList getModel() {
+    public OptionList getValue() {
         return this.presenter.getValues();
     }
 
@@ -134,17 +134,17 @@ public class FormDialogViewMvcImpl extends BaseViewMvc implements FormView<Optio
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         if (this.formView != null) {
-            this.formView.onDestroy();
+            this.formView.onDestroyView();
         }
         if (this.keyboardView != null) {
-            this.keyboardView.onDestroy();
+            this.keyboardView.onDestroyView();
         }
         if (this.buttonView != null) {
-            this.buttonView.onDestroy();
+            this.buttonView.onDestroyView();
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class FormDialogViewMvcImpl extends BaseViewMvc implements FormView<Optio
     }
 
     @Override
-    public void setItemListener(RowClickSource.FocusListener l) {
+    public void setFocusListener(FormViewWithListeners.FocusListener l) {
         this.itemListener = l;
     }
 
@@ -165,7 +165,7 @@ public class FormDialogViewMvcImpl extends BaseViewMvc implements FormView<Optio
     @Override
     public void onRowClicked(int rowId) {
         if (this.itemListener != null) {
-            this.itemListener.onRowClicked(rowId);
+            this.itemListener.onFocus(rowId);
         }
     }
 
@@ -191,19 +191,19 @@ public class FormDialogViewMvcImpl extends BaseViewMvc implements FormView<Optio
         if (valueListener == null) {
             return null;
         }
-        CharSequence err = this.valueListener.getError(presenter.getValues(), rowId, text);
+        CharSequence err = this.valueListener.format(presenter.getValues(), rowId, text);
         if (err != null) {
             return err;
         } else {
             presenter.setRowValue(rowId, text.toString());
         }
         if (sourceListener != null) {
-            OptionList source = this.sourceListener.applyFilter(presenter.getValues(), rowId);
+            OptionList source = this.sourceListener.apply(presenter.getValues(), rowId);
             if (source != null) {
                 // Only a confirmed result is applied; applyModel then resets the flag on that
                 // list.
                 if (source.isConfirmed()) {
-                    applyModel(source);
+                    bindValue(source);
                 }
             }
         }
@@ -211,7 +211,7 @@ public class FormDialogViewMvcImpl extends BaseViewMvc implements FormView<Optio
     }
 
     @Override
-    public void setValueListener(ValueValidator<OptionList> l) {
+    public void setValueValidator(ValueValidator<OptionList> l) {
         this.valueListener = l;
     }
 
@@ -219,8 +219,8 @@ public class FormDialogViewMvcImpl extends BaseViewMvc implements FormView<Optio
     public void clearFocus() {
         // Only the direct focused child is cleared. Nothing happens if the root is not a
         // ViewGroup.
-        if (getView() instanceof ViewGroup) {
-            View focusedChild = ((ViewGroup) getView()).getFocusedChild();
+        if (getRootView() instanceof ViewGroup) {
+            View focusedChild = ((ViewGroup) getRootView()).getFocusedChild();
             if (focusedChild != null) {
                 focusedChild.clearFocus();
             }
@@ -243,12 +243,12 @@ public class FormDialogViewMvcImpl extends BaseViewMvc implements FormView<Optio
     public boolean isValid() {
         // Each edit row's current text is checked with the same validator used in format, and the
         // first error makes the form invalid. Without a validator this is always true.
-        OptionList model = this.getModel();
+        OptionList model = this.getValue();
         for (ActivatableView o : this.getItems()) {
             if (valueListener != null && o instanceof EditTextRowMvc) {
-                int key = o.getId();
+                int key = o.getIndex();
                 CharSequence v = ((EditTextRowMvc) o).getText();
-                if (this.valueListener.getError(model, key, v) != null) {
+                if (this.valueListener.format(model, key, v) != null) {
                     return false;
                 }
             }
@@ -261,27 +261,27 @@ public class FormDialogViewMvcImpl extends BaseViewMvc implements FormView<Optio
         OptionList source = this.selectListener.onValueChanged(presenter.getValues(), rowId, text);
         if (source != null) {
             if (source.isConfirmed()) {
-                applyModel(source);
+                bindValue(source);
             }
         }
     }
 
     @Override
-    public void setSelectListener(ValueChangeListener<OptionList> l) {
+    public void setValueChangeListener(ValueChangeListener<OptionList> l) {
         this.selectListener = l;
     }
 
     @Override
-    public Collection<MvpView> getViewsForLayout() {
+    public Collection<MvpView> getChildViews() {
         // Form and keyboard are added so they are laid out together with this view's own children.
-        Collection<MvpView> r = super.getViewsForLayout();
+        Collection<MvpView> r = super.getChildViews();
         r.add(formView);
         r.add(keyboardView);
         return r;
     }
 
     @Override
-    public boolean applyModel(OptionList model) {
+    public boolean bindValue(OptionList model) {
         // Values are bound and focus reset before confirmed is cleared on the passed list. Always
         // returns true.
         this.presenter.bindValues(model);
@@ -291,15 +291,30 @@ public class FormDialogViewMvcImpl extends BaseViewMvc implements FormView<Optio
     }
 
     @Override
-    public void setSourceListener(ValueFilter<OptionList> filter) {
+    public void setValueFilter(ValueFilter<OptionList> filter) {
         this.sourceListener = filter;
     }
 
     public int getMeasuredHeight() {
-        final View view = formView.getView();
+        final View view = formView.getRootView();
         // A spec of 0 is UNSPECIFIED on both axes, so the result is the form's full content
         // height, not bounded by the dialog.
         view.measure(0, 0);
         return view.getMeasuredHeight();
+    }
+
+    @Override
+    public boolean isModified() {
+        return this.formView.isModified();
+    }
+
+    @Override
+    public void clear() {
+        this.formView.clear();
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        this.formView.setEnabled(enabled);
     }
 }

@@ -41,7 +41,7 @@ public class FormRowsBinder {
 	private final List<ActivatableView> rows;
 	private final EditTextRowMvc.TextFormatter rowInputListener;
 	private final EditTextRowMvc.OnEditorActionListener rowActionListener;
-	private final CheckableRowViewMvc.CheckedChangeListener checkedChangeListener;
+	private final CheckableRowViewMvc.OnCheckedChangeListener checkedChangeListener;
 	private final EditTextRowMvc.OnTextChangeListener rowFocusListener;
 	private final ClickableRowViewMvc.OnRowClickListener buttonListener;
 	/**
@@ -53,7 +53,7 @@ public class FormRowsBinder {
 			OptionList optionList,
 			EditTextRowMvc.TextFormatter rowInputListener,
 			EditTextRowMvc.OnEditorActionListener rowActionListener,
-			CheckableRowViewMvc.CheckedChangeListener checkedChangeListener,
+			CheckableRowViewMvc.OnCheckedChangeListener checkedChangeListener,
 			EditTextRowMvc.OnTextChangeListener rowFocusListener,
 			ClickableRowViewMvc.OnRowClickListener buttonListener) {
 		this.formValues = optionList;
@@ -138,14 +138,14 @@ public class FormRowsBinder {
 						row.getHint(), EditTextRowMvc.InputType.TextMultiLine, 0,
 						TextRowViewMvc.TextAlignment.RIGHT, EditTextRowMvc.ImeAction.Next);
 				multiView.setTextFormatter(rowInputListener);
-				multiView.setFocusChangeListener((int tag, boolean hasFocus) ->
+				multiView.setRowFocusChangeListener((int tag, boolean hasFocus) ->
 						onEditFocusChanged(inflater, multiView, tag, hasFocus));
 
 				TextRowViewMvcImpl multiCaption = new TextRowViewMvcImpl(inflater, parent, 0,
 						row.getKey(), TextRowViewMvc.TextAlignment.LEFT, TextRowViewMvc.TextSize.MEDIUM,
 						TextRowViewMvc.TextColor.SECONDARY);
 				// Convert vector to drawable resource
-				Drawable buttonIcon = d.a_2.d(
+				Drawable buttonIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(
 						inflater.getContext(), R.drawable.ic_camera_gray_24_vec);
 				ButtonRowViewMvcImageImpl buttonRowView = new ButtonRowViewMvcImageImpl(
 						inflater, parent, 55556, buttonIcon);
@@ -154,7 +154,7 @@ public class FormRowsBinder {
 				PairedRow pairedRow = new PairedRow(inflater, parent, row.getId(),
 						multiCaption, multiView, buttonRowView);
 				if (row.getKind() == KeyboardFormDialog.EditMode.DISABLED) {
-					pairedRow.setActive(false);
+					pairedRow.setEnabled(false);
 				}
 				return pairedRow;
 			case SCANNER_EDITABLE:
@@ -176,7 +176,7 @@ public class FormRowsBinder {
 				CheckedTextRowMvcImpl checkedView = new CheckedTextRowMvcImpl(inflater, parent, row.getId(),
 						row.getKey(), TextRowViewMvc.TextSize.MEDIUM, TextRowViewMvc.TextColor.PRIMARY);
 				checkedView.setChecked(Boolean.parseBoolean(row.getHint()));
-				checkedView.setCheckedChangeListener(checkedChangeListener);
+				checkedView.setOnCheckedChangeListener(checkedChangeListener);
 				return checkedView;
 			default:
 				// Any EditMode constant added later needs its own case here, or building the form
@@ -189,7 +189,7 @@ public class FormRowsBinder {
 		OptionList.Choice row = value.getItemById(cell.getIndex());
 		if (row != null && row.getId() == cell.getIndex()) {
 			boolean enabled = row.getKind() != KeyboardFormDialog.EditMode.DISABLED;
-			cell.setActive(enabled);
+			cell.setEnabled(enabled);
 		}
 	}
 
@@ -255,9 +255,9 @@ public class FormRowsBinder {
 			if(row.getIndex() != lastRow) {
 				continue;
 			}
-			row.getView().requestFocus();
+			row.getRootView().requestFocus();
 			if(row instanceof EditTextRowMvc) {
-				((EditTextRowMvc)row).showKeyboard();
+				((EditTextRowMvc)row).refresh();
 			}
 			break;
 		}

@@ -1,7 +1,7 @@
 package sk.belvifen.valnevo.mvc.view.form;
 
 import formgroup.FormGroup;
-import invoice.FormValue;
+import app.invoice2.InvoiceRecord;
 
 /**
  * View which shows data contained in Value object and receive all events from external sources and
@@ -9,7 +9,7 @@ import invoice.FormValue;
  *
  * @param <T> value container class
  */
-public interface FormView<T extends FormValue> extends FormGroup {
+public interface FormView<T extends InvoiceRecord> extends FormGroup {
 
 	/**
 	 * Binds value object to the set of views which are represented by single items.
@@ -68,7 +68,7 @@ public interface FormView<T extends FormValue> extends FormGroup {
 	/**
 	 * Filter applied to value of a field
 	 */
-	interface ValueFilter<U extends FormValue> {
+	interface ValueFilter<U extends InvoiceRecord> {
 		/**
 		 * Returns the value to use in place of the given one after filtering the field with
 		 * fieldId.
@@ -84,7 +84,7 @@ public interface FormView<T extends FormValue> extends FormGroup {
 		 * Takes no arguments. Whoever registers it is only told that input finished, not which
 		 * field finished it.
 		 */
-		void onDone();
+		void refresh();
 	}
 
 	/**
@@ -92,7 +92,7 @@ public interface FormView<T extends FormValue> extends FormGroup {
 	 *
 	 * @param <U> object type which is edited within form
 	 */
-	interface ValueChangeListener<U extends FormValue> {
+	interface ValueChangeListener<U extends InvoiceRecord> {
 		/**
 		 * Returns the value object to use after the change. Implementations may return the given
 		 * instance or another one.
@@ -105,7 +105,7 @@ public interface FormView<T extends FormValue> extends FormGroup {
 	 *
 	 * @param <U> object type which is guarded by this listener
 	 */
-	interface ValueValidator<U extends FormValue> {
+	interface ValueValidator<U extends InvoiceRecord> {
 		/**
 		 * Called when an editor action is performed on a field.
 		 * @param value of current model processed by view

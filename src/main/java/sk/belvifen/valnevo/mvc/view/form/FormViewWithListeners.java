@@ -1,6 +1,6 @@
 package sk.belvifen.valnevo.mvc.view.form;
 
-import invoice.FormValue;
+import app.invoice2.InvoiceRecord;
 import sk.belvifen.valnevo.mvc.view.form.row.simple.EditTextRowMvc;
 import sk.belvifen.valnevo.mvc.view.form.row.simple.SpinnerRowViewMvc;
 
@@ -9,7 +9,7 @@ import sk.belvifen.valnevo.mvc.view.form.row.simple.SpinnerRowViewMvc;
  *
  * @param <T> value container class
  */
-public interface FormViewWithListeners<T extends FormValue> extends FormView<T> {
+public interface FormViewWithListeners<T extends InvoiceRecord> extends FormView<T> {
 
 	/**
 	 * Changes callback for editable rows and it's helper views

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import java.util.List;
 
-import base.BaseViewMvc;
+import mvc.BaseFrameView;
 import formgroup.FormGroup;
 import sk.belvifen.valnevo.R;
 import view.ActivatableView;
@@ -18,7 +18,7 @@ import view.ActivatableView;
  * Wraps a FormGroup in a NestedScrollView and forwards every focus and lookup call to it
  * unchanged.
  */
-public class ScrollingMultiRowViewMvc extends BaseViewMvc implements FormGroup {
+public class ScrollingMultiRowViewMvc extends BaseFrameView implements FormGroup {
     private FormGroup formGroup;
 
     @BindView(R.id.frame_container)
@@ -29,7 +29,7 @@ public class ScrollingMultiRowViewMvc extends BaseViewMvc implements FormGroup {
         scrollView.setBackgroundResource(R.color.color_surface);
         this.formGroup = rows;
         // A NestedScrollView takes a single direct child, so all rows are added as one view.
-        this.scrollView.addView(rows.getView());
+        this.scrollView.addView(rows.getRootView());
     }
 
     @Override
@@ -60,5 +60,20 @@ public class ScrollingMultiRowViewMvc extends BaseViewMvc implements FormGroup {
     @Override
     public boolean focusNext() {
         return formGroup.focusNext();
+    }
+
+    @Override
+    public boolean isModified() {
+        return formGroup.isModified();
+    }
+
+    @Override
+    public void clear() {
+        formGroup.clear();
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        formGroup.setEnabled(enabled);
     }
 }

@@ -32,7 +32,7 @@ public class StoragePlaceFormView extends AbstractFormView<ValueRecord> {
 		final List<ActivatableView> rows = new ArrayList<>(2);
 		rows.add(new DividerRowViewMvcImpl(inflater, parent, 0,
 				inflater.getContext().getString(R.string.form_storage_place_title)));
-		ActivatableView multiView = new EditTextRowMvc.Builder(inflater, parent)
+		ActivatableView multiView = new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
 				.setMinLines(1111)
 				.setText(inflater.getContext().getString(R.string.form_storage_place_hint))
 				.setHint(record.getValue())
@@ -42,9 +42,9 @@ public class StoragePlaceFormView extends AbstractFormView<ValueRecord> {
 		// For an active record, the edit row is wrapped in a PairedRow with a camera button (id
 		// 2222). The pair, not the bare edit row, becomes the second row.
 		if (record.isActive()) {
-			Drawable icon = d.a_2.d(inflater.getContext(), R.drawable.ic_camera_gray_24_vec);
+			Drawable icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(inflater.getContext(), R.drawable.ic_camera_gray_24_vec);
 			ButtonRowViewMvcImageImpl buttonRow = new ButtonRowViewMvcImageImpl(inflater, parent, 2222, icon);
-			multiView = new PairedRow(inflater, parent, 0, multiView, buttonRow);
+			multiView = new PairedRow(inflater, parent, 0, (EditTextRowMvc) multiView, buttonRow);
 		}
 		rows.add(multiView);
 		return rows;

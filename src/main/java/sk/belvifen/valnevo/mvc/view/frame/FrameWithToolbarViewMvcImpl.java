@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.Collection;
 
-import app.view.base.FrameViewMvc;
-import app.view.base.MvpView;
+import mvc.BaseFrameView;
+import mvc.MvpView;
 
 import app.view.frame.ContainerFrame;
 import app.view.frame.ToolbarScreen;
@@ -24,7 +24,7 @@ import sk.belvifen.valnevo.mvc.view.toolbar.ToolbarViewMvc;
 /**
  * Frame placing a toolbar app bar and scrolling content inside one CoordinatorLayout.
  */
-public class FrameWithToolbarViewMvcImpl extends FrameViewMvc implements ToolbarScreen {
+public class FrameWithToolbarViewMvcImpl extends BaseFrameView implements ToolbarScreen {
     private ToolbarViewMvc toolbarViewMvc;
     private ContainerFrame contentViewMvc;
 
@@ -76,13 +76,13 @@ public class FrameWithToolbarViewMvcImpl extends FrameViewMvc implements Toolbar
         public AppBarScrollingBehavior() {}
 
         @Override
-        public boolean h(CoordinatorLayout parent, View child, View dependency) {
+        public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
             // Keeps the first dependency it sees, which is always an AppBarLayout here.
             if (appBarLayout == null) {
                 appBarLayout = (AppBarLayout) dependency;
             }
 
-            boolean result = super.h(parent, child, dependency);
+            boolean result = super.onDependentViewChanged(parent, child, dependency);
 
             // With a scroll range of 200 and top at -50, the padding is 150. When fully collapsed
             // (top -200), the padding is 0.

@@ -79,4 +79,9 @@ public class ItemGridKeyboardViewMvcImpl extends BaseFrameView implements Keypad
             ((GridLayoutManager)layoutManager).setSpanCount(adapter.getColumns());
         }
     }
+
+    @Override
+    public void setShowByDefault(boolean show) {
+        setVisible(show);
+    }
 }

@@ -63,4 +63,9 @@ public interface NumericKeyboard extends MvpView {
      */
     void setListener(KeyListener listener);
 
+    /**
+     * Remove click listener
+     */
+    void clearListener();
+
 }

@@ -69,7 +69,7 @@ public class NumericKeyboardImpl extends BaseFrameView implements NumericKeyboar
      * Set arrow buttons visibility
      * @param visible Visibility value
      */
-    private void setArrowsVisible(boolean visible) {
+    public void setArrowsVisible(boolean visible) {
         // GONE rather than INVISIBLE, so hidden arrows take no space in the layout.
         int value = visible ? View.VISIBLE : View.GONE;
         btnArrowDown.setVisibility(value);

@@ -10,18 +10,18 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animator.ItemAnimatorImpl;
+import com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator;
 
-import adapter.RecyclerAdapterHelper;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
 
 import butterknife.BindView;
 
-import decoration.DrawableItemDecoration;
-import decoration.ShadowItemDecoration;
+import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
+import com.h6ah4i.android.widget.advrecyclerview.decoration.ItemShadowDecorator;
 
 import mvc.BaseFrameView;
 
-import resources.ResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import sk.belvifen.valnevo.R;
 
@@ -43,14 +43,14 @@ public class ListViewMvcImpl
     RecyclerView mRecyclerView;
 
     private TouchInterceptor touchHelper;
-    private RecyclerAdapterHelper recyclerAdapterHelper;
+    private RecyclerViewSwipeManager recyclerAdapterHelper;
     private LoadMoreListener listener;
 
     public ListViewMvcImpl(LayoutInflater inflater, ViewGroup parent) {
         super(inflater, parent, R.layout.view_list);
         final Context context = inflater.getContext();
 
-        mRecyclerView.h(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         // Tells the RecyclerView that adapter changes do not change its own size, so it skips a
         // relayout of itself on each change.
         mRecyclerView.setHasFixedSize(true);
@@ -58,12 +58,12 @@ public class ListViewMvcImpl
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        final ItemAnimatorImpl itemAnimator = new ItemAnimatorImpl();
-        itemAnimator.S(false);
+        final SwipeDismissItemAnimator itemAnimator = new SwipeDismissItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
 
         mRecyclerView.setItemAnimator(itemAnimator);
 
-        recyclerAdapterHelper = new RecyclerAdapterHelper();
+        recyclerAdapterHelper = new RecyclerViewSwipeManager();
 
         touchHelper = new TouchInterceptor();
         touchHelper.setDragEnabled(true);
@@ -72,30 +72,30 @@ public class ListViewMvcImpl
         // The nine-patch shadow is added only below Lollipop. The cast throws ClassCastException
         // if the drawable is not a nine-patch, and a null drawable adds no shadow.
         if (!isLollipopOrNewer()) {
-            v = ResourceHelper.getDrawable(context, R.drawable.material_shadow_z1_9);
+            v = AppCompatResources.getDrawable(context, R.drawable.material_shadow_z1_9);
             if (v != null) {
-                mRecyclerView.h(new ShadowItemDecoration((NinePatchDrawable) v));
+                mRecyclerView.addItemDecoration(new ItemShadowDecorator((NinePatchDrawable) v));
             }
         }
-        v = ResourceHelper.getDrawable(context, R.drawable.list_divider);
-        mRecyclerView.h(new DrawableItemDecoration(v, true));
+        v = AppCompatResources.getDrawable(context, R.drawable.list_divider);
+        mRecyclerView.addItemDecoration(new SimpleListDividerDecorator(v, true));
 
         // Asks the listener for more items once the list is scrolled down to its end.
-        mRecyclerView.k(new RecyclerView.s_2() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int visibleItemCount;
             private int firstVisibleItem;
             private int totalItemCount;
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (getListener() == null)
                     return;
 
                 // Upward scrolls and a dy of zero never trigger a load.
                 if (dy > 0) {
-                    firstVisibleItem = layoutManager.J();
-                    totalItemCount = layoutManager.Y();
-                    visibleItemCount = layoutManager.Z1();
+                    firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                    totalItemCount = layoutManager.getItemCount();
+                    visibleItemCount = layoutManager.getChildCount();
                     // Example: with firstVisibleItem 15, visibleItemCount 5 and totalItemCount 20,
                     // 15 + 5 >= 20 calls onLoadMore(20). There is no guard, so every further
                     // downward scroll event at the end repeats the call with the same count.
@@ -124,16 +124,16 @@ public class ListViewMvcImpl
         // Does nothing when no layout manager is set.
         final RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.x1(position);
+            layoutManager.scrollToPosition(position);
         }
     }
 
     @Override
     public void bindAdapter(SwipeListAdapter adapter) {
-        final RecyclerView.Adapter mvpAdapter = recyclerAdapterHelper.createAdapter(adapter);
+        final RecyclerView.Adapter mvpAdapter = recyclerAdapterHelper.createWrappedAdapter(adapter);
         mRecyclerView.setAdapter(mvpAdapter);
         touchHelper.attach(mRecyclerView);
-        recyclerAdapterHelper.attachTo(mRecyclerView);
+        recyclerAdapterHelper.attachRecyclerView(mRecyclerView);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Collection;
 
 import documents.LayoutUtils;
 
-import mvc.BaseLinearFrameView;
+import mvc.BaseFrameView;
 import mvc.MvpView;
 
 import sk.belvifen.valnevo.R;
@@ -21,7 +21,7 @@ import sk.belvifen.valnevo.R;
  * Stacks a list view and a search view in one LinearLayout and exposes the list to its host.
  */
 public class ListWithSearchViewMvcImpl
-        extends BaseLinearFrameView
+        extends BaseFrameView
         implements ListViewHost {
 
     @BindView(R.id.ll_container)
@@ -53,9 +53,9 @@ public class ListWithSearchViewMvcImpl
     }
 
     @Override
-    public Collection<MvpView> getChildMvcs() {
+    public Collection<MvpView> getChildViews() {
         // Both children are appended after whatever the base class returns, list first.
-        Collection<MvpView> collection = super.getChildMvcs();
+        Collection<MvpView> collection = super.getChildViews();
         collection.add(listViewMvc);
         collection.add(searchViewMvc);
 

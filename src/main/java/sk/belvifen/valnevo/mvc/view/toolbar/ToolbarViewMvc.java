@@ -1,8 +1,8 @@
 package sk.belvifen.valnevo.mvc.view.toolbar;
 
-import mvcbase.MvpView;
+import mvc.MvpView;
 
-import screens.ToolbarHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 public interface ToolbarViewMvc extends MvpView {
 
@@ -11,7 +11,7 @@ public interface ToolbarViewMvc extends MvpView {
 
     public void setNavigationListener(NavigationListener listener);
 
-    public void bindToScreen(ToolbarHost host);
+    public void bindToScreen(AppCompatActivity host);
 
     public interface NavigationListener {
         public void onNavigationClick();

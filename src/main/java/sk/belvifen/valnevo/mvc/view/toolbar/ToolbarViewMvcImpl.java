@@ -11,10 +11,10 @@ import butterknife.BindView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import mvcbase.BaseFrameView;
+import mvc.BaseFrameView;
 
-import screens.ActionBarHost;
-import screens.ToolbarHost;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sk.belvifen.valnevo.R;
 
@@ -60,9 +60,9 @@ public class ToolbarViewMvcImpl  extends BaseFrameView implements ToolbarViewMvc
     }
 
     @Override
-    public void bindToScreen(ToolbarHost host) {
-        host.setToolbar(mToolbar);
-        ActionBarHost actionBar = host.getActionBar();
+    public void bindToScreen(AppCompatActivity host) {
+        host.setSupportActionBar(mToolbar);
+        ActionBar actionBar = host.getSupportActionBar();
         if (actionBar != null) {
             // The action bar is configured only when the host provides one.
             AndroidUtils.setupToolbar(actionBar, null);

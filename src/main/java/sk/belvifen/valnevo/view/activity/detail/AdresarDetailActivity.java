@@ -100,7 +100,7 @@ public class AdresarDetailActivity extends EntityDetailActivity {
             }
         }));
 
-        final AcsSettings pref = MKValnevoApplication.getComponent().getSettings();
+        final AcsSettings pref = MKValnevoApplication.getComponent().getAcsSettings();
 
         if (pref.isInvoicesEnabled()) {
             // The result is read by position: 0 receivables, 1 payables, 2 received advances, 3
@@ -125,7 +125,7 @@ public class AdresarDetailActivity extends EntityDetailActivity {
                     public void onClick(View v) {
                         // Opens the saldo list with false and mode 0, unlike the detailed cards,
                         // which pass true and a group-specific mode.
-                        SaldoListActivity.start(AdresarDetailActivity.this, getAdresar(AdresarDetailActivity.this).getId(), null, false,
+                        SaldoListActivity.launch(AdresarDetailActivity.this, getAdresar(AdresarDetailActivity.this).getId(), null, false,
                                 0);
                     }
                 }));
@@ -166,7 +166,7 @@ public class AdresarDetailActivity extends EntityDetailActivity {
                 final Constraint saldoCard = new ActionConstraint(R.string.detail_label_pohladavky_neuhradene, saldoList, false, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SaldoListActivity.start(AdresarDetailActivity.this, getAdresar(AdresarDetailActivity.this).getId(), null, true,
+                        SaldoListActivity.launch(AdresarDetailActivity.this, getAdresar(AdresarDetailActivity.this).getId(), null, true,
                                 1);
                     }
                 });
@@ -201,7 +201,7 @@ public class AdresarDetailActivity extends EntityDetailActivity {
                 final Constraint saldoCard = new ActionConstraint(R.string.detail_label_zavazky_neuhradene, saldoList, false, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SaldoListActivity.start(AdresarDetailActivity.this, getAdresar(AdresarDetailActivity.this).getId(), null, true,
+                        SaldoListActivity.launch(AdresarDetailActivity.this, getAdresar(AdresarDetailActivity.this).getId(), null, true,
                                 2);
                     }
                 });
@@ -222,7 +222,7 @@ public class AdresarDetailActivity extends EntityDetailActivity {
                 final Constraint saldoCard = new ActionConstraint(R.string.detail_label_vystavene_zalohy, saldoList, false, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SaldoListActivity.start(AdresarDetailActivity.this, getAdresar(AdresarDetailActivity.this).getId(), null, true,
+                        SaldoListActivity.launch(AdresarDetailActivity.this, getAdresar(AdresarDetailActivity.this).getId(), null, true,
                                 4);
                     }
                 });
@@ -239,7 +239,7 @@ public class AdresarDetailActivity extends EntityDetailActivity {
                 final Constraint saldoCard = new ActionConstraint(R.string.detail_label_prijate_zalohy, saldoList, false, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SaldoListActivity.start(AdresarDetailActivity.this, getAdresar(AdresarDetailActivity.this).getId(), null, true,
+                        SaldoListActivity.launch(AdresarDetailActivity.this, getAdresar(AdresarDetailActivity.this).getId(), null, true,
                                 3);
                     }
                 });
@@ -252,7 +252,7 @@ public class AdresarDetailActivity extends EntityDetailActivity {
         contactsList.add(new LabeledItem(R.string.detail_label_telefon, adresar.getPhone(), adresar.getPhone() == null || adresar.getPhone().isEmpty()));
         contactsList.add(new LabeledItem(R.string.detail_label_fax, adresar.getFax(), adresar.getFax() == null || adresar.getFax().isEmpty()));
         contactsList.add(new LabeledItem(R.string.detail_label_mobil, adresar.getMobile(), adresar.getMobile() == null || adresar.getMobile().isEmpty()));
-        contactsList.add(new LabeledItem(R.string.detail_label_email, adresar.getEmail(), adresar.getEmail() == null || adresar.getEmail().isEmpty()));
+        contactsList.add(new LabeledItem(R.string.detail_label_email, adresar.getLabel(), adresar.getLabel() == null || adresar.getLabel().isEmpty()));
         contactsList.add(new LabeledItem(R.string.detail_label_www, adresar.getWww(), adresar.getWww() == null || adresar.getWww().isEmpty()));
         final Constraint contactsCard = new ActionConstraint(R.string.detail_label_contacts, contactsList, true, new View.OnClickListener() {
             @Override
@@ -323,12 +323,12 @@ public class AdresarDetailActivity extends EntityDetailActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
 
-        final AcsSettings pref = MKValnevoApplication.getComponent().getSettings();
+        final AcsSettings pref = MKValnevoApplication.getComponent().getAcsSettings();
         // Editing requires both address-book settings to be on and the permission code not to be
         // restricted. Otherwise the edit item is never added.
         final boolean canEdit = pref.isAddressBookEnabled()
                 && pref.isAddressBookUpdateEnabled()
-                && !MKValnevoApplication.getComponent().isRestricted("003.233.006");
+                && !MKValnevoApplication.getComponent().isOlderThan("003.233.006");
 
         if (canEdit) {
             getMenuInflater().inflate(R.menu.edit, menu);
@@ -348,7 +348,7 @@ public class AdresarDetailActivity extends EntityDetailActivity {
 
         // an entry with a remote id but without a name cannot be edited yet
         if (adresar.getRemoteId() != null
-                && !TextUtils.isEmpty(adresar.getRemoteId().trim())
+                && !TextUtils.isEmpty(adresar.getRemoteId().toString().trim())
                 && TextUtils.isEmpty(adresar.getName1())
                 ) {
             // display the snackbar with information that synchro is needed to edit this firm

@@ -28,7 +28,7 @@ import app.ui.SnackbarHelper;
 import app.util.FormatUtils;
 import app.util.LogUtils;
 
-import compat.ViewTint;
+import androidx.core.view.ViewCompat;
 
 import documents.DocumentType;
 
@@ -41,7 +41,7 @@ import order.Partner;
 import order.ProductEan;
 import order.ProductItem;
 
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import scanner.ScanLauncher;
 import scanner.ScanSettings;
@@ -87,11 +87,11 @@ public class CennikDetailActivity extends EntityDetailActivity {
             String ean = pean.getEan();
             // The unit gets a leading space so it reads apart from the label text. For example,
             // unit "ks" becomes " ks", and a null unit adds nothing.
-            final String unit = pean.getUnit() == null ? "" : " " + pean.getUnit();
+            final String unit = item.getUnit() == null ? "" : " " + item.getUnit();
             // A coefficient of 0 selects the label without a count. For example, " ks" with
             // coefficient 10 fills both arguments of the count label.
-            final String text = pean.getCoefficient() == 0 ? getString(R.string.detail_label_ean_arg, unit) : getString(
-                    R.string.detail_label_ean_arg_pocet, unit, pean.getCoefficient());
+            final String text = pean.getQuantity() == 0 ? getString(R.string.detail_label_ean_arg, unit) : getString(
+                    R.string.detail_label_ean_arg_pocet, unit, pean.getQuantity());
             itemsCodes.add(new LabeledItem(text, ean, pean.getEan() == null || pean.getEan().isEmpty()));
         }
 
@@ -119,7 +119,7 @@ public class CennikDetailActivity extends EntityDetailActivity {
      * The progress dialog is hidden for any result; the result itself is not inspected.
      */
     private void onPriceTagReady(OperationResult pricetag) {
-        hideProgress();
+        hideLoading();
     }
 
     private void onCameraClick(View w) {
@@ -134,13 +134,13 @@ public class CennikDetailActivity extends EntityDetailActivity {
      * Progress is shown before the request so that onPriceTagReady always has something to hide.
      */
     private void printPriceTag() {
-        ViewModelProvider.Factory factory = ComponentProvider.createViewModelFactory(this, MKValnevoApplication.getComponent().getRepository());
+        ViewModelProvider.Factory factory = ComponentProvider.createViewModelFactory(this, MKValnevoApplication.getComponent().getActiveName());
         ItemListViewModel viewModel = new ViewModelProvider(this, factory).get(ItemListViewModel.class);
         viewModel.getResults().observe(this, this::onPriceTagReady);
         // show progress
-        showProgress("Tlačí sa cenovka...", null, null);
+        showLoading("Tlačí sa cenovka...", null, null);
         // make request
-        viewModel.requestItem(item.getPlu());
+        viewModel.requestItem(item.getItemId());
     }
 
     /**
@@ -151,7 +151,7 @@ public class CennikDetailActivity extends EntityDetailActivity {
             return;
 
         ListProvider<ProductItem> provider = new ItemListProvider();
-        provider.search(
+        provider.filter(
                 data.toString()
         );
         int count = provider.getCount();
@@ -176,7 +176,7 @@ public class CennikDetailActivity extends EntityDetailActivity {
         } else {
             message = R.string.label_search_multiple;
         }
-        new SnackbarHelper.Builder(this)
+        new SnackbarHelper.SnackbarBuilder(this)
                 .setBackgroundType(1)
                 .setDuration(0)
                 .setMessageRes(message)
@@ -203,16 +203,16 @@ public class CennikDetailActivity extends EntityDetailActivity {
         final LayoutInflater inflater = getLayoutInflater();
         // The row uses input type None and has no hint. It only forwards submitted text to
         // onInputSubmitted.
-        final View row = SearchEditRow.create(inflater, c, new EditTextRowMvc.Builder(inflater, null)
+        final View row = SearchEditRow.create(inflater, c, new EditTextRowMvc.EditTextRowMvcBuilder(inflater, null)
                         .setInputType(EditTextRowMvc.InputType.None)
                         .setHint("")
                         .setMinLines(0)
-                        .build(),
+                        .buildLegacy(),
                 this::onInputSubmitted)
                 .getRootView();
         // The row is 1 pixel tall with a transparent tint, so it is effectively hidden but can
         // still take focus and input.
-        ViewTint.setBackgroundTintList(row, ColorStateList.valueOf(getResources().getColor(android.R.color.transparent)));
+        ViewCompat.setBackgroundTintList(row, ColorStateList.valueOf(getResources().getColor(android.R.color.transparent)));
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
 
@@ -250,7 +250,7 @@ public class CennikDetailActivity extends EntityDetailActivity {
 
         final List<Flag> itemsCodes = new ArrayList<>(2);
         // The PLU must be non-null here, because toString is called before the flag is evaluated.
-        itemsCodes.add(new LabeledItem(R.string.detail_label_plu, item.getPlu().toString(), item.getPlu() == null));
+        itemsCodes.add(new LabeledItem(R.string.detail_label_plu, item.getItemId().toString(), item.getItemId() == null));
         itemsCodes.add(new LabeledItem(R.string.detail_label_kod, item.getCode(), item.getCode() == null || item.getCode()
                 .isEmpty()
                 || !settings.isCatalogCodeEnabled()));
@@ -259,10 +259,10 @@ public class CennikDetailActivity extends EntityDetailActivity {
         }
 
         final CompositeConstraint constraintCodes;
-        // The add-code action appears only when the component lacks the given version and a code
-        // can still be added. That means an EAN update with no main EAN, any EAN2 update, or a
+        // The add-code action appears only when the server is not older than the given version and
+        // a code can still be added. That means an EAN update with no main EAN, any EAN2 update, or a
         // code update with no code.
-        if (!MKValnevoApplication.getComponent().hasVersion("003.220.001") && (
+        if (!MKValnevoApplication.getComponent().isOlderThan("003.220.001") && (
                 (settings.isCatalogEanUpdateEnabled() && TextUtils.isEmpty(item.getEan()))
                         || settings.isCatalogEan2UpdateEnabled()
                         || (settings.isCatalogCodeUpdateEnabled() && TextUtils.isEmpty(item.getCode())))) {
@@ -392,46 +392,46 @@ public class CennikDetailActivity extends EntityDetailActivity {
         int prcsWarehouse = MKValnevoApplication.getComponent().getAcsSettings().getMovementPlaceWarehouse();
         // Purchase and warehouse prices use prcsWarehouse, prices with VAT use prcsVat, and prices
         // without VAT use prcsNoVat.
-        int prcsVat = MKValnevoApplication.getComponent().getAcsSettings().getPricePrecisionVat();
+        int prcsVat = MKValnevoApplication.getComponent().getAcsSettings().getMovementPlaceAheadSalesUnit();
         int prcsNoVat = MKValnevoApplication.getComponent().getAcsSettings().getMovementPlaceAheadBaseUnit();
 
         final List<Flag> itemsPrice = new ArrayList<>(12);
         // The purchase price row is flagged only when zero and has no settings check.
-        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_nak, FormatUtils.formatDecimalAcs(item
+        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_nak, FormatUtils.formatDecimalPlaces(item
                 .getCashPrice(), prcsWarehouse) + " " + item.getPriceUnitText(), item
                 .getCashPrice() == 0));
-        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_skl, FormatUtils.formatDecimalAcs(item
+        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_skl, FormatUtils.formatDecimalPlaces(item
                 .getWarehousePrice(), prcsWarehouse) + " " + item.getPriceUnitText(), item
                 .getWarehousePrice() == 0 || !settings.isCatalogWarehousePriceEnabled()));
         // Each price level pair is hidden together when that level is disabled in settings.
-        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_bez_dph1, FormatUtils.formatDecimalAcs(item
+        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_bez_dph1, FormatUtils.formatDecimalPlaces(item
                 .getPriceNoVat1(), prcsNoVat) + " " + item.getPriceUnitText(), item
                 .getPriceNoVat1() == 0 || !settings.isPriceLevel1Enabled()));
-        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_s_dph1, FormatUtils.formatDecimalAcs(item
+        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_s_dph1, FormatUtils.formatDecimalPlaces(item
                 .getPriceWithVat1(), prcsVat) + " " + item.getPriceUnitText(), item
                 .getPriceWithVat1() == 0 || !settings.isPriceLevel1Enabled()));
-        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_bez_dph2, FormatUtils.formatDecimalAcs(item
+        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_bez_dph2, FormatUtils.formatDecimalPlaces(item
                 .getPriceNoVat2(), prcsNoVat) + " " + item.getPriceUnitText(), item
                 .getPriceNoVat2() == 0 || !settings.isPriceLevel2Enabled()));
-        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_s_dph2, FormatUtils.formatDecimalAcs(item
+        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_s_dph2, FormatUtils.formatDecimalPlaces(item
                 .getPriceWithVat2(), prcsVat) + " " + item.getPriceUnitText(), item
                 .getPriceWithVat2() == 0 || !settings.isPriceLevel2Enabled()));
-        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_bez_dph3, FormatUtils.formatDecimalAcs(item
+        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_bez_dph3, FormatUtils.formatDecimalPlaces(item
                 .getPriceNoVat3(), prcsNoVat) + " " + item.getPriceUnitText(), item
                 .getPriceNoVat3() == 0 || !settings.isPriceLevel3Enabled()));
-        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_s_dph3, FormatUtils.formatDecimalAcs(item
+        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_s_dph3, FormatUtils.formatDecimalPlaces(item
                 .getPriceWithVat3(), prcsVat) + " " + item.getPriceUnitText(), item
                 .getPriceWithVat3() == 0 || !settings.isPriceLevel3Enabled()));
-        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_bez_dph4, FormatUtils.formatDecimalAcs(item
+        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_bez_dph4, FormatUtils.formatDecimalPlaces(item
                 .getPriceNoVat4(), prcsNoVat) + " " + item.getPriceUnitText(), item
                 .getPriceNoVat4() == 0 || !settings.isPriceLevel4Enabled()));
-        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_s_dph4, FormatUtils.formatDecimalAcs(item
+        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_s_dph4, FormatUtils.formatDecimalPlaces(item
                 .getPriceWithVat4(), prcsVat) + " " + item.getPriceUnitText(), item
                 .getPriceWithVat4() == 0 || !settings.isPriceLevel4Enabled()));
-        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_bez_dph5, FormatUtils.formatDecimalAcs(item
+        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_bez_dph5, FormatUtils.formatDecimalPlaces(item
                 .getPriceNoVat5(), prcsNoVat) + " " + item.getPriceUnitText(), item
                 .getPriceNoVat5() == 0 || !settings.isPriceLevel5Enabled()));
-        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_s_dph5, FormatUtils.formatDecimalAcs(item
+        itemsPrice.add(new LabeledItem(R.string.detail_label_cena_s_dph5, FormatUtils.formatDecimalPlaces(item
                 .getPriceWithVat5(), prcsVat) + " " + item.getPriceUnitText(), item
                 .getPriceWithVat5() == 0 || !settings.isPriceLevel5Enabled()));
 
@@ -459,9 +459,9 @@ public class CennikDetailActivity extends EntityDetailActivity {
      */
 
     public void openBarcodeScanner() {
-        final ScanSettings scanSettings = MKValnevoApplication.getComponent().getAppSettings().getScanSettings();
+        final ScanSettings scanSettings = MKValnevoApplication.getComponent().getPreferences().getScannerProvider();
         // The scanner intent is built from the current scan settings each time.
-        Intent intent = new ScanLauncher().createIntent(scanSettings, this);
+        Intent intent = new ScanLauncher().createScanIntent(scanSettings, this);
         try {
             // Request code 698 must match the check in onActivityResult.
             startActivityForResult(intent, 698);
@@ -476,7 +476,7 @@ public class CennikDetailActivity extends EntityDetailActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 698) {
             // scanner
-            final ScanSettings scanSettings = MKValnevoApplication.getComponent().getAppSettings().getScanSettings();
+            final ScanSettings scanSettings = MKValnevoApplication.getComponent().getPreferences().getScannerProvider();
             final String code = new BarcodeResultProcessor().process(this, resultCode, data, scanSettings);
             // A null code from the processor ends handling with no search.
             if (code == null)
@@ -506,10 +506,10 @@ public class CennikDetailActivity extends EntityDetailActivity {
 
         // The camera FAB is only configured when camera scanning is enabled. Otherwise it keeps
         // its layout state.
-        if (MKValnevoApplication.getComponent().getAppSettings().isCameraScanEnabled()) {
+        if (MKValnevoApplication.getComponent().getPreferences().isCameraEnabled()) {
             // FAB
             fab.setVisibility(View.VISIBLE);
-            fab.setImageDrawable(DrawableLoader.getDrawable(this, R.drawable
+            fab.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable
                     .ic_camera_gray_24_vec));
             fab.setOnClickListener(this::onCameraClick);
         }

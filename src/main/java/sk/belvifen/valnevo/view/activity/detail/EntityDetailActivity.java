@@ -22,7 +22,7 @@ import java.util.List;
 
 import sk.belvifen.valnevo.R;
 
-import toolbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Base for detail screens. Subclasses supply the cards and title, and this class builds them into
@@ -157,7 +157,7 @@ public abstract class EntityDetailActivity extends BaseActivity {
         rebuildCards();
 
         // set bar
-        final TitleBar ab = getTitleBar();
+        final ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setTitle(computeTitle());
         }

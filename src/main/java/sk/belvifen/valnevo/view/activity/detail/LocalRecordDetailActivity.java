@@ -79,7 +79,7 @@ public class LocalRecordDetailActivity extends EntityDetailActivity {
 		final List<Flag> itemsChanges = new ArrayList<>(changeValues.size());
 		for (LocalRecordValue pair : changeValues) {
 			// Change rows are never flagged. Each one shows a field name and its value.
-			itemsChanges.add(new LabeledItem(pair.getName(), pair.getValue(), false));
+			itemsChanges.add(new LabeledItem(pair.getKey(), pair.getModifiedValue(), false));
 		}
 
 		cards.add(new CompositeConstraint(R.string.detail_label_local_record_changes, itemsChanges));

@@ -103,7 +103,7 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
                     .setTitle(R.string.obj_label_uzavriet_confirm)
                     .setMessage(R.string.obj_label_uzavriet_confirm_msg)
                     .setNegativeButton(android.R.string.cancel, null)
-                    .setPositiveButton(R.string.obj_label_uzavrieť, (dialog, which) -> submitOrder(order))
+                    .setPositiveButton(R.string.obj_label_uzavriet, (dialog, which) -> submitOrder(order))
                     .show();
         } else {
             submitOrder(order);
@@ -137,10 +137,10 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
      * dialog whose retry repeats the same lock with the same ids.
      */
     private void closeItems(final long[] itemIds) {
-        showProgressBar(true, getString(R.string.obj_label_zamykam), 0, 0);
+        updateLoadingProgress(true, getString(R.string.obj_label_zamykam), 0, 0);
 
         OrderXmlSyncTask syncTask = OrderXmlSyncTask.startSale(
-                MKValnevoApplication.getComponent().getServiceConfig().getServiceUrl(),
+                MKValnevoApplication.getComponent().getPreferences().createConnectionConfig(),
                 AndroidUtils.getAndroidId(this),
                 itemIds
         );
@@ -163,7 +163,7 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
 
             @Override
             protected void onError(BaseServiceException e) {
-                hideProgress();
+                hideLoading();
                 errorHandler.showErrorDialog(ObjednavkaDetailActivity.this, e, "Chyba pri zamykaní objednávok", () -> retry(itemIds));
             }
 
@@ -199,7 +199,7 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
 
     private void openItemList(long[] itemIds, boolean finalClose) {
         // Hides any running progress before leaving, so it does not stay up behind the item list.
-        hideProgress();
+        hideLoading();
         startActivity(PolozkyObjListActivity.createIntent(this, itemIds, finalClose));
     }
 
@@ -213,7 +213,7 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
         String storeCode = (order.getStore() == null) ? null : order.getStore().getCode2();
 
         OrderIdsTask syncTask = new OrderIdsTask(
-                MKValnevoApplication.getComponent().getServiceConfig().getServiceUrl(),
+                MKValnevoApplication.getComponent().getPreferences().createConnectionConfig(),
                 AndroidUtils.getAndroidId(this),
                 order.getDeliveryDate(),
                 order.getFirmId(),
@@ -257,7 +257,7 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
             return;
 
         if (close) {
-            showProgressDialog(getString(R.string.obj_label_stahujem_data), null, null);
+            showLoading(getString(R.string.obj_label_stahujem_data), null, null);
             syncDataAndClose();
         } else {
             closeOrder(false);
@@ -293,7 +293,7 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
      */
     private void syncItems(final long[] itemIds, final boolean saveItems, final boolean fulfillOrder) {
         OrderXmlSyncTask syncTask = OrderXmlSyncTask.stopSale(
-                MKValnevoApplication.getComponent().getServiceConfig().getServiceUrl(),
+                MKValnevoApplication.getComponent().getPreferences().createConnectionConfig(),
                 AndroidUtils.getAndroidId(this),
                 itemIds,
                 saveItems,
@@ -313,14 +313,14 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
             actionLabelRes = R.string.obj_label_odomknutie;
         }
 
-        showProgressDialog(getString(progressLabelRes), null, null);
+        showLoading(getString(progressLabelRes), null, null);
 
         new CoreAsyncTask(syncTask) {
             @Override
             protected void onSuccess(Object object) {
 
                 // Reads the single order left by closeItems. This fails if the store is empty.
-                Order2 order = (Order2) OrderStore.getAll().get(0);
+                Order2 order = (Order2) OrderStore.findAll().get(0);
                 order.setReference(null);
 
                 // Wipes all local orders and object items once the server has taken them over.
@@ -330,7 +330,7 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
 
                 updateButtonVisibility();
 
-                hideProgress();
+                hideLoading();
 
                 new SnackbarHelper.SnackbarBuilder(ObjednavkaDetailActivity.this)
                         .setMessage(getString(actionLabelRes) + " úspešné.")
@@ -342,7 +342,7 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
 
             @Override
             protected void onError(BaseServiceException e) {
-                hideProgress();
+                hideLoading();
                 errorHandler.showErrorDialog(ObjednavkaDetailActivity.this, e, getString(actionLabelRes) + " neúspešné", () -> retry(itemIds, saveItems, fulfillOrder));
             }
 
@@ -354,23 +354,23 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
 
     private void syncDataAndClose() {
 
-        AcsSettings acsSettings = MKValnevoApplication.getComponent().getSettings();
+        AcsSettings acsSettings = MKValnevoApplication.getComponent().getAcsSettings();
 
         // Tables are downloaded only when both the catalog and the address book are enabled.
         if (acsSettings.isCatalogEnabled() && acsSettings.isAddressBookEnabled()) {
-            showProgressBar(true, getString(R.string.obj_label_updating), 0, 0);
+            updateLoadingProgress(true, getString(R.string.obj_label_updating), 0, 0);
 
             final List<Counter> syncTables = TableSyncManager.defaultTables();
             new TableSyncManager(this).downloadTables(true, syncTables, new TableSyncManager.ResultListener() {
                 @Override
                 public void onError(BaseServiceException e) {
-                    hideProgress();
+                    hideLoading();
                     closeOrder(true);
                 }
 
                 @Override
                 public void onSuccess(int numItems) {
-                    hideProgress();
+                    hideLoading();
                     closeOrder(true);
                 }
             });
@@ -577,10 +577,10 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
 
         // The close card exists only when fulfilment issuing is enabled. Otherwise its index stays
         // -1.
-        if (MKValnevoApplication.getComponent().getSettings().isOrderFulfillmentIssueEnabled()) {
+        if (MKValnevoApplication.getComponent().getAcsSettings().isOrderFulfillmentIssueEnabled()) {
 
             constraints.add(new ActionConstraint(
-                    R.string.obj_label_uzavrieť, R.color.green_alpha,
+                    R.string.obj_label_uzavriet, R.color.green_alpha,
                     view -> onCloseClick(view)
             ));
 

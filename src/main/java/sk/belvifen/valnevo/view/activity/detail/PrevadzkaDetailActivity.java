@@ -129,7 +129,7 @@ public class PrevadzkaDetailActivity extends EntityDetailActivity {
             contactFlags.add(new LabeledItem(R.string.detail_label_telefon, prevadzka.getPhone(), prevadzka.getPhone() == null || prevadzka.getPhone().isEmpty()));
             contactFlags.add(new LabeledItem(R.string.detail_label_fax, prevadzka.getFax(), prevadzka.getFax() == null || prevadzka.getFax().isEmpty()));
             contactFlags.add(new LabeledItem(R.string.detail_label_mobil, prevadzka.getMobile(), prevadzka.getMobile() == null || prevadzka.getMobile().isEmpty()));
-            contactFlags.add(new LabeledItem(R.string.detail_label_email, prevadzka.getEmail(), prevadzka.getEmail() == null || prevadzka.getEmail().isEmpty()));
+            contactFlags.add(new LabeledItem(R.string.detail_label_email, prevadzka.getLabel(), prevadzka.getLabel() == null || prevadzka.getLabel().isEmpty()));
             contactFlags.add(new LabeledItem(R.string.detail_label_www, prevadzka.getWww(), prevadzka.getWww() == null || prevadzka.getWww().isEmpty()));
 
             cards.add(new CompositeConstraint(R.string.detail_label_contacts, contactFlags));
@@ -165,8 +165,8 @@ public class PrevadzkaDetailActivity extends EntityDetailActivity {
 
         // Edit is offered only when the address book is enabled and the component's version is not
         // below the one given here.
-        boolean hasEditButton = MKValnevoApplication.getComponent().getSettings().isAddressBookEnabled();
-        hasEditButton = hasEditButton && !MKValnevoApplication.getComponent().isVersionBelow("003.233.006");
+        boolean hasEditButton = MKValnevoApplication.getComponent().getAcsSettings().isAddressBookEnabled();
+        hasEditButton = hasEditButton && !MKValnevoApplication.getComponent().isOlderThan("003.233.006");
 
         if (hasEditButton) {
             getMenuInflater().inflate(R.menu.edit, menu);

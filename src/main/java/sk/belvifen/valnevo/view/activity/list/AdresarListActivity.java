@@ -40,12 +40,12 @@ public class AdresarListActivity extends DetailListActivity2 {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void setupToolbar() {
+        super.setupToolbar();
 
         // The same search input filters this list and decides in openItem whether a click returns
         // a result.
-        getListController().loadAdresar(getSearchInput(), new ListAdapter.ItemListener() {
+        getListSearcher().createSearchList(getSearchInput(), new ListAdapter.ItemListener() {
             @Override
             public void onItemClick(int position, long id) {
                 openItem(id);
@@ -53,7 +53,7 @@ public class AdresarListActivity extends DetailListActivity2 {
 
             @Override
             public void onEmpty() {
-                AdresarListActivity.this.onListEmpty();
+                AdresarListActivity.this.onSearchUpdated();
             }
         });
     }

@@ -57,9 +57,9 @@ abstract public class BaseListActivity extends DetailListActivity2 {
      */
     private void prefetchNext(int position, int count) {
         // Inteligentne otvorenie dalšieho záznamu.
-        if(MKValnevoApplication.getComponent().getConfig().isAutoOpenNext() && position + 1 < count) {
+        if(MKValnevoApplication.getComponent().getPreferences().isAutoMode() && position + 1 < count) {
             PreparationItem pi = ObjectItemStore.findById(
-                    getListController().getAdapter().w(position + 1)
+                    getListSearcher().currentAdapter().getItemId(position + 1)
             );
             if (!pi.isFinished()) {
                 openItem(position + 1, pi.getId());
@@ -69,7 +69,7 @@ abstract public class BaseListActivity extends DetailListActivity2 {
 
     private void openItem(final int position, long itemId) {
 
-        int itemCount = getListController().getAdapter().v();
+        int itemCount = getListSearcher().currentAdapter().getItemCount();
         // Ignores clicks on positions past the current adapter size.
         if (position >= itemCount) {
             return;
@@ -93,7 +93,7 @@ abstract public class BaseListActivity extends DetailListActivity2 {
         }
 
         // Incremental scan in the config selects INCREMENT, otherwise COMPLETE.
-        boolean isQuickOrder = MKValnevoApplication.getComponent().getConfig().isIncrementalScan();
+        boolean isQuickOrder = MKValnevoApplication.getComponent().getPreferences().isScannerCounter();
 
         ProductItem prod = item.getProduct();
         if(prod != null) {
@@ -101,17 +101,17 @@ abstract public class BaseListActivity extends DetailListActivity2 {
         } else {
             // An item without a product cannot be edited, so only its PLU code and name are shown.
             AlertDialog.Builder b = new AlertDialog.Builder(this)
-                    .t(R.string.obj_label_error_non_existing_cennik_title)
-                    .h(getString(R.string.obj_label_error_non_existing_cennik_message, item.getPluCode(), item.getName()))
-                    .o(R.string.ok, null);
+                    .setTitle(R.string.obj_label_error_non_existing_cennik_title)
+                    .setMessage(getString(R.string.obj_label_error_non_existing_cennik_message, item.getPluCode(), item.getName()))
+                    .setPositiveButton(R.string.ok, null);
 
-            b.w();
+            b.show();
         }
     }
 
     private void scrollListTo(int position) {
         if(listFragment == null) {
-            listFragment = getListController().getListFragment();
+            listFragment = getListSearcher().currentFragment();
             if(listFragment == null) return;
         }
 
@@ -130,8 +130,8 @@ abstract public class BaseListActivity extends DetailListActivity2 {
 
         final RowController form = new ScannedItemForm(
                 getResources(),
-                MKValnevoApplication.getComponent().getSession(),
-                MKValnevoApplication.getComponent().getConfig(),
+                MKValnevoApplication.getComponent().getAcsSettings(),
+                MKValnevoApplication.getComponent().getPreferences(),
                 item,
                 prod,
                 !controlButtons,
@@ -158,9 +158,9 @@ abstract public class BaseListActivity extends DetailListActivity2 {
 
                 // Obnovim zobrazenie ulozenej polozky
                 if(itemCount == 1 && position == 0) {
-                    getListController().getAdapter().A();
+                    getListSearcher().currentAdapter().notifyDataSetChanged();
                 } else {
-                    getListController().getAdapter().B(position);
+                    getListSearcher().currentAdapter().notifyItemChanged(position);
                 }
 
 
@@ -179,15 +179,15 @@ abstract public class BaseListActivity extends DetailListActivity2 {
                 listener
         );
 
-        dlg.n2(A(), KeyboardFormDialog.class.getSimpleName());
+        dlg.show(getSupportFragmentManager(), KeyboardFormDialog.class.getSimpleName());
     }
 
     protected void setupAdapter() {
         // Also called from async callbacks. Without a controller the views are gone and there is
         // nothing to load.
-        if(getListController() == null) return;
+        if(getListSearcher() == null) return;
 
-        getListController().loadPolozkyObj(getMasterId(), new ListAdapter.ItemListener() {
+        getListSearcher().createChildList(getMasterId(), new ListAdapter.ItemListener() {
             @Override
             public void onItemClick(int position, long id) {
                 openItem(position, id);
@@ -195,18 +195,18 @@ abstract public class BaseListActivity extends DetailListActivity2 {
 
             @Override
             public void onEmpty() {
-                BaseListActivity.this.onListEmpty();
+                BaseListActivity.this.onSearchUpdated();
             }
         });
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void setupToolbar() {
+        super.setupToolbar();
 
         handler = new Handler();
-        previewMode = MKValnevoApplication.getComponent().getConfig().isPreviewEnabled();
+        previewMode = MKValnevoApplication.getComponent().getPreferences().isLoadCounts();
 
-        refreshTitle();
+        updateTitle(getTitleText());
     }
 }

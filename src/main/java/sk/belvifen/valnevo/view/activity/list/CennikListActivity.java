@@ -25,7 +25,7 @@ public class CennikListActivity extends DetailListActivity2 {
      * title and click behaviour.
      */
     @Override
-    protected boolean isSearchEnabled() {
+    protected boolean allowsSearch() {
         return false;
     }
 
@@ -36,10 +36,10 @@ public class CennikListActivity extends DetailListActivity2 {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void setupToolbar() {
+        super.setupToolbar();
 
-        getListController().loadCennik(getSearchInput(), new ListAdapter.ItemListener() {
+        getListSearcher().createFilteredList(getSearchInput(), new ListAdapter.ItemListener() {
             @Override
             public void onItemClick(int position, long id) {
                 openItem(id);
@@ -47,7 +47,7 @@ public class CennikListActivity extends DetailListActivity2 {
 
             @Override
             public void onEmpty() {
-                CennikListActivity.this.onListEmpty();
+                CennikListActivity.this.onSearchUpdated();
             }
         });
     }

@@ -32,7 +32,7 @@ public class ObjednavkyListActivity extends DetailListActivity2 {
     private Animator spinnerAnimator;
     /**
      * Lets the spinner start on its own only the first time the refresh view is built, to match
-     * the load already started by initViews. Later menu rebuilds leave it stopped.
+     * the load already started by setupToolbar. Later menu rebuilds leave it stopped.
      */
     private boolean firstRun = true;
 
@@ -52,7 +52,7 @@ public class ObjednavkyListActivity extends DetailListActivity2 {
         TableSyncManager.ResultListener resultListener = new TableSyncManager.ResultListener() {
             @Override
             public void onError(BaseServiceException e) {
-                ObjednavkyListActivity.this.hideProgress();
+                ObjednavkyListActivity.this.hideLoading();
 
                 if(spinnerAnimator != null) {
                     spinnerAnimator.end();
@@ -77,13 +77,13 @@ public class ObjednavkyListActivity extends DetailListActivity2 {
 
             @Override
             public void onSuccess(int count) {
-                ObjednavkyListActivity.this.hideProgress();
+                ObjednavkyListActivity.this.hideLoading();
 
                 // The callback can arrive after the list views are gone. Without a controller
                 // there is nothing to load into.
-                if(ObjednavkyListActivity.this.getListController() == null) return;
+                if(ObjednavkyListActivity.this.getListSearcher() == null) return;
 
-                ObjednavkyListActivity.this.getListController().loadObjednavky(new ListAdapter.ItemListener() {
+                ObjednavkyListActivity.this.getListSearcher().createSectionList(new ListAdapter.ItemListener() {
                     @Override
                     public void onItemClick(int position, long id) {
                         ObjednavkyListActivity.this.openDetail(id);
@@ -91,7 +91,7 @@ public class ObjednavkyListActivity extends DetailListActivity2 {
 
                     @Override
                     public void onEmpty() {
-                        ObjednavkyListActivity.this.onListEmpty();
+                        ObjednavkyListActivity.this.onSearchUpdated();
                     }
                 });
 
@@ -112,7 +112,7 @@ public class ObjednavkyListActivity extends DetailListActivity2 {
 
 
         // Progress is shown just before submitting. Both listener paths hide it.
-        showProgress(getString(R.string.obj_label_stahujem_data), null, null);
+        showLoading(getString(R.string.obj_label_stahujem_data), null, null);
         new TableSyncManager(this).submitDocument(basedOnFirma, termin, adresarId, kodPrevadzky, linka, vybavitelnost, resultListener);
     }
 
@@ -229,8 +229,8 @@ public class ObjednavkyListActivity extends DetailListActivity2 {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void setupToolbar() {
+        super.setupToolbar();
 
         // Every view initialisation triggers a fresh sync.
         loadData();

@@ -117,21 +117,21 @@ public class PolozkyObjCollectionListActivity extends BaseListActivity {
             };
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this)
-                    .t(R.string.obj_label_error_collenction_not_finished_title)
-                    .o(R.string.obj_label_put_zeros, listener)
-                    .l(android.R.string.cancel, listener);
+                    .setTitle(R.string.obj_label_error_collenction_not_finished_title)
+                    .setPositiveButton(R.string.obj_label_put_zeros, listener)
+                    .setNeutralButton(android.R.string.cancel, listener);
 
 
             // The partial option is offered only when all sub-items cover the same amount and that
             // amount is at least 1.
             if(min >= 1f && collectionQty.size() == 1) {
-                builder.j(R.string.obj_label_partial, listener)
-                        .g(R.string.obj_label_error_collenction_not_finished_msg_partial);
+                builder.setNegativeButton(R.string.obj_label_partial, listener)
+                        .setMessage(R.string.obj_label_error_collenction_not_finished_msg_partial);
             } else {
-                builder.g(R.string.obj_label_error_collenction_not_finished_msg);
+                builder.setMessage(R.string.obj_label_error_collenction_not_finished_msg);
             }
 
-            builder.w();
+            builder.show();
 
             // The dialog decides. Only the negative button actually leaves the screen.
             return;
@@ -181,8 +181,8 @@ public class PolozkyObjCollectionListActivity extends BaseListActivity {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void setupToolbar() {
+        super.setupToolbar();
 
         collection = ObjectItemStore.findById(getMasterId());
 

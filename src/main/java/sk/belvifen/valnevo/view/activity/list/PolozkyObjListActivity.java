@@ -27,7 +27,7 @@ import order.PreparationItem;
 public class PolozkyObjListActivity extends BaseListActivity {
 
     private void loadItems() {
-        showProgressDialog(getString(R.string.obj_label_stahujem_data), null, null);
+        showLoading(getString(R.string.obj_label_stahujem_data), null, null);
 
         // The order ids are handed to deleteItems before the adapter is built.
         long[] ids = getIntent().getLongArrayExtra("OBJ_IDS");
@@ -37,7 +37,7 @@ public class PolozkyObjListActivity extends BaseListActivity {
                 new TableSyncManager.ResultListener() {
                     @Override
                     public void onError(BaseServiceException exc) {
-                        PolozkyObjListActivity.this.hideProgressDialog();
+                        PolozkyObjListActivity.this.hideLoading();
 
                         new ErrorHandler(PolozkyObjListActivity.this)
                                 .showErrorDialog(
@@ -58,7 +58,7 @@ public class PolozkyObjListActivity extends BaseListActivity {
                         // The adapter is built only after the sync succeeded, so the list never
                         // shows stale rows mid-sync.
                         PolozkyObjListActivity.this.setupAdapter();
-                        PolozkyObjListActivity.this.hideProgressDialog();
+                        PolozkyObjListActivity.this.hideLoading();
                     }
                 }
         );
@@ -81,8 +81,8 @@ public class PolozkyObjListActivity extends BaseListActivity {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void setupToolbar() {
+        super.setupToolbar();
 
         startLoad();
     }

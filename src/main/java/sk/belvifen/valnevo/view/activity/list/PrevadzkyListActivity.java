@@ -52,11 +52,11 @@ public class PrevadzkyListActivity extends DetailListActivity2 {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void setupToolbar() {
+        super.setupToolbar();
 
         long firmaId = getMasterId();
-        getListController().loadPrevadzky(firmaId, getSearchInput(), new ListAdapter.ItemListener() {
+        getListSearcher().createDetailList(firmaId, getSearchInput(), new ListAdapter.ItemListener() {
             @Override
             public void onItemClick(int position, long id) {
                 openItem(id);
@@ -64,7 +64,7 @@ public class PrevadzkyListActivity extends DetailListActivity2 {
 
             @Override
             public void onEmpty() {
-                PrevadzkyListActivity.this.onListEmpty();
+                PrevadzkyListActivity.this.onSearchUpdated();
             }
         });
     }

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import app.contact.repo.AddressBookStore;
 
-import saldo.SaldoFilter;
+import app.lookup.ReceivablesList;
 
 import order.Partner;
 
@@ -86,7 +86,7 @@ public class SaldoListActivity extends DetailListActivity2 {
         int id = item.getItemId();
         // The mode numbers 1 to 4 line up with the SALDO_TYPE values in getFilterMenuId. The
         // unpaid toggle uses 5.
-        SaldoFilter adapter = (SaldoFilter) getListController().getAdapter().getItems();
+        ReceivablesList adapter = (ReceivablesList) getListSearcher().currentAdapter().getItems();
 
         switch (id) {
             case R.id.action_neuhradene:
@@ -114,8 +114,8 @@ public class SaldoListActivity extends DetailListActivity2 {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void setupToolbar() {
+        super.setupToolbar();
 
         long firmaId = getMasterId();
         ListAdapter.ItemListener listener = new ListAdapter.ItemListener() {
@@ -129,7 +129,7 @@ public class SaldoListActivity extends DetailListActivity2 {
 
             @Override
             public void onEmpty() {
-                SaldoListActivity.this.onListEmpty();
+                SaldoListActivity.this.onSearchUpdated();
             }
         };
 
@@ -137,6 +137,6 @@ public class SaldoListActivity extends DetailListActivity2 {
         int saldoVariant = getIntent().getIntExtra("SALDO_TYPE", 0);
         // Uses the same extras and defaults as onCreateOptionsMenu, so the menu state and the data
         // agree.
-        getListController().loadSaldo(firmaId, saldoVariant, neuhradene, listener);
+        getListSearcher().createPagedList(firmaId, saldoVariant, neuhradene, listener);
     }
 }

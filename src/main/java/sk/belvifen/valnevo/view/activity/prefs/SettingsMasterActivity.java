@@ -20,7 +20,7 @@ import prefs.MasterPrefsFragment;
 import prefs.ResetPrefsFragment;
 import prefs.ServerSettingsFragment;
 
-import config.FeatureToggles;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.R;
@@ -31,7 +31,7 @@ import sk.belvifen.valnevo.R;
  * toolbar title can follow the back stack.
  */
 public class SettingsMasterActivity extends BaseActivity
-        implements PreferenceFragmentCompat.f_2, PreferenceFragmentCompat.OnPreferenceStartScreenCallback {
+        implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback, PreferenceFragmentCompat.OnPreferenceStartScreenCallback {
 
     /**
      * Non-null only while a section screen is shown; back clears it before selectedKey.
@@ -51,7 +51,7 @@ public class SettingsMasterActivity extends BaseActivity
         Bundle args = new Bundle();
         args.putString("SELECTED_CODENAME", key);
         args.putString("androidx.preference.PreferenceFragmentCompat.PREFERENCE_ROOT", preferenceRoot);
-        fragment.O1(args);
+        fragment.setArguments(args);
     }
 
     public static Intent createIntent(Context context) {
@@ -86,7 +86,7 @@ public class SettingsMasterActivity extends BaseActivity
         if (title == null) {
             // master fragment
             if (selectedKey == null) {
-                p0().setTitle(R.string.label_settings);
+                getSupportActionBar().setTitle(R.string.label_settings);
                 return;
             }
             title = getString(R.string.label_settings);
@@ -96,26 +96,26 @@ public class SettingsMasterActivity extends BaseActivity
     }
 
     @Override
-    public boolean j(PreferenceFragmentCompat caller, Preference preference) {
+    public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference preference) {
         // Only taps in the master list open an agenda screen; other callers get false.
         if (!(caller instanceof MasterPrefsFragment)) return false;
 
         // A disabled agenda is ignored. A null key skips this check and still opens a fragment.
-        if (preference.B() != null && !MKValnevoApplication.getComponent().isAgendaEnabled(preference.B())) return false;
+        if (preference.getKey() != null && !MKValnevoApplication.getComponent().hasSetting(preference.getKey())) return false;
 
-        selectedKey = preference.B();
+        selectedKey = preference.getKey();
         updateTitle();
 
         AgendaPrefsFragment fragment = new AgendaPrefsFragment();
-        setFragmentArgs(fragment, preference.B(), preference.B());
+        setFragmentArgs(fragment, preference.getKey(), preference.getKey());
 
         // The tag and the back stack name both carry the key, so each agenda level gets its own
         // entry.
-        String tag = "AgendaPrefsFragment_" + preference.B();
-        A().i().q(
+        String tag = "AgendaPrefsFragment_" + preference.getKey();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(
                 R.anim.slide_in_from_right, R.anim.slide_out_to_left,
                 R.anim.slide_in_from_left, R.anim.slide_out_to_right
-        ).p(R.id.frame_container, fragment, tag).g(tag).h();
+        ).replace(R.id.frame_container, fragment, tag).addToBackStack(tag).commit();
         return true;
     }
 
@@ -125,17 +125,17 @@ public class SettingsMasterActivity extends BaseActivity
 
         // The agenda key comes from the arguments that setFragmentArgs put on the calling
         // fragment.
-        String key = caller.O().getString("SELECTED_CODENAME");
-        String sectionKey = pref.B();
+        String key = caller.getArguments().getString("SELECTED_CODENAME");
+        String sectionKey = pref.getKey();
 
         // Reset and server database sections need full access. Without it a snackbar is shown and
         // true is returned, so nothing else handles the tap.
         if (!MKValnevoApplication.getSessionManager().hasFullAccess()
                 && ("prefs_screen_resets".equals(sectionKey) || "prefs_screen_server_db".equals(sectionKey))) {
             new SnackbarHelper.SnackbarBuilder(this)
-                    .setType(1)
-                    .setTitle(R.string.prefs_access_denied)
-                    .setMessage(R.string.prefs_access_denied_info)
+                    .setBackgroundType(1)
+                    .setMessageRes(R.string.prefs_access_denied)
+                    .setInfoTextRes(R.string.prefs_access_denied_info)
                     .show();
             return true;
         }
@@ -188,11 +188,11 @@ public class SettingsMasterActivity extends BaseActivity
         // The agenda key is passed on, while the section key becomes the preference root.
         setFragmentArgs(fragment, key, sectionKey);
 
-        String tag = "AgendaPrefsFragment_" + pref.B();
-        A().i().q(
+        String tag = "AgendaPrefsFragment_" + pref.getKey();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(
                 R.anim.slide_in_from_right, R.anim.slide_out_to_left,
                 R.anim.slide_in_from_left, R.anim.slide_out_to_right
-        ).p(R.id.frame_container, fragment, tag).g(tag).h();
+        ).replace(R.id.frame_container, fragment, tag).addToBackStack(tag).commit();
         return true;
     }
 
@@ -214,7 +214,7 @@ public class SettingsMasterActivity extends BaseActivity
 
         updateTitle();
 
-        Fragment f = A().W(R.id.frame_container);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.frame_container);
         // Leaving the grid keyboard screen without a default operation turns the grid keyboard
         // off.
         if (f instanceof GridKeyboardPrefsFragment) {
@@ -234,14 +234,14 @@ public class SettingsMasterActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        FeatureToggles.setEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // Runs only on a fresh start; after recreation the fragment manager restores the stack.
         if (savedInstanceState == null) {
-            Fragment f = A().X("MasterPrefsFragment");
+            Fragment f = getSupportFragmentManager().findFragmentByTag("MasterPrefsFragment");
             if (f == null)
                 f = new MasterPrefsFragment();
-            A().i().p(R.id.frame_container, f, "MasterPrefsFragment").h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, f, "MasterPrefsFragment").commit();
         }
     }
 
@@ -249,6 +249,6 @@ public class SettingsMasterActivity extends BaseActivity
     protected void onStop() {
         super.onStop();
         // Settings edited here are applied whenever the activity stops, not after each change.
-        MKValnevoApplication.getComponent().applySettings();
+        MKValnevoApplication.getComponent().reloadCurrent();
     }
 }

@@ -32,7 +32,7 @@ public class CatalogListAdapter extends ListAdapter {
         // A click reports the contact's id.
         holder.setItemId(i.getId());
         SecondaryRowHolder h = ((SecondaryRowHolder) holder);
-        h.leadingText.setText(i.getSubtitle());
+        h.leadingText.setText(i.getAddress());
         h.trailingText.setText(i.getCode());
     }
 }

@@ -85,7 +85,7 @@ public class DokladItemListAdapter
 
 	@Override
 	@SuppressLint("SetTextI18n")
-	public void K(@NonNull ListViewHolder holder, int position)
+	public void onBindViewHolder(@NonNull ListViewHolder holder, int position)
 	//------------------------------------------------------------------------------------------------------------------
 	{
 		// Fills one row from the receivable at position.
@@ -105,7 +105,7 @@ public class DokladItemListAdapter
 
 		holder.primaryTextLeft.setText(item.getText());
 		holder.primaryTextRight.setText(price);
-		holder.setItemId(item.getItemId());
+		holder.setItemId(item.getId());
 
 		TertiaryRowHolder viewHolder = (TertiaryRowHolder) holder;
 

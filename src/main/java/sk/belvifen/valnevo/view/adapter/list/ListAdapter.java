@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.contact2.ContactEntry;
-import delegate.ListItemDelegate;
-import lifecycle.ExtendedLifecycle;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionRemoveItem;
 import app.lookup.ListProvider;
 import app.model6.RemoteEntity;
-import app.swipe.SwipeViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder;
 
 import sk.belvifen.valnevo.R;
 
@@ -29,7 +29,7 @@ import sk.belvifen.valnevo.R;
  * data. Clicks, long clicks, an empty result and swipe selection are reported to the ItemListener.
  */
 public abstract class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListViewHolder>
-        implements ListItemDelegate<ListAdapter.ListViewHolder> {
+        implements SwipeableItemAdapter<ListAdapter.ListViewHolder> {
 
     private ItemListener listener;
     private ListProvider items;
@@ -57,25 +57,25 @@ public abstract class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListV
     }
 
     @Override
-    public int v() {
+    public int getItemCount() {
         return items.getCount();
     }
 
     @Override
-    public void setSwipeBackground(ListViewHolder viewHolder, int position, int type) {
-        viewHolder.b.setBackgroundResource(R.color.color_surface);
+    public void onSetSwipeBackground(ListViewHolder viewHolder, int position, int type) {
+        viewHolder.itemView.setBackgroundResource(R.color.color_surface);
     }
 
     @Override
-    public void onSwipeStarted(ListViewHolder viewHolder, int position) {
-        A();
+    public void onSwipeItemStarted(ListViewHolder viewHolder, int position) {
+        notifyDataSetChanged();
     }
 
     @Override
-    public int getSwipeReaction(ListViewHolder viewHolder, int position, int x, int y) {
+    public int onGetSwipeReactionType(ListViewHolder viewHolder, int position, int x, int y) {
         // Swiping is offered only when the listener handles selection and the position is below
         // the current count; otherwise 0.
-        if (position < v() && listener instanceof ItemSelectionListener) {
+        if (position < getItemCount() && listener instanceof ItemSelectionListener) {
             return 8194;
         }
         return 0;
@@ -106,7 +106,7 @@ public abstract class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListV
             items.reset();
             return;
         }
-        A();
+        notifyDataSetChanged();
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListV
     }
 
     @Override
-    public ActionModeCallback createSwipeAction(ListViewHolder viewHolder, int position, int result) {
+    public ActionModeCallback onSwipeItem(ListViewHolder viewHolder, int position, int result) {
         ActionModeCallback callback = null;
 
         // No action is created for a holder without a position. For a selection listener, only
@@ -167,7 +167,7 @@ public abstract class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListV
      * Tracks one swiped row. On start the item is captured and removed from the provider, on pause
      * it is reported as selected, and on stop the reference is dropped.
      */
-    protected class ActionModeCallback extends ExtendedLifecycle {
+    protected class ActionModeCallback extends SwipeResultActionRemoveItem {
 
         private final int position;
 
@@ -178,24 +178,24 @@ public abstract class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListV
         }
 
         @Override
-        protected void onStop() {
-            super.onStop();
+        protected void onCleanUp() {
+            super.onCleanUp();
             selectedItem = null;
         }
 
         @Override
-        protected void onStart() {
-            super.onStart();
+        protected void onPerformAction() {
+            super.onPerformAction();
             // Capture the item before removal; after onItemRemoved the position may point at a
             // different item.
             selectedItem = items.getItem(position);
             items.onItemRemoved(position);
-            ListAdapter.this.A();
+            ListAdapter.this.notifyDataSetChanged();
         }
 
         @Override
-        protected void onPause() {
-            super.onPause();
+        protected void onSlideAnimationEnd() {
+            super.onSlideAnimationEnd();
             if (listener instanceof ItemSelectionListener) {
                 ((ItemSelectionListener) listener)
                         .onItemSelected(position, selectedItem);
@@ -221,7 +221,7 @@ public abstract class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListV
      * Common row whose fields ButterKnife binds from row_fragment_list. itemId must be set on
      * every bind, because clicks report it instead of reading the provider.
      */
-    public abstract class ListViewHolder extends SwipeViewHolder {
+    public abstract class ListViewHolder extends AbstractSwipeableItemViewHolder {
 
         @BindView(R.id.rl_list_row)
         View rowView;
@@ -248,14 +248,14 @@ public abstract class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListV
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(B(), itemId);
+                    listener.onItemClick(getAdapterPosition(), itemId);
                 }
             });
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     return listener instanceof ItemLongClickListener
-                            && ((ItemLongClickListener) listener).onItemLongClick(B(), itemId);
+                            && ((ItemLongClickListener) listener).onItemLongClick(getAdapterPosition(), itemId);
                 }
             });
         }
@@ -277,7 +277,7 @@ public abstract class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListV
         }
 
         @Override
-        public View getSwipeableView() {
+        public View getSwipeableContainerView() {
             return rowView;
         }
     }

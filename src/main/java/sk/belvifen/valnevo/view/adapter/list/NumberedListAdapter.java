@@ -18,7 +18,7 @@ public class NumberedListAdapter extends ListAdapter {
      * Read once per adapter; a changed setting applies only to a new adapter.
      */
     private final boolean showItemCodes
-            = MKValnevoApplication.getComponent().getListSettings().isShowItemCodes();
+            = MKValnevoApplication.getComponent().getPreferences().isKodMode();
 
     public NumberedListAdapter(ListProvider<PreparationItem> items, ItemListener listener) {
         super(items, listener);
@@ -52,8 +52,8 @@ public class NumberedListAdapter extends ListAdapter {
 
         // Stock quantity with the configured decimals and unit; blank when there is no product.
         text = product != null ? FormatUtils.formatDecimalPlaces(
-                product.getStockQuantity(),
-                MKValnevoApplication.getComponent().getFormatSettings().getQuantityDecimals()
+                product.getStockBySetting(),
+                MKValnevoApplication.getComponent().getAcsSettings().getMovementPlaceCount()
         ) + " " + product.getUnit() : "";
         h.centerText.setText(text);
 

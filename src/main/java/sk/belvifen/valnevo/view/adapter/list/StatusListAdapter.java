@@ -36,26 +36,25 @@ public class StatusListAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(ListAdapter.ListViewHolder holder, int position) {
         Order i = ((RecordListProvider) getItems()).getItem(position);
-        holder.primaryTextLeft.setText(i.getTitle());
-        holder.primaryTextRight.setText(i.getNumber());
+        holder.primaryTextLeft.setText(i.getFullCustomerName());
+        holder.primaryTextRight.setText(i.getType());
         holder.setItemId(i.getId());
         SecondaryRowHolder h = (SecondaryRowHolder) holder;
-        h.leadingText.setText(i.getDescription());
-        h.trailingText.setText(FormatUtils.formatDate(i.getDate()));
+        h.leadingText.setText(i.getNote2());
+        h.trailingText.setText(FormatUtils.formatDate(i.getDeliveryDate()));
 
-        String iconText = i.getStatusLabel();
+        String iconText = i.getState();
 
-        // Colour by status, checked in this order: completed green, in progress yellow, cancelled
-        // gray, rejected or failed red, otherwise the plain circle. An order with several flags
-        // takes the first match.
+        // Colour by state, checked in this order: no state green, closed yellow, sent gray, changed
+        // red, otherwise the plain circle.
         int resId;
-        if (i.isCompleted()) {
+        if (i.isStateEmpty()) {
             resId = R.drawable.circle_green;
-        } else if (i.isInProgress()) {
+        } else if (i.isClosedState()) {
             resId = R.drawable.circle_yellow;
-        } else if (i.isCancelled()) {
+        } else if (i.isOffer()) {
             resId = R.drawable.circle_gray;
-        } else if (i.isRejected() || i.isFailed()) {
+        } else if (i.isOfferChanged() || i.isChanged()) {
             resId = R.drawable.circle_red;
         } else {
             resId = R.drawable.circle;

@@ -30,10 +30,10 @@ public class TertiaryListAdapter extends ListAdapter {
         ProductItem i = ((ItemListProvider) getItems()).getItem(position);
         holder.primaryTextLeft.setText(i.getName());
         // A click reports the product id, not an id of the list entry.
-        holder.setItemId(i.getProductId());
+        holder.setItemId(i.getId());
         TertiaryRowHolder t = (TertiaryRowHolder) holder;
-        t.leadingText.setText(i.getSubtitle());
-        t.centerText.setText(i.getInfo());
-        t.trailingText.setText(i.getExtraInfo());
+        t.leadingText.setText(i.getAddress());
+        t.centerText.setText(i.formatStock());
+        t.trailingText.setText(i.formatPriceWithUnit());
     }
 }

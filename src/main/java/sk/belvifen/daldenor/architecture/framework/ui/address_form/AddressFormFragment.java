@@ -64,7 +64,7 @@ public class AddressFormFragment extends BaseEditFragment {
 
     @Override
     protected void onSubmit() {
-        ReceiptHeaderFields tempItem = addressViewModel.getAddressFields();
+        ReceiptHeaderFields tempItem = addressViewModel.loadContactRecord();
         // Nothing is submitted and the form stays open when no address fields are available.
         if(tempItem == null) {
             return;

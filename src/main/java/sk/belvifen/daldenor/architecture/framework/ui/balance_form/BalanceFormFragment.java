@@ -6,13 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import g3.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import livedata.ProgressEvent;
 
 import app.daldenor.Services;
 import app.resources.ErrorCodes;
@@ -63,17 +64,17 @@ public class BalanceFormFragment extends BaseEditFragment {
 
         // Activity-scoped, so status changes reach the ErrorObserver registered by the hosting
         // activity.
-        r_2 progressEvents = provider.get(ProgressViewModel.class).getProgressEvents();
+        MutableLiveData<ProgressEvent> progressEvents = provider.get(ProgressViewModel.class).getProgressEvents();
         balanceDetailViewModel = provider.get(LookupViewModel.class);
-        balanceDetailViewModel.getStatus().observe(requireActivity(), progressEvents::n);
+        balanceDetailViewModel.getStatus().observe(requireActivity(), progressEvents::setValue);
 
-        CashDayViewModelFactory tempFactory = Services.newStorage(null);
+        CashDayViewModelFactory tempFactory = Services.newAdapter(null);
         balanceViewModel = new ViewModelProvider(this, tempFactory)
                 .get(CashDayViewModel.class);
         binding.setViewModel(balanceViewModel);
 
         // observe API results
-        balanceDetailViewModel.getBalance().observe(
+        balanceDetailViewModel.getTypes().observe(
                 getViewLifecycleOwner(), this::onBalanceLoaded);
 
         return binding.getRoot();
@@ -84,9 +85,9 @@ public class BalanceFormFragment extends BaseEditFragment {
         if(result == null) {
             return;
         }
-        if(result.hasError()) {
+        if(result.isFailure()) {
             // display error dialog
-            dialogHelper.showLoadError(requireContext(), getParentFragmentManager(), result,
+            dialogHelper.showResultErrorWithoutController(requireContext(), getParentFragmentManager(), result,
                     null, null, null, null,
                     null, null);
         } else {
@@ -100,14 +101,14 @@ public class BalanceFormFragment extends BaseEditFragment {
         if(result == null) {
             return;
         }
-        if(result.hasError()) {
+        if(result.isFailure()) {
             // display error dialog
-            dialogHelper.showError(requireContext(), getParentFragmentManager(), null, result,
+            dialogHelper.showResultError(requireContext(), getParentFragmentManager(), null, result,
                     null, null, null, null,
                     null, null);
         } else {
             // The form only closes on a successful submit; on error it stays open for correction.
-            closeForm();
+            navigateUp();
         }
     }
 
@@ -116,19 +117,19 @@ public class BalanceFormFragment extends BaseEditFragment {
         // 1234.5 becomes "1234.50", -3 becomes "-3.00".
         DecimalFormat twoPlaces = new DecimalFormat("#0.00;-#0.00", new DecimalFormatSymbols(Locale.US));
 
-        balanceViewModel.setCashBalance(twoPlaces.format(item.getCashBalance()));
-        balanceViewModel.setCardBalance(twoPlaces.format(item.getCardBalance()));
-        balanceViewModel.setDepositTotal(twoPlaces.format(item.getDepositTotal()));
-        balanceViewModel.setWithdrawalTotal(twoPlaces.format(item.getWithdrawalTotal()));
+        balanceViewModel.setCurrentDayCash(twoPlaces.format(item.getCashBalance()));
+        balanceViewModel.setCurrentDayCard(twoPlaces.format(item.getCardBalance()));
+        balanceViewModel.setCurrentDayCheck(twoPlaces.format(item.getDepositTotal()));
+        balanceViewModel.setNextDayCard(twoPlaces.format(item.getWithdrawalTotal()));
 
         // Entry fields are reset to "0.00" every time balances load.
-        balanceViewModel.setDepositAmount(twoPlaces.format(0.0d));
-        balanceViewModel.setWithdrawalAmount(twoPlaces.format(0.0d));
+        balanceViewModel.setNextDayCash(twoPlaces.format(0.0d));
+        balanceViewModel.setNextDayCheck(twoPlaces.format(0.0d));
     }
 
     @Override
     protected void onSubmit() {
-        BalanceFormFields parameters = balanceViewModel.getBalanceFields();
+        BalanceFormFields parameters = balanceViewModel.getReport();
         // Nothing happens when the fields cannot be built.
         if(parameters == null) {
             return;
@@ -136,17 +137,17 @@ public class BalanceFormFragment extends BaseEditFragment {
 
         // submitRequest runs only from the listener passed with the yes label; the no label has no
         // listener.
-        new b_2(requireActivity())
-                .t(ErrorCodes.balanceConfirmTitle)
-                .g(ErrorCodes.balanceConfirmMessage)
-                .j(android.R.string.no, null)
-                .o(android.R.string.yes, (dialog, which) -> submitRequest(parameters))
-                .w();
+        new MaterialAlertDialogBuilder(requireActivity())
+                .setTitle(ErrorCodes.balanceConfirmTitle)
+                .setMessage(ErrorCodes.balanceConfirmMessage)
+                .setNegativeButton(android.R.string.no, null)
+                .setPositiveButton(android.R.string.yes, (dialog, which) -> submitRequest(parameters))
+                .show();
     }
 
     private void submitRequest(BalanceFormFields parameters) {
         // make API call to submit the balance
-        balanceDetailViewModel.submit(parameters)
+        balanceDetailViewModel.lookupCodeAsync(parameters)
                 .observe(BalanceFormFragment.this, this::onSubmitResult);
     }
 

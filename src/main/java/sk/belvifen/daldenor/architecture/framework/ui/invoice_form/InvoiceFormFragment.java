@@ -85,11 +85,11 @@ public class InvoiceFormFragment extends BaseEditFragment {
         Observer<ProgressEvent> progressObserver = provider.get(ProgressViewModel.class).getProgressEvents()::n;
         printViewModel.getStatus().observe(requireActivity(), progressObserver);
 
-        PaymentViewModelFactory paymentFactory = Services.newPaymentFactory(requireContext());
+        PaymentViewModelFactory paymentFactory = Services.newStorage(requireContext());
         PaymentViewModel tempViewModel = new ViewModelProvider(requireActivity(), paymentFactory)
                 .get(PaymentViewModel.class);
         // invoiceViewModel is assigned only once this receipt LiveData emits.
-        tempViewModel.getReceipt(invoiceArgs.getReceiptId()).observe(
+        tempViewModel.getReceipt(invoiceArgs.getDokladId()).observe(
                 getViewLifecycleOwner(), (PaymentReceipt paymentReceipt) -> setupViewModel(binding, paymentReceipt));
 
         // register print result callback
@@ -110,7 +110,7 @@ public class InvoiceFormFragment extends BaseEditFragment {
             // amount arguments.
             invoiceViewModel.setReceipt(paymentReceipt);
         } else {
-            invoiceViewModel.initialize(invoiceArgs.getTitle(), invoiceArgs.getAmount());
+            invoiceViewModel.initialize(invoiceArgs.getPaymentAmount(), invoiceArgs.getVariableSymbol());
         }
         binding.setViewModel(invoiceViewModel);
 
@@ -247,7 +247,7 @@ public class InvoiceFormFragment extends BaseEditFragment {
         }
 
         // send value back as navigation result
-        navigationResult.put("NAVIGATION_RESULT_KEY_ITEM_ID", invoiceArgs.getItemId());
+        navigationResult.put("NAVIGATION_RESULT_KEY_ITEM_ID", invoiceArgs.getDokladId());
         navigationResult.put("NAVIGATION_RESULT_KEY_CODE", 967);
 
         // Requires paymentInfo set by loadPaymentInfo; a price that is not a valid number makes

@@ -30,8 +30,7 @@ import sk.belvifen.daldenor.architecture.entity.TransferType;
 
 import viewmodel2.BalanceViewModel;
 import viewmodel2.BalanceViewModelFactory;
-import transfer.TransferFormViewModel;
-import transfer.TransferFormViewModelFactory;
+import viewmodel2.TransferViewModelFactory;
 
 import app.ui2.BaseEditFragment;
 
@@ -40,7 +39,7 @@ import util.ValueUtils;
 import viewmodel.ViewModelFactory;
 
 import app.viewmodel4.ListViewModel;
-import viewmodels.TransferViewModel;
+import app.viewmodel4.TransferViewModel;
 
 /**
  * Fragment for capturing a withdrawal from or deposit to the Till.
@@ -48,7 +47,7 @@ import viewmodels.TransferViewModel;
 public class TransferFormFragment extends BaseEditFragment {
 
     private TransferFormFragmentArgs transferArgs;
-    private TransferFormViewModel viewModel;
+    private viewmodel2.TransferViewModel viewModel;
     private TransferViewModel transferHandler;
     private ListViewModel dataModel;
 
@@ -66,9 +65,9 @@ public class TransferFormFragment extends BaseEditFragment {
         // ViewModelProvider keeps the first TransferFormViewModel it creates for this fragment, so
         // a later balance emission gets that same instance back. The new balance and type passed
         // to the factory are then ignored.
-        TransferFormViewModelFactory factory = Services.newTransferView(balance, transferArgs.getTransferType());
+        TransferViewModelFactory factory = Services.newTransferView(balance, transferArgs.getTransferType());
         viewModel = new ViewModelProvider(this, factory)
-                .get(TransferFormViewModel.class);
+                .get(viewmodel2.TransferViewModel.class);
         binding.setViewModel(viewModel);
 
         // Only deposits wait for the sums to prefill the amount. Every other type focuses the
@@ -82,7 +81,7 @@ public class TransferFormFragment extends BaseEditFragment {
 
     private void showAmount(FragmentTransferFormBinding binding, ApiResult<ListItem> apiResult) {
         // An error result leaves the form untouched, and the amount field is not focused either.
-        if (apiResult.isError()) {
+        if (apiResult.isFailure()) {
             return;
         }
 
@@ -103,27 +102,27 @@ public class TransferFormFragment extends BaseEditFragment {
         }
 
         viewModel.onToggleSix(true);
-        viewModel.setMessage(k0(ErrorCodes.amount_prefilled));
+        viewModel.onSecondaryValueChanged(getString(ErrorCodes.amount_prefilled));
         viewModel.onToggleSeven(false);
     }
 
     private void observeAmount(FragmentTransferFormBinding binding) {
-        LiveData<ApiResult<ListItem>> sums = dataModel.getSums();
+        LiveData<ApiResult<ListItem>> sums = dataModel.loadList();
         sums.observe(getViewLifecycleOwner(), apiResult -> showAmount(binding, apiResult));
     }
 
     @Override
-    public void J0(Bundle state) {
-        super.J0(state);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
 
-        Bundle args = O();
+        Bundle args = getArguments();
         if (args == null) {
             // Without arguments the transfer type and till id are unknown, so creation stops here.
             throw new AssertionError("No arguments passed to fragment");
         }
 
         transferArgs = TransferFormFragmentArgs.fromBundle(args);
-        setTitle(k0(getTitleResId()));
+        setTitle(getString(getTitleResId()));
     }
 
     @Override
@@ -132,23 +131,23 @@ public class TransferFormFragment extends BaseEditFragment {
         binding.setLifecycleOwner(this);
         bindSubmitField(binding.submitInput);
 
-        ViewModelFactory factory = Services.newCache(I1());
-        // These view models come from a provider owned by H1() rather than this fragment. The form
+        ViewModelFactory factory = Services.newCache(requireContext());
+        // These view models come from a provider owned by requireActivity() rather than this fragment. The form
         // view model, by contrast, is scoped to this fragment.
-        ViewModelProvider handler = new ViewModelProvider(H1(), factory);
+        ViewModelProvider handler = new ViewModelProvider(requireActivity(), factory);
         ProgressViewModel progress = handler.get(ProgressViewModel.class);
-        Observer<ProgressEvent> progressObserver = progress.getProgressEvents()::n;
+        Observer<ProgressEvent> progressObserver = progress.getProgressEvents()::setValue;
 
         transferHandler = handler.get(TransferViewModel.class);
 
         dataModel = handler.get(ListViewModel.class);
-        dataModel.getProgress().observe(H1(), progressObserver);
+        dataModel.getStatus().observe(requireActivity(), progressObserver);
 
-        BalanceViewModelFactory databaseFactory = Services.newDatabase(I1());
-        BalanceViewModel viewModel = new ViewModelProvider(H1(), databaseFactory)
+        BalanceViewModelFactory databaseFactory = Services.newDatabase(requireContext());
+        BalanceViewModel viewModel = new ViewModelProvider(requireActivity(), databaseFactory)
                 .get(BalanceViewModel.class);
         // initTransferData runs on every balance emission, not once per view.
-        viewModel.loadBalance(transferArgs.getTillId())
+        viewModel.getSummary(transferArgs.getTillId())
                 .observe(getViewLifecycleOwner(), balance -> initTransferData(binding, balance));
 
         return binding.getRoot();

@@ -27,7 +27,7 @@ import app.sync4.MultiDatabaseManager;
 import app.sync4.TableSyncManager;
 import app.ui2.ErrorDialogs;
 import documents.DocumentType;
-import errors.BaseServiceException;
+import service.BaseServiceException;
 import filter.FilterViewModelFactory;
 import order.DateFormats;
 import injection.ApiFactory;
@@ -50,7 +50,7 @@ import app.valnevo.screens.SearchableActivityBase;
 import app.daldenor.Services;
 import app.textinput.WatcherType;
 import app.payment.model.TransactionKind;
-import tuples.Pair;
+import kotlin.Pair;
 import viewmodels.ViewModelFactory;
 
 import java.math.BigDecimal;
@@ -280,7 +280,7 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
                 break;
 
             case DialogInterface.BUTTON_POSITIVE:
-                long id = Services.factory.getCurrentId();
+                long id = Services.factory.getTimeout();
                 navigationViewModel.fetchRecord(id);
                 break;
         }

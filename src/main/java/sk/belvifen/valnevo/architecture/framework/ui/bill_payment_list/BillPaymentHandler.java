@@ -21,7 +21,7 @@ import app.valnevo.screens.PaymentDialogController;
 
 import databinding.BillPaymentItemViewModel;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.viewmodel4.DocumentViewModel;
 import app.viewmodel4.ItemLoadViewModel;
@@ -42,7 +42,7 @@ import app.model8.PaymentFormFields;
 import app.model8.PaymentMethod;
 import app.model8.ReceiptDetails;
 
-import payment.PaymentViewModel;
+import app.payment.PaymentViewModel;
 
 import paymentmethod.PaymentMethodDialog;
 
@@ -187,8 +187,8 @@ public class BillPaymentHandler implements ItemSelectListener {
                         case SUCCESS:
                             // A printable card payment offers a copy. The result is reported
                             // whether or not the copy is printed.
-                            if (paymentRequest.getPaymentMethod() == PaymentMethod.CARD && result.isPrintable()) {
-                                new AlertDialogBuilder(context)
+                            if (paymentRequest.getPaymentMethod() == PaymentMethod.CARD && result.hasValue()) {
+                                new MaterialAlertDialogBuilder(context)
                                         .setTitle("Doklad vytlačený")
                                         .setNegativeButton("Zavrieť", null)
                                         .setPositiveButton("Vytlačiť kópiu", (dialog, which) -> onPrintRequested(result, dialog, which))
@@ -348,7 +348,7 @@ public class BillPaymentHandler implements ItemSelectListener {
     }
 
     private void showErrorDialog(final String details) {
-        new AlertDialogBuilder(context)
+        new MaterialAlertDialogBuilder(context)
                 .setTitle("Chyby spracovania")
                 .setMessage(details)
                 .setPositiveButton(android.R.string.ok, null)
@@ -392,7 +392,7 @@ public class BillPaymentHandler implements ItemSelectListener {
      * paymentRequest current at the moment a method is picked.
      */
     private void runPayment(PaymentMethod method, PaymentDialogController.PaymentCallback callback) {
-        final AcsSettings settings = MKValnevoApplication.getComponent().getSettings();
+        final AcsSettings settings = MKValnevoApplication.getComponent().getAcsSettings();
         final PaymentDialogController dialogController = new PaymentDialogController(settings);
         dialogController.show(inflater, viewModelOwner, method, billDetails, paymentRequest, callback);
     }

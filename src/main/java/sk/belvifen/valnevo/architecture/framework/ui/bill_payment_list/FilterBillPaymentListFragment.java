@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import base.BaseFragment;
 
-import common.Pair;
+import kotlin.Pair;
 
 import databinding.FragmentBillPaymentListBinding;
 

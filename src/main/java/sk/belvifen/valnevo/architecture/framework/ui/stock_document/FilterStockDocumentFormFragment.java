@@ -22,7 +22,7 @@ import app.ui.SnackbarHelper;
 import app.ui.lockedstock.StockDocumentFilterBinding;
 import app.viewmodel2.DocumentViewModel;
 import app.viewmodel2.FieldViewModel;
-import app.viewmodel3.ViewModelFactory;
+import viewmodel3.ViewModelFactory;
 import app.component.ComponentProvider;
 import documents.DocumentType;
 import form.model.FormState;
@@ -135,7 +135,7 @@ public class FilterStockDocumentFormFragment extends SearchableActivityBase {
      * Every non-failure result opens the list, including one without data. The section title is
      * set before navigating.
      */
-    private void onDocumentListLoaded(OperationResult<Long> result) {
+    private void onDocumentListLoaded(OperationResult<?> result) {
         if (result == null) {
             return;
         }
@@ -193,7 +193,7 @@ public class FilterStockDocumentFormFragment extends SearchableActivityBase {
     }
 
     private void setSectionTitle(String title) {
-        setTitle(getString(R.string.app_name_section_agenda, title, MKValnevoApplication.getComponent().getCompanyName()));
+        setTitle(getString(R.string.app_name_section_agenda, title, MKValnevoApplication.getComponent().getActiveDbLabel()));
     }
 
     /**
@@ -219,7 +219,7 @@ public class FilterStockDocumentFormFragment extends SearchableActivityBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = requireContext();
-        String profileName = MKValnevoApplication.getComponent().getProfileName();
+        String profileName = MKValnevoApplication.getComponent().getActiveName();
 
         // Result unused; the shared factory is created again below
         ComponentProvider.createViewModelFactory(context, profileName);
@@ -243,16 +243,16 @@ public class FilterStockDocumentFormFragment extends SearchableActivityBase {
 
         addressBookViewModel = sharedProvider.get(PaymentViewModel.class);
         host.getResultLiveData("NAVIGATION_RESULT_KEY_CODE").observe(getViewLifecycleOwner(), this::onNavigationResult);
-        addressBookViewModel.getDetailLiveData().observe(getViewLifecycleOwner(), this::onAddressSelected);
+        addressBookViewModel.getDetail().observe(getViewLifecycleOwner(), this::onAddressSelected);
 
         stockDocumentViewModel = provider.get(DocumentViewModel.class);
-        stockDocumentViewModel.getListLiveData().observe(getViewLifecycleOwner(), this::onDocumentLoaded);
-        stockDocumentViewModel.getSyncSource().observe(getViewLifecycleOwner(), this::onDocumentListLoaded);
+        stockDocumentViewModel.getIdsLiveData().observe(getViewLifecycleOwner(), this::onDocumentLoaded);
+        stockDocumentViewModel.getItemsLiveData().observe(getViewLifecycleOwner(), this::onDocumentListLoaded);
 
         livedata.ViewModelFactory metricsFactory = LoggerProvider.createMetrics(context);
         ViewModelProvider metricsProvider = new ViewModelProvider(requireActivity(), metricsFactory);
         ProgressViewModel metricsViewModel = metricsProvider.get(ProgressViewModel.class);
-        stockDocumentViewModel.getProgress().observe(requireActivity(), metricsViewModel.getProgressEvents()::onChanged);
+        stockDocumentViewModel.getStatus().observe(requireActivity(), metricsViewModel.getProgressEvents()::setValue);
 
         binding = StockDocumentFilterBinding.inflate(inflater, container, false);
         binding.setViewModel(filterViewModel);
@@ -287,7 +287,7 @@ public class FilterStockDocumentFormFragment extends SearchableActivityBase {
         String filterText = formState.getName();
 
         if (filterText.isEmpty()) {
-            stockDocumentViewModel.requestAll(documentType);
+            stockDocumentViewModel.requestItems(documentType);
         } else {
             if (formState.getContact() == SearchKey.DOCUMENT_ID) {
                 filterSearchText(filterText);

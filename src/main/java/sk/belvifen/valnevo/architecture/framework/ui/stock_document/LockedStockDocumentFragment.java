@@ -15,7 +15,7 @@ import app.model6.OperationResult;
 import app.ui.SnackbarHelper;
 import app.ui.lockedstock.FormLockedStockDocumentBinding;
 import app.viewmodel2.DocumentViewModel;
-import app.viewmodel3.ViewModelFactory;
+import viewmodel3.ViewModelFactory;
 import base.ScreenFragment;
 import livedata.ProgressViewModel;
 
@@ -43,7 +43,7 @@ public class LockedStockDocumentFragment extends ScreenFragment implements View.
      * An already-processed error pops back and still shows the snackbar with its unlock action.
      * Other failures stay on this screen. Success pops back.
      */
-    private void onUploadResult(OperationResult<Long> result) {
+    private void onUploadResult(OperationResult<?> result) {
         if (result == null) {
             return;
         }
@@ -71,7 +71,7 @@ public class LockedStockDocumentFragment extends ScreenFragment implements View.
 
         FormLockedStockDocumentBinding binding = FormLockedStockDocumentBinding.inflate(inflater, container, false);
 
-        String profileName = MKValnevoApplication.getComponent().getProfileName();
+        String profileName = MKValnevoApplication.getComponent().getActiveName();
         Context context = requireContext();
 
         ViewModelFactory factory = ApiFactory.createFactory(context, profileName);
@@ -86,7 +86,7 @@ public class LockedStockDocumentFragment extends ScreenFragment implements View.
         livedata.ViewModelFactory metricsFactory = LoggerProvider.createMetrics(context);
         ViewModelProvider metricsProvider = new ViewModelProvider(requireActivity(), metricsFactory);
         ProgressViewModel metricsViewModel = metricsProvider.get(ProgressViewModel.class);
-        viewModel.getProgress().observe(requireActivity(), metricsViewModel.getProgressEvents()::onChanged);
+        viewModel.getStatus().observe(requireActivity(), metricsViewModel.getProgressEvents()::setValue);
 
         binding.btnContinue.setOnClickListener(this);
         binding.btnUnlock.setOnClickListener(this);

@@ -199,7 +199,7 @@ public class StockDocumentHeaderFragment extends DetailFragmentBase {
     }
 
     private void setSectionTitle(String title) {
-        setTitle(getString(R.string.app_name_section_agenda, title, MKValnevoApplication.getComponent().getCompanyName()));
+        setTitle(getString(R.string.app_name_section_agenda, title, MKValnevoApplication.getComponent().getActiveDbLabel()));
     }
 
     /**
@@ -224,7 +224,7 @@ public class StockDocumentHeaderFragment extends DetailFragmentBase {
 
         int checkedCount = 0;
         for (Position item : portfolio.getPositions()) {
-            if (item.isChecked()) {
+            if (item.isEqualPrice()) {
                 checkedCount++;
             }
         }
@@ -265,8 +265,8 @@ public class StockDocumentHeaderFragment extends DetailFragmentBase {
                 )
         ));
 
-        ItemInfo address = portfolio.getItemInfo();
-        ItemReference itemReference = portfolio.getItemReference();
+        ItemInfo address = portfolio.getInfo();
+        ItemReference itemReference = portfolio.getReference();
 
         if (address != null) {
             String addressName = address.getCode();
@@ -324,14 +324,14 @@ public class StockDocumentHeaderFragment extends DetailFragmentBase {
         Long lastId = viewModel2.getLastId();
 
         // Finish, save and unlock actions only for the document locked on this device
-        if (lastId != null && (portfolio.getOrder().getOwnerId() == lastId)) {
+        if (lastId != null && lastId.equals(portfolio.getOrder().getId())) {
 
             // STOCK_OUT gets its own finish label. STOCK_IN and every other type share the same
             // one.
             int message = pickByType(header.getType(),
-                    R.string.obj_label_uzavrieť,
+                    R.string.obj_label_uzavriet,
                     R.string.detail_stock_document_title_finish,
-                    R.string.obj_label_uzavrieť);
+                    R.string.obj_label_uzavriet);
 
             // checkedCount changes in the loop, so it is not effectively final and the lambda
             // cannot capture it directly.
@@ -458,7 +458,7 @@ public class StockDocumentHeaderFragment extends DetailFragmentBase {
         livedata.ViewModelFactory metricsFactory = LoggerProvider.createMetrics(requireContext());
         ViewModelProvider metricsProvider = new ViewModelProvider(requireActivity(), metricsFactory);
         ProgressViewModel metricsViewModel = metricsProvider.get(ProgressViewModel.class);
-        viewModel2.getProgress().observe(getViewLifecycleOwner(), metricsViewModel.getProgressEvents()::onChanged);
+        viewModel2.getStatus().observe(getViewLifecycleOwner(), metricsViewModel.getProgressEvents()::setValue);
 
         return view;
     }

@@ -33,7 +33,7 @@ public class StockDocumentTypesFragment extends ScreenFragment implements View.O
         btnVydajka.setOnClickListener(this);
         btnObjednavka.setOnClickListener(this);
 
-        AcsSettings settings = MKValnevoApplication.getComponent().getSettings();
+        AcsSettings settings = MKValnevoApplication.getComponent().getAcsSettings();
         boolean isPrijemkaEnabled = settings.isReceiptFulfillmentEnabled();
         boolean isVydajkaEnabled = settings.isIssueFulfillmentEnabled();
         boolean isObjednavkaEnabled = settings.isOrderFulfillmentEnabled();

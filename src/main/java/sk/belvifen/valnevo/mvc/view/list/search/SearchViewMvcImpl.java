@@ -10,13 +10,14 @@ import butterknife.BindView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import mvcbase.BaseFrameView;
+import mvc.BaseFrameView;
 
 import textinput.SearchViewMvc;
+import textinput.TextInputView;
 
 import sk.belvifen.valnevo.R;
 
-public class SearchViewMvcImpl extends BaseFrameView implements SearchViewMvc {
+public class SearchViewMvcImpl extends BaseFrameView implements SearchViewMvc, TextInputView {
 
     @BindView(R.id.til_search_layout)
     TextInputLayout tilSearch;
@@ -85,4 +86,23 @@ public class SearchViewMvcImpl extends BaseFrameView implements SearchViewMvc {
         return txtSearch.getText().length();
     }
 
+    @Override
+    public void addWatcher(TextWatcher watcher) {
+        txtSearch.addTextChangedListener(watcher);
+    }
+
+    @Override
+    public void resetState() {
+        txtSearch.selectAll();
+    }
+
+    @Override
+    public void refresh() {
+        txtSearch.requestFocus();
+    }
+
+    @Override
+    public String getText() {
+        return txtSearch.getText().toString();
+    }
 }

@@ -12,14 +12,14 @@ import app.keypad.KeypadView;
 
 import documents.LayoutUtils;
 
-import mvcbase.BaseContainerView;
-import mvcbase.MvpView;
+import mvc.BaseFrameView;
+import mvc.MvpView;
 
 import textinput.SearchViewMvc;
 
 import sk.belvifen.valnevo.R;
 
-public class SearchViewWithActionAndItemGridMvcImpl extends BaseContainerView {
+public class SearchViewWithActionAndItemGridMvcImpl extends BaseFrameView {
 
     @BindView(R.id.ll_container)
     LinearLayout llContainer;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.button.MaterialButton;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class SearchViewWithActionsMvcImpl extends SearchViewMvcImpl implements V
 
     private void addActionButton(LayoutInflater inflater, ViewGroup group, int iconRes, int actionId) {
         MaterialButton btn = (MaterialButton) inflater.inflate(R.layout.view_list_search_action_btn, group, false);
-        btn.setIcon(DrawableUtils.getDrawable(inflater.getContext(), iconRes));
+        btn.setIcon(AppCompatResources.getDrawable(inflater.getContext(), iconRes));
         // The action id doubles as the view id, which is how onClick and onLongClick find the
         // action. An action shown in both groups gets two buttons with the same id.
         btn.setId(actionId);

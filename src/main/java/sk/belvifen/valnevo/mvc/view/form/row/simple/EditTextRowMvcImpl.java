@@ -257,12 +257,12 @@ public class EditTextRowMvcImpl extends RowViewMvcAbstract implements EditTextRo
      * before the base reset.
      */
     @Override
-    public void reset() {
+    public void onDestroyView() {
         //  release formatter and focus listener
         textFormatter = null;
         rowFocusListener = null;
 
-        super.reset();
+        super.onDestroyView();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.DimenRes;
 import androidx.annotation.LayoutRes;
 
-import app.view.base.BaseFrameView;
+import mvc.BaseFrameView;
 
 import sk.belvifen.valnevo.R;
 

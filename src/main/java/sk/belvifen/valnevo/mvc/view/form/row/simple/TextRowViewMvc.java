@@ -2,13 +2,15 @@ package sk.belvifen.valnevo.mvc.view.form.row.simple;
 
 import android.view.Gravity;
 
-import app.view.base.TextSnapshot;
+import textmodel.TextSnapshot;
 
 import sk.belvifen.valnevo.R;
 
 import view.ActivatableView;
 
 public interface TextRowViewMvc extends ActivatableView, TextSnapshot {
+    void setText(CharSequence text);
+
     /**
      * LEFT and RIGHT use START and END, so they flip in right-to-left layouts. Both also center
      * vertically.

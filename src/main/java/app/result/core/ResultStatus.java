@@ -1,0 +1,6 @@
+package app.result.core;
+
+public enum ResultStatus {
+    SUCCESS,
+    FAILURE
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface Callback<A, B> {
+    B apply(A value);
+}

@@ -1,0 +1,8 @@
+package fiscal;
+
+/**
+ * The eKasa type of a document line.
+ */
+public enum Kind {
+    SALE, REFUND, PACKING_REFUND, DISCOUNT, DEPOSIT
+}

@@ -1,0 +1,8 @@
+package mc;
+
+/**
+ * An item with a database id; null while the item is not stored yet.
+ */
+public interface IdentifiedItem {
+    Long getId();
+}

@@ -1,0 +1,8 @@
+package persistence;
+
+/**
+ * The part every ledger DAO shares.
+ */
+public interface EntityDao<E> {
+    int deleteAll();
+}

@@ -1,0 +1,5 @@
+package posrequests;
+
+/** Connection check request sent to the card terminal; it carries no data. */
+public class ConnectionRequest {
+}

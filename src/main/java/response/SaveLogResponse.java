@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * Reply of SaveLogData: only its zero code counts.
+ */
+public class SaveLogResponse {
+}

@@ -1,0 +1,87 @@
+package serviceinfo;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model6.ServiceInfo;
+import app.model8.PrintRequest;
+import app.model8.PrintTarget;
+import app.services.ServiceInfoSource;
+import app.source.Details;
+import payment.methods.PaymentMethodsAdapter;
+import sk.belvifen.valnevo.R;
+import util.ValueUtils;
+
+/**
+ * The bill search form's data: a new search, the lines (services) of the active agenda to pick
+ * from, and the check of the typed identifier for the chosen target.
+ */
+public class ServiceInfoLoader implements Details {
+
+    private final PaymentMethodsAdapter strings;
+    private final ServiceInfoSource source;
+
+    public ServiceInfoLoader(PaymentMethodsAdapter strings, ServiceInfoSource source) {
+        this.strings = strings;
+        this.source = source;
+    }
+
+    @Override
+    public PrintRequest getPrintRequest() {
+        return new PrintRequest(PrintTarget.BILL_ID, "");
+    }
+
+    @Override
+    public ServiceInfo getServiceInfo(int index) {
+        return source.getServiceInfos().getValue().get(index);
+    }
+
+    /**
+     * The request when its identifier passes the check, otherwise null.
+     */
+    @Override
+    public PrintRequest createBill(PrintRequest request) {
+        return findBill(request.getTarget(), request.getIdentifier()) == null ? request : null;
+    }
+
+    /**
+     * The text id of what is wrong with the identifier, or null: a bill id is a number, a company
+     * or a line must be given.
+     */
+    @Override
+    public Integer findBill(PrintTarget target, String identifier) {
+        if (target == PrintTarget.BILL_ID && !ValueUtils.isNumeric(identifier)) {
+            return R.string.daldenor_bill_id_invalid;
+        }
+        if (identifier == null || identifier.trim().isEmpty()) {
+            return R.string.daldenor_bill_identifier_required;
+        }
+        return null;
+    }
+
+    @Override
+    public LiveData<List<String>> getSuggestions() {
+        return Transformations.map(source.getServiceInfos(), services -> {
+            List<String> names = new ArrayList<>(services.size());
+            for (ServiceInfo service : services) {
+                names.add(service.getServiceName());
+            }
+            return names;
+        });
+    }
+
+    @Override
+    public String getTargetLabel(PrintTarget target) {
+        switch (target) {
+            case COMPANY_ID:
+                return strings.getString(R.string.daldenor_bill_target_company);
+            case LINE:
+                return strings.getString(R.string.daldenor_bill_target_line);
+            default:
+                return strings.getString(R.string.daldenor_bill_target_bill);
+        }
+    }
+}

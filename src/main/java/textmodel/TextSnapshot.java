@@ -1,0 +1,8 @@
+package textmodel;
+
+/**
+ * Something that holds a text.
+ */
+public interface TextSnapshot {
+    String getText();
+}

@@ -1,0 +1,8 @@
+package workflow;
+
+/**
+ * Counts today's daily balance records.
+ */
+public interface ConfigProvider {
+    int countToday();
+}

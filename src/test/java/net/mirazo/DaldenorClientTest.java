@@ -1,0 +1,70 @@
+package net.mirazo;
+
+import android.app.Application;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.security.SecureRandom;
+
+import app.model8.EitherHolder;
+import app.payment.model.ValidationStatus;
+import app.network.ExtendedRestCaller;
+import app.network.rest.RestClient;
+import app.payload.XmlRequestBuilder;
+import app.payload.XmlWriter;
+import app.result.ApiResult;
+import app.result.ErrorCode;
+import server.ServerConfigImpl;
+import sink.LogcatLogWriter;
+import stubs.backoffice.BackOfficeServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/**
+ * J6/J18/J21: the daldeNor functions of the back office, called through SetData with XML
+ * parameters.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DaldenorClientTest {
+
+    private BackOfficeServer server;
+    private DaldenorClient client;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackOfficeServer.start(0);
+        ExtendedRestCaller caller = new ExtendedRestCaller(RestClient.Factory.createFromConfig(
+                new ServerConfigImpl("127.0.0.1", server.getPort(), "DEMO", 60, 10), new LogcatLogWriter(0)),
+                60, 10, "device-1", "DEMO");
+        client = new DaldenorClient(caller, new SecureRandom(), new XmlRequestBuilder(new XmlWriter()));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void statusAndBillAreRead() {
+        assertEquals(ValidationStatus.OK, client.getStatus().getValue());
+
+        EitherHolder bill = client.getBill(712, 1, null).getValue();
+        assertNotNull(bill.getLeft());
+        assertNull(bill.getRight());
+    }
+
+    @Test
+    public void serverErrorBecomesCommunicationError() {
+        ApiResult<EitherHolder> missing = client.getBill(999, 1, null);
+        assertEquals(ErrorCode.DATASNAP_COMMUNICATION_ERROR, missing.getError());
+        assertEquals("Doklad 999 neexistuje.", missing.getMessage());
+    }
+}
