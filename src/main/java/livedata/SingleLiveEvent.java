@@ -35,7 +35,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void setValue(T t) {
-        // The flag is set before super.setValue, so the dispatch it triggers finds a pending value.
+        // The flag is set before super.n, so the dispatch it triggers finds a pending value.
         pending.set(true);
         super.setValue(t);
     }

@@ -234,7 +234,7 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
                 loadDatabaseNames(preference);
                 return true;
             case "pref_server_diagnostic_data":
-                // The sync view model is reloaded only when the box is unchecked.
+                // The sync view model is reloaded only when V0() is false.
                 if (!((CheckBoxPreference) preference).isChecked()) {
                     String macAddress = MKValnevoApplication.getComponent().getActiveName();
                     ViewModelProvider.Factory factory = ComponentProvider.createViewModelFactory(requireContext(), macAddress);
@@ -301,7 +301,7 @@ public class ServerSettingsFragment extends AgendaPrefsFragment {
             case "pref_server_database_name": {
                 // # Update server api and summary
                 ListPreference pref = (AsyncListPreference) findPreference(key);
-                // The stored and shown name is the entry found at the index of the selected value.
+                // The stored and shown name is the entry found at the index b1() returns for f1().
                 // So it follows the entries that loadDatabaseNames filled in.
                 int index = pref.findIndexOfValue(pref.getValue());
                 CharSequence value = pref.getEntries()[index];

@@ -85,11 +85,11 @@ public class CashDayViewModel extends FieldBinder<BalanceField> {
     // ## Getters
     // ### Current day
     public String getCurrentDayCash() {
-        return repository.getCardId();
+        return repository.getCashId();
     }
 
     public String getCurrentDayCard() {
-        return repository.getCashId();
+        return repository.getCardId();
     }
 
     public String getCurrentDayCheck() {
@@ -98,11 +98,11 @@ public class CashDayViewModel extends FieldBinder<BalanceField> {
 
     // ### Next day
     public String getNextDayCash() {
-        return repository.getCurrentId();
+        return repository.getNextCardId();
     }
 
     public String getNextDayCard() {
-        return repository.getNextCardId();
+        return repository.getCurrentId();
     }
 
     public Integer getNextDayCheckId() {
@@ -123,11 +123,11 @@ public class CashDayViewModel extends FieldBinder<BalanceField> {
     }
 
     public String getTakingsCash() {
-        return repository.getNextCashId();
+        return repository.getCurrentCheckId();
     }
 
     public String getTakingsCard() {
-        return repository.getCurrentCheckId();
+        return repository.getNextCashId();
     }
 
     public String getTakingsCheck() {
@@ -137,11 +137,11 @@ public class CashDayViewModel extends FieldBinder<BalanceField> {
     // ## Setters
     // ### Current day
     public void setCurrentDayCash(String input) {
-        bindFields(repository.getCardItems(input));
+        bindFields(repository.getCashItems(input));
     }
 
     public void setCurrentDayCard(String input) {
-        bindFields(repository.getCashItems(input));
+        bindFields(repository.getCardItems(input));
     }
 
     public void setCurrentDayCheck(String input) {
@@ -150,13 +150,12 @@ public class CashDayViewModel extends FieldBinder<BalanceField> {
 
     // ### Next day
     public void setNextDayCash(String input) {
-        // Unlike the other setters, this one calls updateField with the NEXT_DAY_CARD action
-        // rather than updateValue.
-        notifyChangeIf(repository.setCurrentDay(input), Action.NEXT_DAY_CARD);
+        bindFields(repository.getNextCashItems(input));
     }
 
     public void setNextDayCard(String input) {
-        bindFields(repository.getNextCashItems(input));
+        // Unlike the other setters, this one stores the value alone, without recomputing the takings.
+        notifyChangeIf(repository.setCurrentDay(input), Action.NEXT_DAY_CARD);
     }
 
     public void setNextDayCheck(String input) {

@@ -5,7 +5,8 @@
  * (real SQL on the ERP tables in an in-memory H2 database seeded from seed.sql, paged),
  * GetDataOffline, SaveData, SetData (procedures answered from the tables), request (row changes)
  * and SaveLogData. What the app sends is stored, so later queries see it.
- * Start: java stubs.backoffice.BackOfficeServer [port] (default 50080), or start(port) in tests.
+ * Start: java stubs.backoffice.BackOfficeServer [port [seed.sql]] (default port 50080, or -Dbackoffice.port), or
+ * start(port) in tests (0 = a free port).
  */
 package stubs.backoffice;
 
@@ -37,6 +38,8 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
+import java.text.SimpleDateFormat;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +96,7 @@ public class BackOfficeServer {
     }
 
     public static void main(String[] args) throws Exception {
-        BackOfficeServer server = new BackOfficeServer(args.length > 0 ? Integer.parseInt(args[0]) : 50080,
+        BackOfficeServer server = new BackOfficeServer(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backoffice.port", 50080),
                 args.length > 1 ? args[1] : SEED);
         System.out.println("Back office listening on http://127.0.0.1:" + server.getPort() + BASE);
     }
@@ -116,6 +119,18 @@ public class BackOfficeServer {
                 .replaceAll("\\p{M}", "").toUpperCase(Locale.ROOT);
     }
 
+    /** A cell as the app reads it: text, "" for null, dates as dd.MM.yyyy (order.DateFormats). */
+    private static String cell(ResultSet rs, int c) throws SQLException {
+        if (rs.getObject(c) == null) return "";
+        if (rs.getMetaData().getColumnType(c) == Types.DATE) return new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(rs.getDate(c));
+        return rs.getString(c);
+    }
+
+    /** The app writes date literals as 'dd.MM.yyyy'; H2 reads 'yyyy-MM-dd'. */
+    static String isoDates(String sql) {
+        return sql.replaceAll("'(\\d{2})\\.(\\d{2})\\.(\\d{4})'", "'$3-$2-$1'");
+    }
+
     /** Rows of a query, all cells as text ("" for null). */
     public List<String[]> query(String sql, Object... args) throws SQLException {
         synchronized (db) {
@@ -126,7 +141,7 @@ public class BackOfficeServer {
                     int n = rs.getMetaData().getColumnCount();
                     while (rs.next()) {
                         String[] row = new String[n];
-                        for (int c = 0; c < n; c++) row[c] = rs.getString(c + 1) == null ? "" : rs.getString(c + 1);
+                        for (int c = 0; c < n; c++) row[c] = cell(rs, c + 1);
                         rows.add(row);
                     }
                 }
@@ -287,7 +302,8 @@ public class BackOfficeServer {
         return from.toString();
     }
 
-    /** getData: the master query in pages of pageSize rows, the details for that page's rows. */
+    /** getData: the master query in pages of pageSize rows, the details for that page's rows. "changed"
+     * (rows changed since the last download) gets all rows: the tables keep no change times. */
     private JSONObject getData(String deviceId, JSONObject tables) throws SQLException, Reply, JSONException {
         JSONObject master = tables.getJSONObject("master");
         String table = table(master.getString("tablename"));
@@ -330,14 +346,14 @@ public class BackOfficeServer {
 
     private JSONObject run(String sql, boolean master) throws SQLException, JSONException {
         synchronized (db) {
-            try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+            try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery(isoDates(sql))) {
                 ResultSetMetaData md = rs.getMetaData();
                 JSONArray columns = new JSONArray();
                 for (int c = 1; c <= md.getColumnCount(); c++) columns.put(md.getColumnLabel(c).toUpperCase(Locale.ROOT));
                 JSONArray rows = new JSONArray();
                 while (rs.next()) {
                     JSONArray row = new JSONArray();
-                    for (int c = 1; c <= md.getColumnCount(); c++) row.put(rs.getString(c) == null ? "" : rs.getString(c));
+                    for (int c = 1; c <= md.getColumnCount(); c++) row.put(cell(rs, c));
                     rows.put(row);
                 }
                 return new JSONObject().put("master", master).put("more", false).put("sql", sql)
@@ -362,7 +378,7 @@ public class BackOfficeServer {
         if (where != null && !where.isEmpty()) {
             StringBuilder set = new StringBuilder();
             for (String n : names) set.append(set.length() == 0 ? "" : ", ").append(n).append(" = ?");
-            if (update("UPDATE " + table + " SET " + set + " WHERE " + where, values.toArray()) == 0) {
+            if (update("UPDATE " + table + " SET " + set + " WHERE " + isoDates(where), values.toArray()) == 0) {
                 throw new Reply(-6, "Záznam " + where + " neexistuje.");
             }
             return;

@@ -6,6 +6,7 @@
  * totals report what was paid. A test can queue outcomes for the next requests with answerNext:
  * for nexo an ErrorCondition ("IN_PROGRESS", "CANCELLED", ...) or "User Cancel"; for PAPAYA a
  * result code ("1", "9") or an errorMessage ("CONCURRENT_PAYMENT_ERROR").
+ * The PAPAYA fiscal device endpoints (stubs.fiscal.PapayaFiscalServer) share its port, as on the device.
  * Start: java stubs.terminal.CardTerminalServer [port] (the app calls 13083 for PAPAYA, 7500 for
  * nexo, on the host of the device host setting), or start(port) in tests (0 = a free port).
  */
@@ -46,6 +47,7 @@ public class CardTerminalServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         CardTerminalServer terminal = new CardTerminalServer(http);
         http.createContext("/", terminal::handle);
+        stubs.fiscal.PapayaFiscalServer.attach(http);
         http.start();
         return terminal;
     }

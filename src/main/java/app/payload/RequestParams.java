@@ -13,7 +13,7 @@ public interface RequestParams {
 
     DecimalFormat DECIMAL_FORMAT = Request.DECIMAL_FORMAT;
 
-    DateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    DateFormat DATE_FORMAT = new SimpleDateFormat("dd.MM.yyyy", Locale.US);
 
     Map<String, String> toParams();
 }

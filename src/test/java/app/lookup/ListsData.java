@@ -43,6 +43,9 @@ public class ListsData {
         }
         final Object[] result = new Object[1];
         TableSyncManager manager = new TableSyncManager(app);
+        manager.fetchSettings(callback(result));
+        await(result);
+        result[0] = null;
         manager.syncTables(false, counters, callback(result));
         await(result);
         result[0] = null;

@@ -95,7 +95,7 @@ public class FormBillReturnHeaderBindingImpl extends FormBillReturnHeaderBinding
             final String textString = TextViewBindingAdapter.getTextString(searchInput);
             final SearchFocusController viewModel = FormBillReturnHeaderBindingImpl.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
-                viewModel.setCustomerName(textString);
+                viewModel.setName(textString);
             }
         }
     };

@@ -24,10 +24,10 @@ import app.ui.detail.DetailListBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Keys are layout resource ids and values are local indexes 1 to 7 used by the switch in
+   * Keys are layout resource ids and values are local indexes 1 to 6 used by the switch in
    * getDataBinder. A missing key reads as 0, so every index must stay above 0.
    */
-  private static final SparseIntArray layoutIdMap = new SparseIntArray(7);
+  private static final SparseIntArray layoutIdMap = new SparseIntArray(6);
 
   static {
     layoutIdMap.put(R.layout.view_card_entity_detail, 1);
@@ -37,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.view_form_filter_stock_document, 5);
     layoutIdMap.put(R.layout.view_form_locked_stock_document, 6);
     layoutIdMap.put(R.layout.view_detail_list, 7);
+    layoutIdMap.put(R.layout.view_list_item_bill_payment, 8);
+    layoutIdMap.put(R.layout.fragment_bill_payment_list, 9);
   }
 
   @Override
@@ -104,6 +106,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DetailListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_detail_list is invalid. Received: " + tag);
+        }
+        case  8: {
+          if("layout/view_list_item_bill_payment_0".equals(tag)) {
+            return new databinding.BillPaymentItemViewModelImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_list_item_bill_payment is invalid. Received: " + tag);
+        }
+        case  9: {
+          if("layout/fragment_bill_payment_list_0".equals(tag)) {
+            return new databinding.FragmentBillPaymentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bill_payment_list is invalid. Received: " + tag);
         }
       }
     }

@@ -165,7 +165,7 @@ public class DataDownloadFragment extends BaseFragment2 {
 		syncManager = new TableSyncManager( getActivity( ) );
 		String activeName = MKValnevoApplication.getComponent( ).getActiveName( );
 		ViewModelProvider.Factory factory = ComponentProvider.createViewModelFactory( requireContext( ), activeName );
-		viewModel = new ViewModelProvider( this, factory ).get( SyncViewModel.class );
+		viewModel = new ViewModelProvider( this, factory ).get( "data", SyncViewModel.class );
 
 		// Syncs the locality and update checkboxes and section visibility with settings once the
 		// view is built.

@@ -35,7 +35,7 @@ import app.model8.PaymentReceipt;
 
 import app.result.ApiResult;
 
-import paymentdialog.PaymentMethodDialog;
+import paymentmethod.PaymentMethodDialog;
 
 import viewmodel.ViewModelFactory;
 
@@ -82,7 +82,7 @@ public class InvoiceFormFragment extends BaseEditFragment {
 
         // Print status goes to the activity-scoped progress events, shown by the activity's
         // ErrorObserver.
-        Observer<ProgressEvent> progressObserver = provider.get(ProgressViewModel.class).getProgressEvents()::n;
+        Observer<ProgressEvent> progressObserver = provider.get(ProgressViewModel.class).getProgressEvents()::setValue;
         printViewModel.getStatus().observe(requireActivity(), progressObserver);
 
         PaymentViewModelFactory paymentFactory = Services.newStorage(requireContext());
@@ -93,7 +93,7 @@ public class InvoiceFormFragment extends BaseEditFragment {
                 getViewLifecycleOwner(), (PaymentReceipt paymentReceipt) -> setupViewModel(binding, paymentReceipt));
 
         // register print result callback
-        printViewModel.getPrintResult().observe(getViewLifecycleOwner(), this::onPrintResult);
+        printViewModel.getStatus5().observe(getViewLifecycleOwner(), this::onPrintResult);
 
         return binding.getRoot();
     }
@@ -124,8 +124,8 @@ public class InvoiceFormFragment extends BaseEditFragment {
 
         if (result != null) {
             // Only completed results go on to close the form.
-            if (result.isCompleted()) {
-                if (result.isPrinted()) {
+            if (result.isSuccess()) {
+                if (result.hasData()) {
                     Dialog dialog = new AlertDialog.Builder(requireContext())
                             .setTitle("Doklad vytlačený")
                             .setNegativeButton("Zavrieť", null)
@@ -138,29 +138,29 @@ public class InvoiceFormFragment extends BaseEditFragment {
                     // The navigation result is only sent on this non-printed path, before the form
                     // closes.
                     sendNavigationResult();
-                    closeForm();
+                    navigateUp();
                 }
             }
         }
     }
 
     private void onPrintDialogDismissed(DialogInterface dialogInterface) {
-        closeForm();
+        navigateUp();
     }
 
     private void onPrintCopyClick(ApiResult<String> result, DialogInterface dialogInterface, int id) {
         // The result's data is used as the receipt id for the copy.
         String receiptId = result.getData();
-        printViewModel.printCopy(receiptId);
+        printViewModel.searchProduct(receiptId);
     }
 
     private Void onClearRequest(Void result) {
-        printViewModel.clear();
+        printViewModel.loadProducts();
         return null;
     }
 
     private Void onSaveRequest(Void result) {
-        printViewModel.save();
+        printViewModel.loadCategories();
         return null;
     }
 
@@ -183,13 +183,13 @@ public class InvoiceFormFragment extends BaseEditFragment {
             return;
         }
 
-        if (result.hasError()) {
+        if (result.isFailure()) {
             // display error dialog
             showResult("Error Resolution", result);
         }
 
         // Runs whether or not the reload reported an error.
-        printViewModel.clear();
+        printViewModel.loadProducts();
     }
 
     private void handleResolutionChoice(int id) {
@@ -199,10 +199,10 @@ public class InvoiceFormFragment extends BaseEditFragment {
         switch (id) {
             // Buttons other than negative and positive do nothing.
             case DialogInterface.BUTTON_NEGATIVE:
-                itemViewModel.cancel();
+                itemViewModel.clearCache();
                 break;
             case DialogInterface.BUTTON_POSITIVE:
-                itemViewModel.load(0L);
+                itemViewModel.fetchRecord(0L);
                 break;
         }
     }
@@ -220,7 +220,7 @@ public class InvoiceFormFragment extends BaseEditFragment {
         // Kept so sendNavigationResult can report price and payment method after printing.
         paymentInfo = invoiceFields;
 
-        printViewModel.print(invoiceFields);
+        printViewModel.searchByRef(invoiceFields);
     }
 
     private <T> void showResult(String parameter, ApiResult<T> result) {
@@ -230,9 +230,9 @@ public class InvoiceFormFragment extends BaseEditFragment {
         }
         Log.i("DALDENOR", parameter + " -> " + result);
 
-        if (result.hasError()) {
+        if (result.isFailure()) {
             // display error dialog
-            dialogHelper.showError(requireContext(), getParentFragmentManager(), null, result,
+            dialogHelper.showResultError(requireContext(), getParentFragmentManager(), null, result,
                     this::onResolutionClick, this::onDismissClick,
                     this::onReloadRequest, this::onClearRequest,
                     this::onSaveRequest, null);
@@ -242,18 +242,18 @@ public class InvoiceFormFragment extends BaseEditFragment {
     private void sendNavigationResult() {
 
         // Nothing is written unless the caller asked for a result.
-        if (!navigationResult.isRequested()) {
+        if (!host.hasResultTarget()) {
             return;
         }
 
         // send value back as navigation result
-        navigationResult.put("NAVIGATION_RESULT_KEY_ITEM_ID", invoiceArgs.getDokladId());
-        navigationResult.put("NAVIGATION_RESULT_KEY_CODE", 967);
+        host.putResult("NAVIGATION_RESULT_KEY_ITEM_ID", invoiceArgs.getDokladId());
+        host.putResult("NAVIGATION_RESULT_KEY_CODE", 967);
 
         // Requires paymentInfo set by loadPaymentInfo; a price that is not a valid number makes
         // parseDouble throw NumberFormatException.
-        navigationResult.put("NAVIGATION_RESULT_KEY_PRICE", Double.parseDouble(paymentInfo.getPrice()));
-        navigationResult.put("NAVIGATION_RESULT_KEY_PAYMENT_METHOD", paymentInfo.getPaymentMethod());
+        host.putResult("NAVIGATION_RESULT_KEY_PRICE", Double.parseDouble(paymentInfo.getPayment()));
+        host.putResult("NAVIGATION_RESULT_KEY_PAYMENT_METHOD", paymentInfo.getPaymentMethod());
 
         // Cleared so a later result cannot reuse this payment.
         paymentInfo = null;
@@ -264,7 +264,7 @@ public class InvoiceFormFragment extends BaseEditFragment {
                 null,
                 new PaymentMethodDialog.PaymentMethodListener() {
                     @Override
-                    public void onCancelled() {
+                    public void onCancel() {
                     }
 
                     @Override
@@ -282,7 +282,7 @@ public class InvoiceFormFragment extends BaseEditFragment {
                     }
 
                     @Override
-                    public void onOtherSelected() {
+                    public void onCheckSelected() {
                         invoiceViewModel.setOtherPayment(true);
                         loadPaymentInfo();
                     }

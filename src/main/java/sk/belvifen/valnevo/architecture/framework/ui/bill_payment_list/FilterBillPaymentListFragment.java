@@ -12,7 +12,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.BaseFragment;
+import base.ScreenFragment;
 
 import kotlin.Pair;
 
@@ -30,7 +30,7 @@ import java.util.List;
 import app.model8.PaymentMethod;
 import app.model8.ReceiptDetails;
 
-import payment.PaymentViewModel;
+import app.payment.PaymentViewModel;
 
 import app.daldenor.Services;
 
@@ -38,17 +38,16 @@ import sk.belvifen.valnevo.R;
 
 import order.DateFormats;
 
-import viewmodel.BillPaymentListViewModel;
 import app.viewmodel3.HistoryViewModel;
 
 /**
  * Lists bill payments for selection. BillPaymentHandler handles the chosen row. Rows that get paid
  * are removed here, and their price and method are published as navigator results.
  */
-public class FilterBillPaymentListFragment extends BaseFragment {
+public class FilterBillPaymentListFragment extends ScreenFragment {
 
     private DocumentAdapter adapter;
-    private BillPaymentListViewModel viewModel;
+    private app.viewmodel3.PaymentViewModel viewModel;
 
     private FragmentBillPaymentListBinding binding;
     private BillPaymentHandler paymentHandler;
@@ -67,34 +66,34 @@ public class FilterBillPaymentListFragment extends BaseFragment {
         binding = FragmentBillPaymentListBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(this);
 
-        ViewModelFactory requestFactory = Services.newCache(I1());
+        ViewModelFactory requestFactory = Services.newCache(requireContext());
 
-        ViewModelProvider provider = new ViewModelProvider(H1(), requestFactory);
+        ViewModelProvider provider = new ViewModelProvider(requireActivity(), requestFactory);
         paymentHandler = new BillPaymentHandler(
-                Navigation.findNavController(H1(), R.id.frame_container),
+                Navigation.findNavController(requireActivity(), R.id.frame_container),
                 provider.get(PaymentViewModel.class),
                 provider.get(DocumentViewModel.class),
                 provider.get(HistoryViewModel.class),
-                Services.newResourceProvider(e0()),
+                Services.newResourceProvider(getResources()),
                 documentId,
-                I1(),
+                requireContext(),
                 inflater,
-                c0(),
+                getParentFragmentManager(),
                 this,
-                p0(),
+                getViewLifecycleOwner(),
                 (code, amount, type) -> onPaymentSelected(code, amount, type));
 
         adapter = new DocumentAdapter(paymentHandler, Collections.emptyList(), DateFormats.defaultFormat);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(I1()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        viewModel = provider.get(BillPaymentListViewModel.class);
-        viewModel.getItems().observe(p0(), items -> onItemsLoaded(items));
-        viewModel.getResultStatus().observe(p0(), dismiss -> onDismissRequested(dismiss));
-        navigator.getResultLiveData("NAVIGATION_RESULT_KEY_CODE")
-                .observe(p0(), integer -> onResultItemSelected(integer));
+        viewModel = provider.get(app.viewmodel3.PaymentViewModel.class);
+        viewModel.getItems().observe(getViewLifecycleOwner(), items -> onItemsLoaded(items));
+        viewModel.getResultStatus().observe(getViewLifecycleOwner(), dismiss -> onDismissRequested(dismiss));
+        host.<Integer>getResultLiveData("NAVIGATION_RESULT_KEY_CODE")
+                .observe(getViewLifecycleOwner(), integer -> onResultItemSelected(integer));
 
         viewModel.loadItems();
         return binding.getRoot();
@@ -108,8 +107,8 @@ public class FilterBillPaymentListFragment extends BaseFragment {
     private void onPaymentSelected(String code, BigDecimal price, PaymentMethod payment_method) {
         viewModel.requestStatus(code);
         adapter.removeByCode(code);
-        navigator.setResult("NAVIGATION_RESULT_KEY_PRICE", price.setScale(2, RoundingMode.HALF_UP).doubleValue());
-        navigator.setResult("NAVIGATION_RESULT_KEY_PAYMENT_METHOD", payment_method);
+        host.putResult("NAVIGATION_RESULT_KEY_PRICE", price.setScale(2, RoundingMode.HALF_UP).doubleValue());
+        host.putResult("NAVIGATION_RESULT_KEY_PAYMENT_METHOD", payment_method);
     }
 
 
@@ -118,7 +117,7 @@ public class FilterBillPaymentListFragment extends BaseFragment {
 
         // While autoSelectPending is still set, an empty list leaves the screen.
         if (objects.size() == 0 && autoSelectPending)
-            navigator.navigateBack();
+            host.popBackStack();
 
         // On the first load a single document is opened right away
         if (objects.size() == 1 && autoSelectPending) {
@@ -126,7 +125,7 @@ public class FilterBillPaymentListFragment extends BaseFragment {
             paymentHandler.onItemSelected(objects.get(0));
         } else {
             adapter.setItems(objects);
-            binding.o();
+            binding.executePendingBindings();
         }
     }
 
@@ -134,11 +133,10 @@ public class FilterBillPaymentListFragment extends BaseFragment {
     private void onDismissRequested(Pair result) {
         // Only a Boolean TRUE in the first slot closes the screen. Null or FALSE does nothing.
         if (result.getFirst() != null && (Boolean) result.getFirst()) {
-            // The code is set before deliverResults and navigateBack so that it goes out with the
+            // The code is set before sendResult (deliver and go back) so that it goes out with the
             // result. It is the same value onResultItemSelected checks.
-            navigator.setResult("NAVIGATION_RESULT_KEY_CODE", 967);
-            navigator.deliverResults();
-            navigator.navigateBack();
+            host.putResult("NAVIGATION_RESULT_KEY_CODE", 967);
+            host.sendResult();
         }
     }
 
@@ -148,12 +146,12 @@ public class FilterBillPaymentListFragment extends BaseFragment {
 
         // The id is removed as it is read, so a repeated emission of the same code finds null and
         // stops here.
-        String itemId = (String) navigator.removeResult("NAVIGATION_RESULT_KEY_ITEM_ID");
+        String itemId = (String) host.getResult("NAVIGATION_RESULT_KEY_ITEM_ID");
         if (itemId == null) return;
 
         viewModel.requestStatus(itemId);
         adapter.removeByCode(itemId);
-        navigator.removeResult("NAVIGATION_RESULT_KEY_CODE");
+        host.getResult("NAVIGATION_RESULT_KEY_CODE");
     }
 
 }

@@ -1,0 +1,55 @@
+package sk.belvifen.valnevo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.contact.repo.DocumentStore;
+import app.prefs.PreferenceStore;
+import app.sync4.MultiDatabaseManager;
+import order.Order;
+import sk.belvifen.valnevo.MKValnevoApplication;
+import sk.belvifen.valnevo.R;
+import sk.belvifen.valnevo.view.fragment.DokladHeaderFragment;
+
+/** Documents (J14): a new document is made from the type chooser and opens on its header. */
+@RunWith(RobolectricTestRunner.class)
+public class DokladActivityTest {
+
+    @Test
+    public void newOrderFromTypeChooserOpensItsHeader() {
+        MultiDatabaseManager component = MKValnevoApplication.getComponent();
+        String agenda = component.getSetting("DEMO", "Demo");
+        component.selectDatabase(agenda);
+        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceStore.namespacedKey(agenda) + "_ACS", 0).edit()
+                .putBoolean("objednavky", true).commit();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DokladActivity.class).putExtra("DOKLAD_ID", -1L);
+        DokladActivity activity = Robolectric.buildActivity(DokladActivity.class, intent).setup().get();
+        View order = activity.findViewById(R.id.btn_objednavka);
+        assertTrue(order.isEnabled());
+        order.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        assertTrue(shown instanceof DokladHeaderFragment);
+        List<Order> documents = DocumentStore.findAll(Collections.emptyList());
+        assertEquals(1, documents.size());
+        assertEquals("O", documents.get(0).getType());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.row_datum).getVisibility());
+    }
+}

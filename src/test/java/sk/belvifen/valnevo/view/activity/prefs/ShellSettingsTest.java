@@ -1,0 +1,128 @@
+package sk.belvifen.valnevo.view.activity.prefs;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.backoffice.BackOfficeServer;
+
+import app.prefs.PreferenceStore;
+import prefs.MasterPrefsFragment;
+import prefs.ServerSettingsFragment;
+import sk.belvifen.valnevo.MKValnevoApplication;
+import sk.belvifen.valnevo.R;
+import sk.belvifen.valnevo.view.activity.AboutActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J4: the settings master list (agendas, add, about) and an agenda without a server going
+ * straight to the server connection screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellSettingsTest {
+
+    private static Fragment current(SettingsMasterActivity activity) {
+        ShadowLooper.idleMainLooper();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    @Test
+    public void masterListOpensAboutAndAgendaServerScreen() {
+        String code = MKValnevoApplication.getComponent().getSetting("Predajna", "Predajňa");
+        SettingsMasterActivity settings = Robolectric.buildActivity(SettingsMasterActivity.class,
+                SettingsMasterActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication()))
+                .setup().get();
+        PreferenceFragmentCompat master = (PreferenceFragmentCompat) current(settings);
+        assertTrue(master instanceof MasterPrefsFragment);
+        assertNotNull(master.findPreference("pref_master_add_db"));
+
+        master.findPreference("pref_master_about").performClick();
+        assertEquals(AboutActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        Preference agenda = master.findPreference(code);
+        assertEquals("Predajňa", agenda.getTitle().toString());
+        agenda.performClick();
+        // No server address, no database and no file mode: the server screen opens by itself.
+        assertTrue(current(settings) instanceof ServerSettingsFragment);
+    }
+
+    @Test
+    public void firstRunAddsAgendaThroughNameDialog() {
+        SettingsMasterActivity settings = Robolectric.buildActivity(SettingsMasterActivity.class,
+                SettingsMasterActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("CREATE_NEW_DB", true))
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText name = findEditText(dialog.getWindow().getDecorView());
+        name.setText("Predajňa 2");
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(MKValnevoApplication.getComponent().getSettingsMap().containsValue("Predajňa 2"));
+    }
+
+    private static android.widget.EditText findEditText(android.view.View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void serverScreenLoadsDatabasesAndRegistersDevice() throws Exception {
+        BackOfficeServer server = BackOfficeServer.start(0);
+        try {
+            String code = MKValnevoApplication.getComponent().getSetting("Predajna", "Predajna");
+            RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceStore.namespacedKey(code) + "_PC", 0).edit()
+                    .putString("pref_server_local_address", "127.0.0.1")
+                    .putString("pref_server_local_port", String.valueOf(server.getPort())).commit();
+            SettingsMasterActivity settings = Robolectric.buildActivity(SettingsMasterActivity.class).setup().get();
+            ((PreferenceFragmentCompat) current(settings)).findPreference(code).performClick();
+            PreferenceFragmentCompat agenda = (PreferenceFragmentCompat) current(settings);
+            agenda.findPreference("prefs_screen_server_db").performClick();
+            ServerSettingsFragment server2 = (ServerSettingsFragment) current(settings);
+
+            androidx.preference.ListPreference databases = server2.findPreference("pref_server_database_name");
+            server2.onPreferenceTreeClick(databases);
+            waitFor(() -> databases.getEntries() != null);
+            assertTrue(java.util.Arrays.asList(databases.getEntries()).contains("Demo s.r.o."));
+
+            // Before a database is chosen the server refuses the registration.
+            Preference registration = server2.findPreference("pref_server_registration");
+            registration.setSummary(null);
+            registration.callChangeListener("Tablet");
+            waitFor(() -> registration.getSummary() != null && registration.getSummary().length() > 0);
+            assertEquals(settings.getString(R.string.pref_server_registration_error), registration.getSummary().toString());
+
+            registration.setSummary(null);
+            databases.setValue("DEMO");
+            assertEquals("Demo s.r.o.", databases.getSummary().toString());
+            registration.callChangeListener("Tablet");
+            waitFor(() -> registration.getSummary() != null && registration.getSummary().length() > 0);
+            assertEquals(settings.getString(R.string.pref_server_registration_success), registration.getSummary().toString());
+        } finally {
+            server.stop();
+        }
+    }
+}

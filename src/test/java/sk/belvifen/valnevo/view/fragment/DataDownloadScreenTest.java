@@ -1,0 +1,89 @@
+package sk.belvifen.valnevo.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.prefs.PreferenceStore;
+import app.sync4.MultiDatabaseManager;
+import sk.belvifen.valnevo.MKValnevoApplication;
+import sk.belvifen.valnevo.R;
+import sk.belvifen.valnevo.view.activity.MainActivity;
+import stubs.backoffice.BackOfficeServer;
+
+/**
+ * J7 from the drawer: the data screen fetches the access settings and users, counts the tables,
+ * asks, and downloads them into the agenda's database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DataDownloadScreenTest {
+    BackOfficeServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static AlertDialog awaitDialog() throws InterruptedException {
+        for (int i = 0; i < 2000; i++) {
+            ShadowLooper.idleMainLooper();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog instanceof AlertDialog && dialog.isShowing()) return (AlertDialog) dialog;
+            Thread.sleep(5);
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    @Test
+    public void downloadsTablesFromTheScreen() throws Exception {
+        server = BackOfficeServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        MultiDatabaseManager component = MKValnevoApplication.getComponent();
+        String agenda = component.getSetting("DEMO", "Demo");
+        component.selectDatabase(agenda);
+        app.getSharedPreferences(PreferenceStore.namespacedKey(agenda) + "_PC", 0).edit()
+                .putString("pref_server_local_address", "127.0.0.1")
+                .putString("pref_server_local_port", String.valueOf(server.getPort()))
+                .putString("pref_server_database_name", "DEMO")
+                .commit();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_data, 0);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.chb_data_cennik).performClick();
+        main.findViewById(R.id.chb_data_adresar).performClick();
+        main.findViewById(R.id.btn_data_download).performClick();
+
+        AlertDialog confirm = awaitDialog();
+        assertEquals(main.getString(R.string.data_dialog_btn_confirmation),
+                confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 2000 && component.getDaoSession().getLinkaDao().count() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        assertEquals(2, component.getDaoSession().getUzivatelDao().count());
+        assertEquals(4, component.getDaoSession().getSCennikDao().count());
+        assertEquals(3, component.getDaoSession().getAdresarDao().count());
+        assertEquals(2, component.getDaoSession().getLinkaDao().count());
+        assertTrue(component.getAcsSettings().isCatalogEnabled());
+    }
+}
