@@ -97,7 +97,7 @@ public class LocalRecord implements RemoteEntity {
 		if (dao == null) {
 			throw new DaoException("Entity is detached from DAO context");
 		}
-		dao.delete(this);
+		dao.refresh(this);
 	}
 
 	/**

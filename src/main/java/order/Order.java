@@ -1257,7 +1257,7 @@ public class Order implements RemoteEntity, DocumentRecord {
             String msg = "Entity is detached from DAO context";
             throw new DaoException(msg);
         }
-        dao.delete(this);
+        dao.refresh(this);
     }
 
     @Override

@@ -214,7 +214,7 @@ public class PreparationItem extends PropertyReader implements RemoteEntity {
 		if (dao == null) {
 			throw new DaoException("Entity is detached from DAO context");
 		}
-		dao.delete(this);
+		dao.refresh(this);
 	}
 
 	/**

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import colors.ColorChannel;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Draws soft shadows for arcs and rectangles from three shades of one base color.
@@ -157,9 +157,9 @@ public class ShadowDrawer {
     }
 
     public void applyColors(int color) {
-        darkColor = ColorChannel.withAlpha(color, 68);
-        midColor = ColorChannel.withAlpha(color, 20);
-        lightColor = ColorChannel.withAlpha(color, 0);
+        darkColor = ColorUtils.setAlphaComponent(color, 68);
+        midColor = ColorUtils.setAlphaComponent(color, 20);
+        lightColor = ColorUtils.setAlphaComponent(color, 0);
 
         // The fill paint follows the darkest shade, so a later applyColors also changes what
         // getPaint returns.

@@ -164,6 +164,47 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
+    private final Map<Integer, LiveDataListener> mLiveDataObservers = new java.util.HashMap<>();
+
+    /** Observes the LiveData in the local field slot (with the lifecycle owner, when one is set). */
+    protected boolean updateLiveDataRegistration(int localFieldId, androidx.lifecycle.LiveData<?> liveData) {
+        LiveDataListener listener = mLiveDataObservers.get(localFieldId);
+        if (listener != null && listener.target == liveData) {
+            return false;
+        }
+        if (listener != null) {
+            listener.target.removeObserver(listener);
+            mLiveDataObservers.remove(localFieldId);
+        }
+        if (liveData != null) {
+            listener = new LiveDataListener(localFieldId, liveData);
+            mLiveDataObservers.put(localFieldId, listener);
+            if (mLifecycleOwner != null) {
+                liveData.observe(mLifecycleOwner, listener);
+            } else {
+                liveData.observeForever(listener);
+            }
+        }
+        return true;
+    }
+
+    private class LiveDataListener implements androidx.lifecycle.Observer<Object> {
+        final int localFieldId;
+        final androidx.lifecycle.LiveData<?> target;
+
+        LiveDataListener(int localFieldId, androidx.lifecycle.LiveData<?> target) {
+            this.localFieldId = localFieldId;
+            this.target = target;
+        }
+
+        @Override
+        public void onChanged(Object value) {
+            if (onFieldChange(localFieldId, target, 0)) {
+                requestRebind();
+            }
+        }
+    }
+
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);

@@ -4,9 +4,9 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import interpolator.AccelerateCurveInterpolator;
-import interpolator.AnticipateCurveInterpolator;
-import interpolator.OvershootCurveInterpolator;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.AnticipateInterpolator;
+import android.view.animation.OvershootInterpolator;
 
 public class AnimationUtils2 {
     /**
@@ -14,9 +14,9 @@ public class AnimationUtils2 {
      * object.
      */
     public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
-    public static final TimeInterpolator accelerateInterpolator = new AccelerateCurveInterpolator();
-    public static final TimeInterpolator anticipateInterpolator = new AnticipateCurveInterpolator();
-    public static final TimeInterpolator overshootInterpolator = new OvershootCurveInterpolator();
+    public static final TimeInterpolator accelerateInterpolator = new AccelerateInterpolator();
+    public static final TimeInterpolator anticipateInterpolator = new AnticipateInterpolator();
+    public static final TimeInterpolator overshootInterpolator = new OvershootInterpolator();
     public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     /**

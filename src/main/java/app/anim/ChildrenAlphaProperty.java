@@ -3,7 +3,7 @@ package app.anim;
 import android.util.Property;
 import android.view.ViewGroup;
 
-import app.res.TagIds;
+import com.google.android.material.R;
 
 /**
  * Animates one alpha across all children of a group and leaves the group's own alpha alone.
@@ -17,7 +17,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     public Float get(ViewGroup viewGroup) {
         // The current value lives in a view tag. A group that was never set reports 1, fully
         // opaque.
-        Float alpha = (Float) viewGroup.getTag(TagIds.childrenAlpha);
+        Float alpha = (Float) viewGroup.getTag(R.id.mtrl_internal_children_alpha_tag);
         return alpha != null ? alpha : Float.valueOf(1.0f);
     }
 
@@ -25,7 +25,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     public void set(ViewGroup viewGroup, Float alpha) {
         // alpha must not be null, because unboxing it throws.
         float alphaValue = alpha.floatValue();
-        viewGroup.setTag(TagIds.childrenAlpha, Float.valueOf(alphaValue));
+        viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, Float.valueOf(alphaValue));
         int childCount = viewGroup.getChildCount();
         // Only children present now are changed; children added later keep their own alpha.
         for (int i = 0; i < childCount; i++) {

@@ -2,7 +2,7 @@ package app.flags;
 
 import android.os.IInterface;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Binder interface for typed flag lookups. Each getter takes a fallback value and a source

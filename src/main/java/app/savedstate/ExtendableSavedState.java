@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.IndexedArrayMap;
-import viewstate.ParentSavedState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries extra named Bundles next to the parent state. The parcel layout is:
  * parent state, count, key array, then bundle array.
  */
-public class ExtendableSavedState extends ParentSavedState {
+public class ExtendableSavedState extends AbsSavedState {
 
-    public final IndexedArrayMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Called from {@link #CREATOR}.
@@ -33,7 +33,7 @@ public class ExtendableSavedState extends ParentSavedState {
 
         // Entries are inserted in the order they were written, so keys[i] stays paired with
         // values[i].
-        states = new IndexedArrayMap<>(size);
+        states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             states.put(keys[i], values[i]);
         }
@@ -44,7 +44,7 @@ public class ExtendableSavedState extends ParentSavedState {
      */
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new IndexedArrayMap<>();
+        states = new SimpleArrayMap<>();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.vision.face.internal.client.FaceParcel;
 import com.google.android.gms.vision.face.internal.client.LandmarkParcel;
+import com.google.android.gms.vision.face.internal.client.zza;
 
 public final class FaceParcelCreator implements Parcelable.Creator {
     @Override
@@ -19,7 +20,7 @@ public final class FaceParcelCreator implements Parcelable.Creator {
         // below, and unknown ids are skipped.
         int length = SafeParcelReader.validateObjectHeader(in);
         LandmarkParcel[] landmarks = null;
-        PointsParcel[] contours = null;
+        zza[] contours = null;
         int id = 0;
         int version = 0;
         float x = 0.0f;
@@ -76,9 +77,9 @@ public final class FaceParcelCreator implements Parcelable.Creator {
                     isFrontFacing = SafeParcelReader.readFloat(in, tag);
                     break;
                 case 13:
-                    // Field 13 holds PointsParcel entries decoded by PointsParcelCreator, so its
+                    // Field 13 holds zza entries (the library's form of PointsParcel), so its
                     // field ids must match PointsParcel.writeToParcel.
-                    contours = SafeParcelReader.createTypedArray(in, tag, PointsParcel.CREATOR);
+                    contours = SafeParcelReader.createTypedArray(in, tag, zza.CREATOR);
                     break;
                 case 14:
                     centerZ = SafeParcelReader.readFloat(in, tag);

@@ -61,7 +61,7 @@ public class BillPaymentFilterBinding extends FormFilterBillPaymentBinding imple
             boolean isChecked = BillPaymentFilterBinding.this.radioAll.isChecked();
             PaymentViewModel paymentViewModel = BillPaymentFilterBinding.this.viewModel;
             if (paymentViewModel != null) {
-                paymentViewModel.setAllChecked(isChecked);
+                paymentViewModel.onCashToggled(isChecked);
             }
         }
     };
@@ -71,7 +71,7 @@ public class BillPaymentFilterBinding extends FormFilterBillPaymentBinding imple
             boolean isChecked = BillPaymentFilterBinding.this.radioOpen.isChecked();
             PaymentViewModel paymentViewModel = BillPaymentFilterBinding.this.viewModel;
             if (paymentViewModel != null) {
-                paymentViewModel.setOpenChecked(isChecked);
+                paymentViewModel.onCardToggled(isChecked);
             }
         }
     };
@@ -81,7 +81,7 @@ public class BillPaymentFilterBinding extends FormFilterBillPaymentBinding imple
             boolean isChecked = BillPaymentFilterBinding.this.radioClosed.isChecked();
             PaymentViewModel paymentViewModel = BillPaymentFilterBinding.this.viewModel;
             if (paymentViewModel != null) {
-                paymentViewModel.setClosedChecked(isChecked);
+                paymentViewModel.onCheckToggled(isChecked);
             }
         }
     };
@@ -91,7 +91,7 @@ public class BillPaymentFilterBinding extends FormFilterBillPaymentBinding imple
             int position = BillPaymentFilterBinding.this.spinner.getSelectedItemPosition();
             PaymentViewModel paymentViewModel = BillPaymentFilterBinding.this.viewModel;
             if (paymentViewModel != null) {
-                paymentViewModel.setSelectedPosition(position);
+                paymentViewModel.setSelectedIndex(position);
             }
         }
     };
@@ -101,7 +101,7 @@ public class BillPaymentFilterBinding extends FormFilterBillPaymentBinding imple
             String value = TextViewBindingAdapter.getTextString(BillPaymentFilterBinding.this.dropdown);
             PaymentViewModel paymentViewModel = BillPaymentFilterBinding.this.viewModel;
             if (paymentViewModel != null) {
-                paymentViewModel.setSearchText(value);
+                paymentViewModel.applyFilter(value);
             }
         }
     };
@@ -414,25 +414,25 @@ public class BillPaymentFilterBinding extends FormFilterBillPaymentBinding imple
         // model, filterModel or stateHolder skip all getters.
         if ((dirtyFlags & 0x7ffffc5L) != 0L) {
             if ((dirtyFlags & 0x4800004L) != 0L && paymentViewModel != null) {
-                fromDateValue = paymentViewModel.getFromDateText();
+                fromDateValue = paymentViewModel.getCardAmount();
             }
             if ((dirtyFlags & 0x4200004L) != 0L && paymentViewModel != null) {
-                toDateValue = paymentViewModel.getToDateText();
+                toDateValue = paymentViewModel.getCashAmount();
             }
             if ((dirtyFlags & 0x4001004L) != 0L && paymentViewModel != null) {
-                searchText = paymentViewModel.getSearchText();
+                searchText = paymentViewModel.getDocumentNumber();
             }
             if ((dirtyFlags & 0x4400004L) != 0L && paymentViewModel != null) {
-                fromDateVisibility = paymentViewModel.getFromDateVisibility();
+                fromDateVisibility = paymentViewModel.getCardVisibility();
             }
             if ((dirtyFlags & 0x6000004L) != 0L && paymentViewModel != null) {
-                totalValue = paymentViewModel.getTotalText();
+                totalValue = paymentViewModel.getCheckAmount();
             }
             if ((dirtyFlags & 0x4004004L) != 0L && paymentViewModel != null) {
-                spinnerVisibility = paymentViewModel.getSpinnerVisibility();
+                spinnerVisibility = paymentViewModel.getStatusCode();
             }
             if ((dirtyFlags & 0x4000005L) != 0L) {
-                LiveData<List<String>> itemList = paymentViewModel != null ? paymentViewModel.getSpinnerEntries() : null;
+                LiveData<List<String>> itemList = paymentViewModel != null ? paymentViewModel.getCurrencyOptions() : null;
                 // Moves register slot 0 onto the current entries LiveData, or clears it when there
                 // is no view model. Later list changes then set bit 1. An unset LiveData value
                 // gives null entries.
@@ -440,49 +440,49 @@ public class BillPaymentFilterBinding extends FormFilterBillPaymentBinding imple
                 dropDownList = itemList != null ? itemList.getValue() : null;
             }
             if ((dirtyFlags & 0x4020004L) != 0L && paymentViewModel != null) {
-                cardVisibility = paymentViewModel.getCardVisibility();
+                cardVisibility = paymentViewModel.getPanelVisibility();
             }
             if ((dirtyFlags & 0x4000104L) != 0L && paymentViewModel != null) {
-                closedChecked = paymentViewModel.isClosedChecked();
+                closedChecked = paymentViewModel.isLocked();
             }
             if ((dirtyFlags & 0x4000084L) != 0L && paymentViewModel != null) {
-                openChecked = paymentViewModel.isOpenChecked();
+                openChecked = paymentViewModel.isEditable();
             }
             if ((dirtyFlags & 0x4000404L) != 0L && paymentViewModel != null) {
-                searchHint = paymentViewModel.getSearchHint();
+                searchHint = paymentViewModel.getCustomerName();
             }
             if ((dirtyFlags & 0x4002004L) != 0L && paymentViewModel != null) {
-                dropdownPosition = paymentViewModel.getSelectedPosition();
+                dropdownPosition = paymentViewModel.getSelectedIndex();
             }
             if ((dirtyFlags & 0x4080004L) != 0L && paymentViewModel != null) {
-                titleVisibility = paymentViewModel.getTitleVisibility();
+                titleVisibility = paymentViewModel.getRowVisibility();
             }
             if ((dirtyFlags & 0x4000044L) != 0L && paymentViewModel != null) {
-                allChecked = paymentViewModel.isAllChecked();
+                allChecked = paymentViewModel.isDiscountApplied();
             }
             if ((dirtyFlags & 0x4010004L) != 0L && paymentViewModel != null) {
-                applyVisibility = paymentViewModel.getApplyButtonVisibility();
+                applyVisibility = paymentViewModel.getTabIndex();
             }
             if ((dirtyFlags & 0x4040004L) != 0L && paymentViewModel != null) {
-                titleValue = paymentViewModel.getTitleText();
+                titleValue = paymentViewModel.getSearchText();
             }
             if ((dirtyFlags & 0x4100004L) != 0L && paymentViewModel != null) {
-                toDateVisibility = paymentViewModel.getToDateVisibility();
+                toDateVisibility = paymentViewModel.getCashVisibility();
             }
             if ((dirtyFlags & 0x5000004L) != 0L && paymentViewModel != null) {
-                totalVisibility = paymentViewModel.getTotalVisibility();
+                totalVisibility = paymentViewModel.getCheckVisibility();
             }
             if ((dirtyFlags & 0x4000004L) != 0L && paymentViewModel != null) {
-                focusChangeListener = paymentViewModel.getSearchFocusListener();
+                focusChangeListener = paymentViewModel.getFocusListener();
             }
             if ((dirtyFlags & 0x4000204L) != 0L && paymentViewModel != null) {
-                searchVisibility = paymentViewModel.getSearchVisibility();
+                searchVisibility = paymentViewModel.getPaymentMode();
             }
             if ((dirtyFlags & 0x4008004L) != 0L && paymentViewModel != null) {
-                itemVisibility = paymentViewModel.getItemVisibility();
+                itemVisibility = paymentViewModel.getItemCount();
             }
             if ((dirtyFlags & 0x4000804L) != 0L && paymentViewModel != null) {
-                searchError = paymentViewModel.getSearchError();
+                searchError = paymentViewModel.getDiscountRate();
             }
         }
         if ((dirtyFlags & 0x4010004L) != 0L) {

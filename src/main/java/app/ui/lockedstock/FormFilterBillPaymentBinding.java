@@ -45,7 +45,7 @@ public abstract class FormFilterBillPaymentBinding extends ViewDataBinding {
     public final RadioButton radioOpen;
     public final TextView label;
     public final MaterialButton resetButton;
-    public final MaterialTextView detailText;
+    public final MaterialTextView toDateLabel;
     public final MaterialTextView fromDateText;
     public final MaterialTextView subtitleText;
     public final MaterialTextView titleText;
@@ -59,7 +59,7 @@ public abstract class FormFilterBillPaymentBinding extends ViewDataBinding {
      * Supplied at construction and final, unlike the other variables, which are protected and can
      * be replaced.
      */
-    public final BillPaymentItemViewModel item;
+    public final BillPaymentItemViewModel statusView;
     /**
      * filterModel and stateHolder have no setter declared here.
      */
@@ -95,7 +95,7 @@ public abstract class FormFilterBillPaymentBinding extends ViewDataBinding {
         this.applyButton = applyButton;
         this.resetButton = resetButton;
         this.divider = divider;
-        this.item = item;
+        this.statusView = item;
         this.radioAll = radioAll;
         this.radioOpen = radioOpen;
         this.radioClosed = radioClosed;
@@ -106,7 +106,7 @@ public abstract class FormFilterBillPaymentBinding extends ViewDataBinding {
         this.label = label;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.detailText = detailText;
+        this.toDateLabel = detailText;
         this.valueText = valueText;
         this.dropdown = dropdown;
         this.fromDateText = fromDateText;

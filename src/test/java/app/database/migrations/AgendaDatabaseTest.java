@@ -13,13 +13,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.sync4.MultiDatabaseManager;
-import de.greenrobot.dao.Property;
 import order.Link;
 import order.UserInfo;
 
@@ -41,23 +45,26 @@ public class AgendaDatabaseTest {
         return new MigrationOpenHelper(context, name, null).getWritableDatabase();
     }
 
-    /** Tables of schema version n as greenDAO made them, from the vN.dao column maps; skip leaves columns out. */
+    private static final Pattern PROPERTY = Pattern.compile(
+            "new \\w+\\(\\s*\\d+\\s*,\\s*(?:\\(Class\\)\\s*)?([\\w.]+)\\s*,\\s*\"\\w+\"\\s*,\\s*(true|false)\\s*,\\s*\"(\\w+)\"\\s*\\)");
+
+    /**
+     * Tables of schema version n as greenDAO made them, read from the column maps in
+     * sk/belvifen/valnevo/vN/dao (sources, most of them are not compiled); skip leaves columns out.
+     */
     private void createOld(String name, int version, String... skip) throws Exception {
         SQLiteDatabase db = context.openOrCreateDatabase(name, 0, null);
         for (int i = 0; i < DAOS.length; i++) {
-            Class<?> props;
-            try {
-                props = Class.forName("sk.belvifen.valnevo.v" + version + ".dao." + DAOS[i] + "Dao$Properties");
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
+            Path source = Paths.get("src/main/java/sk/belvifen/valnevo/v" + version + "/dao/" + DAOS[i] + "Dao$Properties.java");
+            if (!Files.exists(source)) continue;
             StringBuilder sql = new StringBuilder();
-            for (Field f : props.getFields()) {
-                Property p = (Property) f.get(null);
-                if (Arrays.asList(skip).contains(TABLES[i] + "." + p.columnName)) continue;
-                sql.append(sql.length() == 0 ? "" : ",").append('"').append(p.columnName).append("\" ")
-                        .append(p.type == String.class ? "TEXT" : p.type == double.class ? "REAL" : "INTEGER")
-                        .append(p.primaryKey ? " PRIMARY KEY" : p.type.isPrimitive() ? " NOT NULL" : "");
+            Matcher p = PROPERTY.matcher(new String(Files.readAllBytes(source), StandardCharsets.UTF_8));
+            while (p.find()) {
+                String type = p.group(1);
+                if (Arrays.asList(skip).contains(TABLES[i] + "." + p.group(3))) continue;
+                sql.append(sql.length() == 0 ? "" : ",").append('"').append(p.group(3)).append("\" ")
+                        .append(type.startsWith("String") ? "TEXT" : type.matches("(?i)double.*") ? "REAL" : "INTEGER")
+                        .append(p.group(2).equals("true") ? " PRIMARY KEY" : type.matches("(Long|String|Date)\\.class") ? "" : " NOT NULL");
             }
             db.execSQL("CREATE TABLE \"" + TABLES[i] + "\" (" + sql + ")");
         }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the program in its host: Robolectric creates the application and the manifest's launcher
  * activity, follows the screens it opens by itself, and prints what each screen shows.
  * Run: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=sk.belvifen.valnevo.Start
+ * With -Dagenda=NAME an agenda of that name is added first, through the program's own settings.
  */
 public class Start {
 
@@ -39,6 +40,11 @@ public class Start {
     public static class Program {
         @Test
         public void run() throws Exception {
+            String agenda = System.getProperty("agenda");
+            if (agenda != null) {
+                MKValnevoApplication.getComponent().selectDatabase(
+                        MKValnevoApplication.getComponent().getSetting(agenda, agenda));
+            }
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
@@ -49,7 +55,9 @@ public class Start {
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                         .setup().get();
                 ShadowLooper.idleMainLooper();
-                print(activity);
+                if (!activity.isFinishing()) {
+                    print(activity);
+                }
                 intent = Shadows.shadowOf(activity).getNextStartedActivity();
             }
         }
@@ -61,9 +69,6 @@ public class Start {
     }
 
     static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
         if (view instanceof NavigationView) {
             Menu menu = ((NavigationView) view).getMenu();
             for (int i = 0; i < menu.size(); i++) {
@@ -72,6 +77,10 @@ public class Start {
                     System.out.println(indent + "[drawer] " + item.getTitle());
                 }
             }
+            return;
+        }
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());

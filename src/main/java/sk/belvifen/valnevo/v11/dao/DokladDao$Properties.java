@@ -2,41 +2,41 @@ package sk.belvifen.valnevo.v11.dao;
 
 import java.util.Date;
 
-import de.greenrobot.dao.Property;
+import q4.g_2;
 
 /**
  * Indexes run 0 to 22. Stav is a String at index 2, while StavOrder at 21 is a primitive int and
  * cannot be null.
  */
 public class DokladDao$Properties {
-	public static final Property Id = new Property(0, Long.class, "id", true, "_id");
-	public static final Property Typ = new Property(1, String.class, "Typ", false, "TYP");
-	public static final Property Stav = new Property(2, String.class, "Stav", false, "STAV");
-	public static final Property DatumVyhotovenia = new Property(3, Date.class, "DatumVyhotovenia", false, "DATUM_VYHOTOVENIA");
-	public static final Property DatumVystavenia = new Property(4, Date.class, "DatumVystavenia", false, "DATUM_VYSTAVENIA");
-	public static final Property DatumOdoslania = new Property(5, Date.class, "DatumOdoslania", false, "DATUM_ODOSLANIA");
-	public static final Property VolnaCena = new Property(6, boolean.class, "VolnaCena", false, "VOLNA_CENA");
-	public static final Property TypCeny = new Property(7, String.class, "TypCeny", false, "TYP_CENY");
-	public static final Property CenovaHladina = new Property(8, int.class, "CenovaHladina", false, "CENOVA_HLADINA");
-	public static final Property Poznamka = new Property(9, String.class, "Poznamka", false, "POZNAMKA");
+	public static final g_2 Id = new g_2(0, Long.class, "id", true, "_id");
+	public static final g_2 Typ = new g_2(1, String.class, "Typ", false, "TYP");
+	public static final g_2 Stav = new g_2(2, String.class, "Stav", false, "STAV");
+	public static final g_2 DatumVyhotovenia = new g_2(3, Date.class, "DatumVyhotovenia", false, "DATUM_VYHOTOVENIA");
+	public static final g_2 DatumVystavenia = new g_2(4, Date.class, "DatumVystavenia", false, "DATUM_VYSTAVENIA");
+	public static final g_2 DatumOdoslania = new g_2(5, Date.class, "DatumOdoslania", false, "DATUM_ODOSLANIA");
+	public static final g_2 VolnaCena = new g_2(6, boolean.class, "VolnaCena", false, "VOLNA_CENA");
+	public static final g_2 TypCeny = new g_2(7, String.class, "TypCeny", false, "TYP_CENY");
+	public static final g_2 CenovaHladina = new g_2(8, int.class, "CenovaHladina", false, "CENOVA_HLADINA");
+	public static final g_2 Poznamka = new g_2(9, String.class, "Poznamka", false, "POZNAMKA");
 	/**
 	 * AdresarId and UserId are boxed Longs and may be null. The three Date entries are objects and
 	 * may be null too.
 	 */
-	public static final Property AdresarId = new Property(10, Long.class, "AdresarId", false, "ADRESAR_ID");
-	public static final Property AdresarNazov = new Property(11, String.class, "AdresarNazov", false, "ADRESAR_NAZOV");
-	public static final Property AdresarNazov_ASCII = new Property(12, String.class, "AdresarNazov_ASCII", false, "AdresarNazov_ASCII");
-	public static final Property AdrkontaktNazov = new Property(13, String.class, "AdrkontaktNazov", false, "ADRKONTAKT_NAZOV");
-	public static final Property AdrkontaktNazov_ASCII = new Property(14, String.class, "AdrkontaktNazov_ASCII", false, "AdrkontaktNazov_ASCII");
-	public static final Property AdrkontaktKod = new Property(15, String.class, "AdrkontaktKod", false, "ADRKONTAKT_KOD");
-	public static final Property DefaultZlava = new Property(16, double.class, "DefaultZlava", false, "DEFAULT_ZLAVA");
-	public static final Property Email = new Property(17, String.class, "Email", false, "EMAIL");
-	public static final Property CisloObj = new Property(18, String.class, "CisloObj", false, "CISLO_OBJ");
-	public static final Property UserId = new Property(19, Long.class, "UserId", false, "USER_ID");
-	public static final Property FakturaHotovost = new Property(20, String.class, "FakturaHotovost", false, "FAKTURA_HOTOVOST");
-	public static final Property StavOrder = new Property(21, int.class, "StavOrder", false, "STAV_ORDER");
+	public static final g_2 AdresarId = new g_2(10, Long.class, "AdresarId", false, "ADRESAR_ID");
+	public static final g_2 AdresarNazov = new g_2(11, String.class, "AdresarNazov", false, "ADRESAR_NAZOV");
+	public static final g_2 AdresarNazov_ASCII = new g_2(12, String.class, "AdresarNazov_ASCII", false, "AdresarNazov_ASCII");
+	public static final g_2 AdrkontaktNazov = new g_2(13, String.class, "AdrkontaktNazov", false, "ADRKONTAKT_NAZOV");
+	public static final g_2 AdrkontaktNazov_ASCII = new g_2(14, String.class, "AdrkontaktNazov_ASCII", false, "AdrkontaktNazov_ASCII");
+	public static final g_2 AdrkontaktKod = new g_2(15, String.class, "AdrkontaktKod", false, "ADRKONTAKT_KOD");
+	public static final g_2 DefaultZlava = new g_2(16, double.class, "DefaultZlava", false, "DEFAULT_ZLAVA");
+	public static final g_2 Email = new g_2(17, String.class, "Email", false, "EMAIL");
+	public static final g_2 CisloObj = new g_2(18, String.class, "CisloObj", false, "CISLO_OBJ");
+	public static final g_2 UserId = new g_2(19, Long.class, "UserId", false, "USER_ID");
+	public static final g_2 FakturaHotovost = new g_2(20, String.class, "FakturaHotovost", false, "FAKTURA_HOTOVOST");
+	public static final g_2 StavOrder = new g_2(21, int.class, "StavOrder", false, "STAV_ORDER");
 	/**
 	 * The field name is lower-case "prioritny". It is a primitive boolean, so it is never null.
 	 */
-	public static final Property Prioritny = new Property(22, boolean.class, "prioritny", false, "PRIORITNY");
+	public static final g_2 Prioritny = new g_2(22, boolean.class, "prioritny", false, "PRIORITNY");
 }

@@ -2,7 +2,7 @@ package sk.belvifen.valnevo.v11.dao;
 
 import java.util.Date;
 
-import de.greenrobot.dao.Property;
+import q4.g_2;
 
 /**
  * Column properties of {@code PolozkaDao}.<br/>
@@ -13,33 +13,33 @@ public class PolozkaDao$Properties {
     /** 
      * Property for Primary key
     */
-    public static final Property Id = new Property(0, Long.class, "id" , true, "_id");
+    public static final g_2 Id = new g_2(0, Long.class, "id" , true, "_id");
     
     /**
      * DokladId is a primitive long and cannot hold null, while ScennikPlu is a boxed Long that
      * can.
      */
-    public static final Property DokladId = new Property(1, long.class, "DokladId" , false, "DOKLAD_ID");
+    public static final g_2 DokladId = new g_2(1, long.class, "DokladId" , false, "DOKLAD_ID");
     
-    public static final Property ScennikPlu = new Property(2, Long.class, "ScennikPlu" , false, "SCENNIK_PLU");
+    public static final g_2 ScennikPlu = new g_2(2, Long.class, "ScennikPlu" , false, "SCENNIK_PLU");
     
-    public static final Property ScennikNazov = new Property(3, String.class, "ScennikNazov" , false, "SCENNIK_NAZOV");
+    public static final g_2 ScennikNazov = new g_2(3, String.class, "ScennikNazov" , false, "SCENNIK_NAZOV");
     
     /**
      * Unlike its neighbours, this column name keeps the field's mixed case and has no break
      * between words. It must be written exactly so.
      */
-    public static final Property ScennikNazov_ASCII = new Property(4, String.class, "ScennikNazov_ASCII" , false, "ScennikNazov_ASCII");
+    public static final g_2 ScennikNazov_ASCII = new g_2(4, String.class, "ScennikNazov_ASCII" , false, "ScennikNazov_ASCII");
     
-    public static final Property ScennikMj = new Property(5, String.class, "ScennikMj" , false, "SCENNIK_MJ");
+    public static final g_2 ScennikMj = new g_2(5, String.class, "ScennikMj" , false, "SCENNIK_MJ");
     
-    public static final Property Pocet = new Property(6, double.class, "Pocet" , false, "POCET");
+    public static final g_2 Pocet = new g_2(6, double.class, "Pocet" , false, "POCET");
     
-    public static final Property Cena = new Property(7, double.class, "Cena" , false, "CENA");
+    public static final g_2 Cena = new g_2(7, double.class, "Cena" , false, "CENA");
     
-    public static final Property Zlava = new Property(8, double.class, "Zlava" , false, "ZLAVA");
+    public static final g_2 Zlava = new g_2(8, double.class, "Zlava" , false, "ZLAVA");
     
-    public static final Property Pridane = new Property(9, Date.class, "Pridane" , false, "PRIDANE");
+    public static final g_2 Pridane = new g_2(9, Date.class, "Pridane" , false, "PRIDANE");
     
-    public static final Property PevnaCena = new Property(10, boolean.class, "pevnaCena" , false, "PEVNA_CENA");
+    public static final g_2 PevnaCena = new g_2(10, boolean.class, "pevnaCena" , false, "PEVNA_CENA");
 }

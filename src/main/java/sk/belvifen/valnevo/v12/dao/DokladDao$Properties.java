@@ -2,7 +2,7 @@ package sk.belvifen.valnevo.v12.dao;
 
 import java.util.Date;
 
-import de.greenrobot.dao.Property;
+import orm.ColumnProperty;
 
 /**
  * Properties of entity Doklad.
@@ -12,40 +12,40 @@ public class DokladDao$Properties {
      * Column descriptors for Doklad, with positions 0 to 22 in declaration order. Only Id is the
      * key.
      */
-    public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-    public final static Property Typ = new Property(1, String.class, "Typ", false, "TYP");
-    public final static Property Stav = new Property(2, String.class, "Stav", false, "STAV");
+    public final static ColumnProperty Id = new ColumnProperty(0, Long.class, "id", true, "_id");
+    public final static ColumnProperty Typ = new ColumnProperty(1, String.class, "Typ", false, "TYP");
+    public final static ColumnProperty Stav = new ColumnProperty(2, String.class, "Stav", false, "STAV");
     /**
      * The three date columns use java.util.Date, so each may be null.
      */
-    public final static Property DatumVyhotovenia = new Property(3, Date.class, "DatumVyhotovenia", false, "DATUM_VYHOTOVENIA");
-    public final static Property DatumVystavenia = new Property(4, Date.class, "DatumVystavenia", false, "DATUM_VYSTAVENIA");
-    public final static Property DatumOdoslania = new Property(5, Date.class, "DatumOdoslania", false, "DATUM_ODOSLANIA");
-    public final static Property VolnaCena = new Property(6, boolean.class, "VolnaCena", false, "VOLNA_CENA");
-    public final static Property TypCeny = new Property(7, String.class, "TypCeny", false, "TYP_CENY");
-    public final static Property CenovaHladina = new Property(8, int.class, "CenovaHladina", false, "CENOVA_HLADINA");
-    public final static Property Poznamka = new Property(9, String.class, "Poznamka", false, "POZNAMKA");
+    public final static ColumnProperty DatumVyhotovenia = new ColumnProperty(3, Date.class, "DatumVyhotovenia", false, "DATUM_VYHOTOVENIA");
+    public final static ColumnProperty DatumVystavenia = new ColumnProperty(4, Date.class, "DatumVystavenia", false, "DATUM_VYSTAVENIA");
+    public final static ColumnProperty DatumOdoslania = new ColumnProperty(5, Date.class, "DatumOdoslania", false, "DATUM_ODOSLANIA");
+    public final static ColumnProperty VolnaCena = new ColumnProperty(6, boolean.class, "VolnaCena", false, "VOLNA_CENA");
+    public final static ColumnProperty TypCeny = new ColumnProperty(7, String.class, "TypCeny", false, "TYP_CENY");
+    public final static ColumnProperty CenovaHladina = new ColumnProperty(8, int.class, "CenovaHladina", false, "CENOVA_HLADINA");
+    public final static ColumnProperty Poznamka = new ColumnProperty(9, String.class, "Poznamka", false, "POZNAMKA");
     /**
      * AdresarId and UserId are boxed Long and may be null. The partner names and code that follow
      * are stored as text on this table as well.
      */
-    public final static Property AdresarId = new Property(10, Long.class, "AdresarId", false, "ADRESAR_ID");
-    public final static Property AdresarNazov = new Property(11, String.class, "AdresarNazov", false, "ADRESAR_NAZOV");
-    public final static Property AdresarNazov_ASCII = new Property(12, String.class, "AdresarNazov_ASCII", false, "AdresarNazov_ASCII");
-    public final static Property AdrkontaktNazov = new Property(13, String.class, "AdrkontaktNazov", false, "ADRKONTAKT_NAZOV");
-    public final static Property AdrkontaktNazov_ASCII = new Property(14, String.class, "AdrkontaktNazov_ASCII", false, "AdrkontaktNazov_ASCII");
-    public final static Property AdrkontaktKod = new Property(15, String.class, "AdrkontaktKod", false, "ADRKONTAKT_KOD");
-    public final static Property DefaultZlava = new Property(16, double.class, "DefaultZlava", false, "DEFAULT_ZLAVA");
-    public final static Property Email = new Property(17, String.class, "Email", false, "EMAIL");
-    public final static Property CisloObj = new Property(18, String.class, "CisloObj", false, "CISLO_OBJ");
-    public final static Property UserId = new Property(19, Long.class, "UserId", false, "USER_ID");
-    public final static Property FakturaHotovost = new Property(20, String.class, "FakturaHotovost", false, "FAKTURA_HOTOVOST");
+    public final static ColumnProperty AdresarId = new ColumnProperty(10, Long.class, "AdresarId", false, "ADRESAR_ID");
+    public final static ColumnProperty AdresarNazov = new ColumnProperty(11, String.class, "AdresarNazov", false, "ADRESAR_NAZOV");
+    public final static ColumnProperty AdresarNazov_ASCII = new ColumnProperty(12, String.class, "AdresarNazov_ASCII", false, "AdresarNazov_ASCII");
+    public final static ColumnProperty AdrkontaktNazov = new ColumnProperty(13, String.class, "AdrkontaktNazov", false, "ADRKONTAKT_NAZOV");
+    public final static ColumnProperty AdrkontaktNazov_ASCII = new ColumnProperty(14, String.class, "AdrkontaktNazov_ASCII", false, "AdrkontaktNazov_ASCII");
+    public final static ColumnProperty AdrkontaktKod = new ColumnProperty(15, String.class, "AdrkontaktKod", false, "ADRKONTAKT_KOD");
+    public final static ColumnProperty DefaultZlava = new ColumnProperty(16, double.class, "DefaultZlava", false, "DEFAULT_ZLAVA");
+    public final static ColumnProperty Email = new ColumnProperty(17, String.class, "Email", false, "EMAIL");
+    public final static ColumnProperty CisloObj = new ColumnProperty(18, String.class, "CisloObj", false, "CISLO_OBJ");
+    public final static ColumnProperty UserId = new ColumnProperty(19, Long.class, "UserId", false, "USER_ID");
+    public final static ColumnProperty FakturaHotovost = new ColumnProperty(20, String.class, "FakturaHotovost", false, "FAKTURA_HOTOVOST");
     /**
      * StavOrder is a separate int column next to the String Stav, and it cannot be null.
      */
-    public final static Property StavOrder = new Property(21, int.class, "StavOrder", false, "STAV_ORDER");
+    public final static ColumnProperty StavOrder = new ColumnProperty(21, int.class, "StavOrder", false, "STAV_ORDER");
     /**
      * The property name is lower case "prioritny", while the column is "PRIORITNY".
      */
-    public final static Property Prioritny = new Property(22, boolean.class, "prioritny", false, "PRIORITNY");
+    public final static ColumnProperty Prioritny = new ColumnProperty(22, boolean.class, "prioritny", false, "PRIORITNY");
 }

@@ -1,17 +1,17 @@
 package sk.belvifen.valnevo.v13.dao;
 
-import de.greenrobot.dao.Property;
+import orm.ColumnProperty;
 
 /**
  * ItemIdLocal is a primitive long and always present, while ItemIdServer is a nullable Long.
  * ErrorMessage and Description are Strings and may be null.
  */
 public class LocalRecordDao$Properties  {
-        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property ItemIdLocal = new Property(1, long.class, "itemIdLocal", false, "ITEM_ID_LOCAL");
-        public final static Property ItemIdServer = new Property(2, Long.class, "itemIdServer", false, "ITEM_ID_SERVER");
-        public final static Property Tablename = new Property(3, String.class, "tablename", false, "TABLENAME");
-        public final static Property ServerIdColumn = new Property(4, String.class, "serverIdColumn", false, "SERVER_ID_COLUMN");
-        public final static Property Description = new Property(5, String.class, "description", false, "DESCRIPTION");
-        public final static Property ErrorMessage = new Property(6, String.class, "errorMessage", false, "ERROR_MESSAGE");
+        public final static ColumnProperty Id = new ColumnProperty(0, Long.class, "id", true, "_id");
+        public final static ColumnProperty ItemIdLocal = new ColumnProperty(1, long.class, "itemIdLocal", false, "ITEM_ID_LOCAL");
+        public final static ColumnProperty ItemIdServer = new ColumnProperty(2, Long.class, "itemIdServer", false, "ITEM_ID_SERVER");
+        public final static ColumnProperty Tablename = new ColumnProperty(3, String.class, "tablename", false, "TABLENAME");
+        public final static ColumnProperty ServerIdColumn = new ColumnProperty(4, String.class, "serverIdColumn", false, "SERVER_ID_COLUMN");
+        public final static ColumnProperty Description = new ColumnProperty(5, String.class, "description", false, "DESCRIPTION");
+        public final static ColumnProperty ErrorMessage = new ColumnProperty(6, String.class, "errorMessage", false, "ERROR_MESSAGE");
     }

@@ -1,34 +1,34 @@
 package sk.belvifen.valnevo.v13.dao;
 
-import de.greenrobot.dao.Property;
+import orm.ColumnProperty;
 
 /**
  * Order-item columns, numbered 0 to 9. Dokladid, serverDokladId and plu are primitive long and
  * never null. MasterId is boxed Long and can be null.
  */
 public class PolozkaObjDao$Properties {
-    public static final Property Id;
-    public static final Property Dokladid;
-    public static final Property ServerDokladId;
-    public static final Property Plu;
-    public static final Property Nazov;
-    public static final Property Mj;
-    public static final Property Pocetobjednane;
-    public static final Property Pocetpripravene;
-    public static final Property Ukoncene;
-    public static final Property MasterId;
+    public static final ColumnProperty Id;
+    public static final ColumnProperty Dokladid;
+    public static final ColumnProperty ServerDokladId;
+    public static final ColumnProperty Plu;
+    public static final ColumnProperty Nazov;
+    public static final ColumnProperty Mj;
+    public static final ColumnProperty Pocetobjednane;
+    public static final ColumnProperty Pocetpripravene;
+    public static final ColumnProperty Ukoncene;
+    public static final ColumnProperty MasterId;
     
     static {
-        Id = new Property(0, (Class)Long.class, "id", true, "_id");
-        Dokladid = new Property(1, (Class)Long.TYPE, "dokladid", false, "DOKLADID");
-        ServerDokladId = new Property(2, (Class)Long.TYPE, "serverDokladId", false, "SERVER_DOKLAD_ID");
-        Plu = new Property(3, (Class)Long.TYPE, "plu", false, "PLU");
-        Nazov = new Property(4, (Class)String.class, "nazov", false, "NAZOV");
-        Mj = new Property(5, (Class)String.class, "mj", false, "MJ");
+        Id = new ColumnProperty(0, (Class)Long.class, "id", true, "_id");
+        Dokladid = new ColumnProperty(1, (Class)Long.TYPE, "dokladid", false, "DOKLADID");
+        ServerDokladId = new ColumnProperty(2, (Class)Long.TYPE, "serverDokladId", false, "SERVER_DOKLAD_ID");
+        Plu = new ColumnProperty(3, (Class)Long.TYPE, "plu", false, "PLU");
+        Nazov = new ColumnProperty(4, (Class)String.class, "nazov", false, "NAZOV");
+        Mj = new ColumnProperty(5, (Class)String.class, "mj", false, "MJ");
         // Both quantities are double, so fractional amounts are allowed.
-        Pocetobjednane = new Property(6, (Class)Double.TYPE, "pocetobjednane", false, "POCETOBJEDNANE");
-        Pocetpripravene = new Property(7, (Class)Double.TYPE, "pocetpripravene", false, "POCETPRIPRAVENE");
-        Ukoncene = new Property(8, (Class)Boolean.TYPE, "ukoncene", false, "UKONCENE");
-        MasterId = new Property(9, (Class)Long.class, "masterId", false, "MASTER_ID");
+        Pocetobjednane = new ColumnProperty(6, (Class)Double.TYPE, "pocetobjednane", false, "POCETOBJEDNANE");
+        Pocetpripravene = new ColumnProperty(7, (Class)Double.TYPE, "pocetpripravene", false, "POCETPRIPRAVENE");
+        Ukoncene = new ColumnProperty(8, (Class)Boolean.TYPE, "ukoncene", false, "UKONCENE");
+        MasterId = new ColumnProperty(9, (Class)Long.class, "masterId", false, "MASTER_ID");
     }
 }

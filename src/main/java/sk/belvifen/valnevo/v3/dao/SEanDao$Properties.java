@@ -1,15 +1,15 @@
 package sk.belvifen.valnevo.v3.dao;
 
-import de.greenrobot.dao.Property;
+import persistence.ColumnProperty;
 
 public class SEanDao$Properties {
-    public static final Property Id = new Property(0, Long.class, "id", true, "_id");
-    public static final Property ServerId = new Property(1, Long.class, "serverId", false, "serverId");
-    public static final Property Ean = new Property(2, String.class, "Ean", false, "EAN");
+    public static final ColumnProperty Id = new ColumnProperty(0, Long.class, "id", true, "_id");
+    public static final ColumnProperty ServerId = new ColumnProperty(1, Long.class, "serverId", false, "serverId");
+    public static final ColumnProperty Ean = new ColumnProperty(2, String.class, "Ean", false, "EAN");
     /**
      * Plu is a primitive long here, unlike the boxed Long key in SCennik, so it cannot be null.
      */
-    public static final Property Plu = new Property(3, long.class, "Plu", false, "PLU");
-    public static final Property Pocet = new Property(4, double.class, "Pocet", false, "POCET");
-    public static final Property Popis = new Property(5, String.class, "Popis", false, "POPIS");
+    public static final ColumnProperty Plu = new ColumnProperty(3, long.class, "Plu", false, "PLU");
+    public static final ColumnProperty Pocet = new ColumnProperty(4, double.class, "Pocet", false, "POCET");
+    public static final ColumnProperty Popis = new ColumnProperty(5, String.class, "Popis", false, "POPIS");
 }

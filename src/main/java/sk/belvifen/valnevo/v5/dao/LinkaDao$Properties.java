@@ -1,12 +1,12 @@
 package sk.belvifen.valnevo.v5.dao;
 
-import de.greenrobot.dao.Property;
+import q4.g_2;
 
 public class LinkaDao$Properties {
-    public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+    public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
     /**
      * Property strings here are lower-case and column strings upper-case.
      */
-    public final static Property Linka = new Property(1, String.class, "linka", false, "LINKA");
-    public final static Property Popis = new Property(2, String.class, "popis", false, "POPIS");
+    public final static g_2 Linka = new g_2(1, String.class, "linka", false, "LINKA");
+    public final static g_2 Popis = new g_2(2, String.class, "popis", false, "POPIS");
 };

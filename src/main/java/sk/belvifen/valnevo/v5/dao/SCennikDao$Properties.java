@@ -2,7 +2,7 @@ package sk.belvifen.valnevo.v5.dao;
 
 import java.util.Date;
 
-import de.greenrobot.dao.Property;
+import q4.Property;
 
 /**
  * Properties of entity 'SCennik'.

@@ -1,6 +1,6 @@
 package sk.belvifen.valnevo.v6.dao;
 
-import de.greenrobot.dao.Property;
+import q4.Property;
 
 /**
  * Properties of entity 'LocalRecord'.

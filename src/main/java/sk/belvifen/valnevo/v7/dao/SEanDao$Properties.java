@@ -1,20 +1,20 @@
 package sk.belvifen.valnevo.v7.dao;
 
-import de.greenrobot.dao.Property;
+import q4.g_2;
 
 public class SEanDao$Properties {
-    public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+    public static final g_2 Id = new g_2(0, Long.class, "id", true, "_id");
 
-    public static final Property ServerId = new Property(1, Long.class, "serverId", false, "serverId");
+    public static final g_2 ServerId = new g_2(1, Long.class, "serverId", false, "serverId");
 
-    public static final Property Ean = new Property(2, String.class, "Ean", false, "EAN");
+    public static final g_2 Ean = new g_2(2, String.class, "Ean", false, "EAN");
 
     /**
      * Plu is a primitive long, so every row holds one. ServerId is boxed and may be null.
      */
-    public static final Property Plu = new Property(3, long.class, "Plu", false, "PLU");
+    public static final g_2 Plu = new g_2(3, long.class, "Plu", false, "PLU");
 
-    public static final Property Pocet = new Property(4, double.class, "Pocet", false, "POCET");
+    public static final g_2 Pocet = new g_2(4, double.class, "Pocet", false, "POCET");
 
-    public static final Property Popis = new Property(5, String.class, "Popis", false, "POPIS");
+    public static final g_2 Popis = new g_2(5, String.class, "Popis", false, "POPIS");
 }

@@ -1,16 +1,16 @@
 package sk.belvifen.valnevo.v8.dao;
 
-import de.greenrobot.dao.Property;
+import q4.g_2;
 
 public class LocalRecordDao$Properties {
-   public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+   public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
    /**
     * ItemIdLocal is primitive long and never null. ItemIdServer is a Long, so it may be null.
     */
-   public final static Property ItemIdLocal = new Property(1, long.class, "itemIdLocal", false, "ITEM_ID_LOCAL");
-   public final static Property ItemIdServer = new Property(2, Long.class, "itemIdServer", false, "ITEM_ID_SERVER");
-   public final static Property Tablename = new Property(3, String.class, "tablename", false, "TABLENAME");
-   public final static Property ServerIdColumn = new Property(4, String.class, "serverIdColumn", false, "SERVER_ID_COLUMN");
-   public final static Property Description = new Property(5, String.class, "description", false, "DESCRIPTION");
-   public final static Property ErrorMessage = new Property(6, String.class, "errorMessage", false, "ERROR_MESSAGE");
+   public final static g_2 ItemIdLocal = new g_2(1, long.class, "itemIdLocal", false, "ITEM_ID_LOCAL");
+   public final static g_2 ItemIdServer = new g_2(2, Long.class, "itemIdServer", false, "ITEM_ID_SERVER");
+   public final static g_2 Tablename = new g_2(3, String.class, "tablename", false, "TABLENAME");
+   public final static g_2 ServerIdColumn = new g_2(4, String.class, "serverIdColumn", false, "SERVER_ID_COLUMN");
+   public final static g_2 Description = new g_2(5, String.class, "description", false, "DESCRIPTION");
+   public final static g_2 ErrorMessage = new g_2(6, String.class, "errorMessage", false, "ERROR_MESSAGE");
 }

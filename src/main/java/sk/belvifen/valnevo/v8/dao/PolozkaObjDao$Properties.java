@@ -1,20 +1,20 @@
 package sk.belvifen.valnevo.v8.dao;
 
-import de.greenrobot.dao.Property;
+import q4.g_2;
 
 public class PolozkaObjDao$Properties {
-   public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+   public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
    /**
     * Dokladid, ServerDokladId and Plu are primitive long and never null. Among the ids, only
     * MasterId is a boxed Long that can be null.
     */
-   public final static Property Dokladid = new Property(1, long.class, "dokladid", false, "DOKLADID");
-   public final static Property ServerDokladId = new Property(2, long.class, "serverDokladId", false, "SERVER_DOKLAD_ID");
-   public final static Property Plu = new Property(3, long.class, "plu", false, "PLU");
-   public final static Property Nazov = new Property(4, String.class, "nazov", false, "NAZOV");
-   public final static Property Mj = new Property(5, String.class, "mj", false, "MJ");
-   public final static Property Pocetobjednane = new Property(6, double.class, "pocetobjednane", false, "POCETOBJEDNANE");
-   public final static Property Pocetpripravene = new Property(7, double.class, "pocetpripravene", false, "POCETPRIPRAVENE");
-   public final static Property Ukoncene = new Property(8, boolean.class, "ukoncene", false, "UKONCENE");
-   public final static Property MasterId = new Property(9, Long.class, "masterId", false, "MASTER_ID");
+   public final static g_2 Dokladid = new g_2(1, long.class, "dokladid", false, "DOKLADID");
+   public final static g_2 ServerDokladId = new g_2(2, long.class, "serverDokladId", false, "SERVER_DOKLAD_ID");
+   public final static g_2 Plu = new g_2(3, long.class, "plu", false, "PLU");
+   public final static g_2 Nazov = new g_2(4, String.class, "nazov", false, "NAZOV");
+   public final static g_2 Mj = new g_2(5, String.class, "mj", false, "MJ");
+   public final static g_2 Pocetobjednane = new g_2(6, double.class, "pocetobjednane", false, "POCETOBJEDNANE");
+   public final static g_2 Pocetpripravene = new g_2(7, double.class, "pocetpripravene", false, "POCETPRIPRAVENE");
+   public final static g_2 Ukoncene = new g_2(8, boolean.class, "ukoncene", false, "UKONCENE");
+   public final static g_2 MasterId = new g_2(9, Long.class, "masterId", false, "MASTER_ID");
 }

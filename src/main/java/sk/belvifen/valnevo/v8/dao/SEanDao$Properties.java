@@ -1,22 +1,22 @@
 package sk.belvifen.valnevo.v8.dao;
 
-import de.greenrobot.dao.Property;
+import q4.g_2;
 
 /**
  * Properties of entity 'SEan'.
  * Can be used for referencing column names.
  */
 public class SEanDao$Properties {
-    public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+    public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
     /**
      * The column keeps the mixed-case name serverId instead of an upper-case one.
      */
-    public final static Property ServerId = new Property(1, Long.class, "serverId", false, "serverId");
-    public final static Property Ean = new Property(2, String.class, "Ean", false, "EAN");
+    public final static g_2 ServerId = new g_2(1, Long.class, "serverId", false, "serverId");
+    public final static g_2 Ean = new g_2(2, String.class, "Ean", false, "EAN");
     /**
      * Plu is a primitive long here, so it cannot be null, while SCennik declares Plu as Long.
      */
-    public final static Property Plu = new Property(3, long.class, "Plu", false, "PLU");
-    public final static Property Pocet = new Property(4, double.class, "Pocet", false, "POCET");
-    public final static Property Popis = new Property(5, String.class, "Popis", false, "POPIS");
+    public final static g_2 Plu = new g_2(3, long.class, "Plu", false, "PLU");
+    public final static g_2 Pocet = new g_2(4, double.class, "Pocet", false, "POCET");
+    public final static g_2 Popis = new g_2(5, String.class, "Popis", false, "POPIS");
 };

@@ -1,6 +1,6 @@
 package sk.belvifen.valnevo.v9.dao;
 
-import de.greenrobot.dao.Property;
+import q4.g_2;
 
 /**
  * Properties of entity 'Adresar'.
@@ -10,54 +10,54 @@ public class AdresarDao$Properties {
     /**
      * Indexes run from 0 to 34 in declaration order, and only Id carries true and maps to _id.
      */
-    public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-    public final static Property Ico = new Property(1, String.class, "Ico", false, "ICO");
-    public final static Property Dic = new Property(2, String.class, "Dic", false, "DIC");
-    public final static Property IcDph = new Property(3, String.class, "IcDph", false, "IC_DPH");
+    public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
+    public final static g_2 Ico = new g_2(1, String.class, "Ico", false, "ICO");
+    public final static g_2 Dic = new g_2(2, String.class, "Dic", false, "DIC");
+    public final static g_2 IcDph = new g_2(3, String.class, "IcDph", false, "IC_DPH");
     /**
      * X_Nazov and every _ASCII column keep mixed-case names rather than upper case, so columns
      * here cannot be derived by upper-casing property names.
      */
-    public final static Property X_Nazov = new Property(4, String.class, "X_Nazov", false, "X_Nazov");
-    public final static Property X_Nazov_ASCII = new Property(5, String.class, "X_Nazov_ASCII", false, "X_Nazov_ASCII");
-    public final static Property Ulica = new Property(6, String.class, "Ulica", false, "ULICA");
-    public final static Property Ulica2 = new Property(7, String.class, "Ulica2", false, "ULICA2");
-    public final static Property Psc = new Property(8, String.class, "Psc", false, "PSC");
-    public final static Property Obec = new Property(9, String.class, "Obec", false, "OBEC");
-    public final static Property Stat = new Property(10, String.class, "Stat", false, "STAT");
-    public final static Property Ulica_ASCII = new Property(11, String.class, "Ulica_ASCII", false, "Ulica_ASCII");
-    public final static Property Ulica2_ASCII = new Property(12, String.class, "Ulica2_ASCII", false, "Ulica2_ASCII");
-    public final static Property Obec_ASCII = new Property(13, String.class, "Obec_ASCII", false, "Obec_ASCII");
-    public final static Property Stat_ASCII = new Property(14, String.class, "Stat_ASCII", false, "Stat_ASCII");
-    public final static Property Telefon = new Property(15, String.class, "Telefon", false, "TELEFON");
-    public final static Property Fax = new Property(16, String.class, "Fax", false, "FAX");
-    public final static Property Mobil = new Property(17, String.class, "Mobil", false, "MOBIL");
-    public final static Property Email = new Property(18, String.class, "Email", false, "EMAIL");
-    public final static Property Www = new Property(19, String.class, "Www", false, "WWW");
-    public final static Property Linka = new Property(20, String.class, "Linka", false, "LINKA");
-    public final static Property LinkaPor = new Property(21, int.class, "LinkaPor", false, "LINKA_POR");
-    public final static Property Splatnost = new Property(22, int.class, "Splatnost", false, "SPLATNOST");
+    public final static g_2 X_Nazov = new g_2(4, String.class, "X_Nazov", false, "X_Nazov");
+    public final static g_2 X_Nazov_ASCII = new g_2(5, String.class, "X_Nazov_ASCII", false, "X_Nazov_ASCII");
+    public final static g_2 Ulica = new g_2(6, String.class, "Ulica", false, "ULICA");
+    public final static g_2 Ulica2 = new g_2(7, String.class, "Ulica2", false, "ULICA2");
+    public final static g_2 Psc = new g_2(8, String.class, "Psc", false, "PSC");
+    public final static g_2 Obec = new g_2(9, String.class, "Obec", false, "OBEC");
+    public final static g_2 Stat = new g_2(10, String.class, "Stat", false, "STAT");
+    public final static g_2 Ulica_ASCII = new g_2(11, String.class, "Ulica_ASCII", false, "Ulica_ASCII");
+    public final static g_2 Ulica2_ASCII = new g_2(12, String.class, "Ulica2_ASCII", false, "Ulica2_ASCII");
+    public final static g_2 Obec_ASCII = new g_2(13, String.class, "Obec_ASCII", false, "Obec_ASCII");
+    public final static g_2 Stat_ASCII = new g_2(14, String.class, "Stat_ASCII", false, "Stat_ASCII");
+    public final static g_2 Telefon = new g_2(15, String.class, "Telefon", false, "TELEFON");
+    public final static g_2 Fax = new g_2(16, String.class, "Fax", false, "FAX");
+    public final static g_2 Mobil = new g_2(17, String.class, "Mobil", false, "MOBIL");
+    public final static g_2 Email = new g_2(18, String.class, "Email", false, "EMAIL");
+    public final static g_2 Www = new g_2(19, String.class, "Www", false, "WWW");
+    public final static g_2 Linka = new g_2(20, String.class, "Linka", false, "LINKA");
+    public final static g_2 LinkaPor = new g_2(21, int.class, "LinkaPor", false, "LINKA_POR");
+    public final static g_2 Splatnost = new g_2(22, int.class, "Splatnost", false, "SPLATNOST");
     /**
      * CenovaHladina, Splatnost and LinkaPor are primitive int, so they never hold null, unlike the
      * String fields.
      */
-    public final static Property CenovaHladina = new Property(23, int.class, "CenovaHladina", false, "CENOVA_HLADINA");
-    public final static Property PercZlavy = new Property(24, double.class, "PercZlavy", false, "PERC_ZLAVY");
-    public final static Property DlznikDPH = new Property(25, boolean.class, "DlznikDPH", false, "DLZNIK_DPH");
-    public final static Property KontaktOsoba = new Property(26, String.class, "KontaktOsoba", false, "KONTAKT_OSOBA");
-    public final static Property SposobUhrady = new Property(27, String.class, "SposobUhrady", false, "SPOSOB_UHRADY");
-    public final static Property Druh = new Property(28, String.class, "Druh", false, "DRUH");
+    public final static g_2 CenovaHladina = new g_2(23, int.class, "CenovaHladina", false, "CENOVA_HLADINA");
+    public final static g_2 PercZlavy = new g_2(24, double.class, "PercZlavy", false, "PERC_ZLAVY");
+    public final static g_2 DlznikDPH = new g_2(25, boolean.class, "DlznikDPH", false, "DLZNIK_DPH");
+    public final static g_2 KontaktOsoba = new g_2(26, String.class, "KontaktOsoba", false, "KONTAKT_OSOBA");
+    public final static g_2 SposobUhrady = new g_2(27, String.class, "SposobUhrady", false, "SPOSOB_UHRADY");
+    public final static g_2 Druh = new g_2(28, String.class, "Druh", false, "DRUH");
     /**
      * ServerId and Dirty sit at 29 and 30, between Druh and Nazov1, so index order does not group
      * related fields. The ServerId column is the mixed-case serverId.
      */
-    public final static Property ServerId = new Property(29, Long.class, "serverId", false, "serverId");
-    public final static Property Dirty = new Property(30, boolean.class, "dirty", false, "DIRTY");
+    public final static g_2 ServerId = new g_2(29, Long.class, "serverId", false, "serverId");
+    public final static g_2 Dirty = new g_2(30, boolean.class, "dirty", false, "DIRTY");
     /**
      * Nazov1 and Nazov2 are each followed directly by their _ASCII entry.
      */
-    public final static Property Nazov1 = new Property(31, String.class, "Nazov1", false, "NAZOV1");
-    public final static Property Nazov1_ASCII = new Property(32, String.class, "Nazov1_ASCII", false, "Nazov1_ASCII");
-    public final static Property Nazov2 = new Property(33, String.class, "Nazov2", false, "NAZOV2");
-    public final static Property Nazov2_ASCII = new Property(34, String.class, "Nazov2_ASCII", false, "Nazov2_ASCII");
+    public final static g_2 Nazov1 = new g_2(31, String.class, "Nazov1", false, "NAZOV1");
+    public final static g_2 Nazov1_ASCII = new g_2(32, String.class, "Nazov1_ASCII", false, "Nazov1_ASCII");
+    public final static g_2 Nazov2 = new g_2(33, String.class, "Nazov2", false, "NAZOV2");
+    public final static g_2 Nazov2_ASCII = new g_2(34, String.class, "Nazov2_ASCII", false, "Nazov2_ASCII");
 };

@@ -75,6 +75,8 @@ public class DataDownloadScreenTest {
         AlertDialog confirm = awaitDialog();
         assertEquals(main.getString(R.string.data_dialog_btn_confirmation),
                 confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        String counts = ((android.widget.TextView) confirm.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(counts, counts.contains("Cenník: 4") && counts.contains("Adresár: 3") && counts.contains("Linky: 2"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 2000 && component.getDaoSession().getLinkaDao().count() == 0; i++) {
             ShadowLooper.idleMainLooper();

@@ -20,17 +20,15 @@ import app.ledger.ui.DocumentAdapter;
 import app.args.BillReturnHeaderFragmentArgs;
 import app.bill.BillController;
 import app.viewmodel3.HistoryViewModel;
-import bills.SummaryViewModel;
 import app.ui.lockedstock.FormFilterBillPaymentBinding;
-import contacts.ContactItem;
+import app.model6.ItemInfo;
 import app.sync4.MultiDatabaseManager;
 import app.sync4.TableSyncManager;
 import app.ui2.ErrorDialogs;
 import documents.DocumentType;
 import service.BaseServiceException;
-import filter.FilterViewModelFactory;
 import order.DateFormats;
-import injection.ApiFactory;
+import api.ApiFactory;
 import app.viewmodel4.DocumentViewModel;
 import app.viewmodel4.ItemLoadViewModel;
 import app.ui.SnackbarHelper;
@@ -38,8 +36,7 @@ import app.model8.PaymentMethod;
 import app.model8.PrintFormat;
 import app.model8.PrintRequest;
 import app.model8.ReceiptDetails;
-import partner.PartnerViewModel;
-import payment.PaymentViewModel;
+import app.payment.PaymentViewModel;
 import app.prefs.AcsSettings;
 import presenter.FilterPresenter;
 import livedata.ProgressEvent;
@@ -51,7 +48,7 @@ import app.daldenor.Services;
 import app.textinput.WatcherType;
 import app.payment.model.TransactionKind;
 import kotlin.Pair;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -83,8 +80,8 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
 
     private ItemLoadViewModel navigationViewModel;
     private PaymentViewModel paymentViewModel;
-    private PartnerViewModel partnerViewModel;
-    private SummaryViewModel summaryViewModel;
+    private app.payment.viewmodel.PaymentViewModel partnerViewModel;
+    private app.viewmodel3.PaymentViewModel summaryViewModel;
     private DocumentViewModel syncViewModel;
     private ErrorDialogs dialogHelper;
     private HistoryViewModel lineViewModel;
@@ -117,7 +114,7 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
             if (isSelectable) {
                 binding.applyButton.performClick();
             } else {
-                listController.selectPayment(order);
+                listController.onItemSelected(order);
             }
         } else {
 
@@ -162,8 +159,8 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
         // handleDialogChoice.
         if (error == null) return;
 
-        if (error.hasError()) {
-            dialogHelper.showResultError(I1(), c0(), navigation.getController(), error,
+        if (error.isFailure()) {
+            dialogHelper.showResultError(requireContext(), getParentFragmentManager(), host.getNavController(), error,
                     this::onDialogButton, null, null, null, null, null);
         }
     }
@@ -179,9 +176,9 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
     private void onBillPaymentResult(ApiResult result) {
         Log.i("DALDENOR", "BILL_PAYMENT -> " + result.toString());
 
-        if (result.hasError()) {
+        if (result.isFailure()) {
 
-            dialogHelper.showResultError(I1(), c0(), null, result,
+            dialogHelper.showResultError(requireContext(), getParentFragmentManager(), null, result,
                     null, this::onDialogDismissed, null, null, null, null);
         } else {
             // The data is cast without a check and is expected to be a list of ReceiptDetails.
@@ -194,10 +191,10 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
         // own request code, here 2.
         if (requestCode != 2) return;
 
-        navigation.take("NAVIGATION_RESULT_KEY_CODE");
+        host.getResult("NAVIGATION_RESULT_KEY_CODE");
 
-        DocumentType type = (DocumentType) navigation.take("NAVIGATION_RESULT_KEY_TYPE");
-        Long rowId = (Long) navigation.take("NAVIGATION_RESULT_KEY_ITEM_ID");
+        DocumentType type = (DocumentType) host.getResult("NAVIGATION_RESULT_KEY_TYPE");
+        Long rowId = (Long) host.getResult("NAVIGATION_RESULT_KEY_ITEM_ID");
 
         // The partner detail is loaded only for an address-book pick that has a row id. The loaded
         // detail then reaches onItemSelected.
@@ -206,7 +203,7 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
         }
     }
 
-    private void onItemSelected(ContactItem item) {
+    private void onItemSelected(ItemInfo item) {
         if (item == null) return;
 
         PrintFormat selectedFormat = new PrintFormat(item.getItemId(), item.getCode(), item.getSubtitle());
@@ -239,11 +236,11 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
     private void onPaymentResult(Integer requestCode) {
         // Handles only request code 967. Code 2 belongs to onAddressResult.
         if (requestCode != 967) return;
-        navigation.take("NAVIGATION_RESULT_KEY_CODE");
+        host.getResult("NAVIGATION_RESULT_KEY_CODE");
 
-        String note = (String) navigation.take("NAVIGATION_RESULT_KEY_ITEM_ID");
-        Double total = (Double) navigation.take("NAVIGATION_RESULT_KEY_PRICE");
-        PaymentMethod selected = (PaymentMethod) navigation.take("NAVIGATION_RESULT_KEY_PAYMENT_METHOD");
+        String note = (String) host.getResult("NAVIGATION_RESULT_KEY_ITEM_ID");
+        Double total = (Double) host.getResult("NAVIGATION_RESULT_KEY_PRICE");
+        PaymentMethod selected = (PaymentMethod) host.getResult("NAVIGATION_RESULT_KEY_PAYMENT_METHOD");
 
         // The amount is updated only when a price came back, but the search text is always
         // replaced, even with null.
@@ -264,11 +261,11 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
                 DocumentType.Adresar, 0L, query, watchFlags,
                 true, true, true, null);
 
-        navigation.getController().p(R.id.action_bill_payment_filter_form_fragment_to_address_book_list_fragment, args);
+        host.getNavController().navigate(R.id.action_bill_payment_filter_form_fragment_to_address_book_list_fragment, args);
     }
 
     private void navigateToPaymentList() {
-        navigation.getController().o(R.id.action_bill_payment_filter_form_fragment_to_bill_payment_list_fragment);
+        host.getNavController().navigate(R.id.action_bill_payment_filter_form_fragment_to_bill_payment_list_fragment);
     }
 
     private void handleDialogChoice(int result) {
@@ -297,7 +294,7 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
             // The footer is shown only for exactly one match with a discount applied and a
             // non-empty footer.
             if (orders.size() == 1 && paymentViewModel.isDiscountApplied() && !TextUtils.isEmpty(order.getFooter())) {
-                SnackbarHelper.SnackbarBuilder msgBuilder = new SnackbarHelper.SnackbarBuilder(J());
+                SnackbarHelper.SnackbarBuilder msgBuilder = new SnackbarHelper.SnackbarBuilder(requireActivity());
 
                 msgBuilder.setMessage(order.getFooter())
                         .setBackgroundType(0)
@@ -307,7 +304,7 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
 
             applyPayment(order, isSelectable);
         } else {
-            SnackbarHelper.SnackbarBuilder msgBuilder = new SnackbarHelper.SnackbarBuilder(J());
+            SnackbarHelper.SnackbarBuilder msgBuilder = new SnackbarHelper.SnackbarBuilder(requireActivity());
 
             msgBuilder.setMessageRes(R.string.form_error_not_found)
                     .setBackgroundType(2)
@@ -319,12 +316,12 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
     private void setTitle(String title) {
         MultiDatabaseManager manager = MKValnevoApplication.getComponent();
         String subTitle = getString(R.string.app_name_section_agenda, title, manager.getActiveDbLabel());
-        setToolbarTitle(subTitle);
+        super.setTitle(subTitle);
     }
 
     private void syncIfNeeded() {
         MultiDatabaseManager manager = MKValnevoApplication.getComponent();
-        AcsSettings preferences = manager.getPrimaryStore();
+        AcsSettings preferences = manager.getAcsSettings();
 
         // Table sync happens only when both catalog and address book are enabled. Otherwise
         // payments load straight away.
@@ -337,19 +334,19 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
             if (lastUpdateTime != 0 && duration < TimeUnit.HOURS.toMillis(8)) {
                 loadBillPayments();
             } else {
-                TableSyncManager tableSync = new TableSyncManager(I1());
-                MainActivity activityView = (MainActivity) H1();
+                TableSyncManager tableSync = new TableSyncManager(requireContext());
+                MainActivity activityView = (MainActivity) requireActivity();
 
                 // Cancelling the progress dialog cancels the table download.
-                activityView.showProgress(getString(R.string.obj_label_updating), null, tableSync::cancel);
+                activityView.showDialog(getString(R.string.obj_label_updating), null, tableSync::cancel);
                 TableSyncManager.ResultListener listener = new TableSyncManager.ResultListener() {
 
                     @Override
                     public void onError(BaseServiceException err) {
                         // lastUpdateTime is left unchanged on error, so the next open tries again.
                         // Payments still load.
-                        MainActivity activityView = (MainActivity) H1();
-                        activityView.hideProgress();
+                        MainActivity activityView = (MainActivity) requireActivity();
+                        activityView.hideDialog();
 
                         FilterBillPaymentFormFragment.onSyncFinished(FilterBillPaymentFormFragment.this);
                     }
@@ -359,14 +356,14 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
                         // The timestamp is stamped only after a successful download.
                         FilterBillPaymentFormFragment.setLastUpdateTime(System.currentTimeMillis());
 
-                        MainActivity activityView = (MainActivity) H1();
-                        activityView.hideProgress();
+                        MainActivity activityView = (MainActivity) requireActivity();
+                        activityView.hideDialog();
 
                         FilterBillPaymentFormFragment.onSyncFinished(FilterBillPaymentFormFragment.this);
                     }
                 };
 
-                tableSync.downloadTables(true, TableSyncManager.getDefaultTables(), listener);
+                tableSync.downloadTables(true, TableSyncManager.defaultTables(), listener);
             }
         } else {
             loadBillPayments();
@@ -391,23 +388,23 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
         MultiDatabaseManager manager = MKValnevoApplication.getComponent();
         String dbName = manager.getActiveName();
 
-        dialogHelper = Services.newResourceProvider(e0());
+        dialogHelper = Services.newResourceProvider(getResources());
 
-        FilterViewModelFactory factory = ApiFactory.createFilterFactory(I1(), dbName);
-        // These view models are scoped to the owner returned by H1(), not to this fragment's view,
+        viewmodel3.ViewModelFactory factory = ApiFactory.createFactory(requireContext(), dbName);
+        // These view models are scoped to the owner returned by requireActivity(), not to this fragment's view,
         // so they outlive view recreation.
-        ViewModelProvider provider = new ViewModelProvider(H1(), factory);
+        ViewModelProvider provider = new ViewModelProvider(requireActivity(), factory);
         paymentViewModel = provider.get(PaymentViewModel.class);
         paymentViewModel.refreshSearchState();
 
-        ViewModelProvider.Factory adapter = ComponentProvider.createViewModelFactory(I1(), dbName);
-        provider = new ViewModelProvider(H1(), adapter);
-        partnerViewModel = provider.get(PartnerViewModel.class);
+        ViewModelProvider.Factory adapter = ComponentProvider.createViewModelFactory(requireContext(), dbName);
+        provider = new ViewModelProvider(requireActivity(), adapter);
+        partnerViewModel = provider.get(app.payment.viewmodel.PaymentViewModel.class);
 
-        ViewModelFactory cache = Services.newCache(I1());
-        provider = new ViewModelProvider(H1(), cache);
+        ViewModelFactory cache = Services.newCache(requireContext());
+        provider = new ViewModelProvider(requireActivity(), cache);
 
-        summaryViewModel = provider.get(SummaryViewModel.class);
+        summaryViewModel = provider.get(app.viewmodel3.PaymentViewModel.class);
         lineViewModel = provider.get(HistoryViewModel.class);
 
         navigationViewModel = provider.get(ItemLoadViewModel.class);
@@ -422,36 +419,36 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
 
         ProgressViewModel viewModel = provider.get(ProgressViewModel.class);
         // One observer forwards the progress of three view models to the shared ProgressViewModel.
-        // It stays registered for as long as the owner returned by H1().
-        Observer<ProgressEvent> observer = viewModel.getProgressEvents()::n;
+        // It stays registered for as long as the owner returned by requireActivity().
+        Observer<ProgressEvent> observer = viewModel.getProgressEvents()::setValue;
 
-        lineViewModel.getProgress().observe(H1(), observer);
-        navigationViewModel.getProgress().observe(H1(), observer);
-        syncViewModel.getProgress().observe(H1(), observer);
+        lineViewModel.getStatus().observe(requireActivity(), observer);
+        navigationViewModel.getStatus().observe(requireActivity(), observer);
+        syncViewModel.getStatus().observe(requireActivity(), observer);
 
         bindSubmitField(binding.dropdown);
         focusView(binding.dropdown);
         setUpSearchView(inflater, binding.container, true);
 
         listController = new BillPaymentHandler(
-                Navigation.findNavController(H1(), R.id.frame_container),
+                Navigation.findNavController(requireActivity(), R.id.frame_container),
                 paymentViewModel, syncViewModel,
                 lineViewModel, dialogHelper,
-                0L, I1(),
-                inflater, c0(), this, getViewLifecycleOwner(),
+                0L, requireContext(),
+                inflater, getParentFragmentManager(), this, getViewLifecycleOwner(),
                 this::fillPaymentFields
         );
 
         paymentViewModel.getCompletionEvent().observe(getViewLifecycleOwner(), this::onResetSelection);
         lineViewModel.getHistory().observe(getViewLifecycleOwner(), this::onBillPaymentResult);
         // Two observers read this key. Each filters by its own request code.
-        navigation.getResult("NAVIGATION_RESULT_KEY_CODE").observe(getViewLifecycleOwner(), this::onAddressResult);
+        host.<Integer>getResultLiveData("NAVIGATION_RESULT_KEY_CODE").observe(getViewLifecycleOwner(), this::onAddressResult);
 
         partnerViewModel.getDetail().observe(getViewLifecycleOwner(), this::onItemSelected);
         summaryViewModel.getItems().observe(getViewLifecycleOwner(), this::showPayments);
 
         summaryViewModel.getResultStatus().observe(getViewLifecycleOwner(), this::onSummaryChanged);
-        navigation.getResult("NAVIGATION_RESULT_KEY_CODE").observe(getViewLifecycleOwner(), this::onPaymentResult);
+        host.<Integer>getResultLiveData("NAVIGATION_RESULT_KEY_CODE").observe(getViewLifecycleOwner(), this::onPaymentResult);
 
         navigationViewModel.getIntegerData().observe(getViewLifecycleOwner(), this::showError);
         setTitle(getString(R.string.label_rozvoz));
@@ -469,7 +466,7 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
 
         if (menuId == R.id.action_new_bill) {
             BillReturnHeaderFragmentArgs.Builder argsBuilder = new BillReturnHeaderFragmentArgs.Builder("E")
-                    .setDocumentId(0L);
+                    .setDokladId(0L);
 
             // Company and branch are passed only when cash is enabled and a customer id is known.
             if (paymentViewModel.isCashEnabled()) {
@@ -486,7 +483,7 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
             }
 
             Bundle bundle = argsBuilder.build().toBundle();
-            navigation.getController().p(R.id.action_bill_payment_filter_form_fragment_to_bill_header_fragment, bundle);
+            host.getNavController().navigate(R.id.action_bill_payment_filter_form_fragment_to_bill_header_fragment, bundle);
             return true;
         }
 
@@ -522,7 +519,7 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
                 if (paymentViewModel.isCashEnabled()) {
                     if (order.getIdentifier().equals(paymentViewModel.getSearchText()) &&
                             order.getFormat() != null &&
-                            Objects.equals(summaryViewModel.getTitle(), order.getFormat().getTitle())) {
+                            Objects.equals(summaryViewModel.getTitle(), order.getFormat().getName())) {
 
                         summaryViewModel.loadItems();
                         break;

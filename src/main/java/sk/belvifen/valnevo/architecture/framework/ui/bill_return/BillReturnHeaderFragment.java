@@ -8,21 +8,20 @@ import app.viewmodel4.ItemLoadViewModel;
 import callback.Callback;
 import app.ui.lockedstock.FormBillReturnHeaderBinding;
 import app.component.ComponentProvider;
-import dialog.PaymentMethodDialog;
+import paymentmethod.PaymentMethodDialog;
 import documents.DocumentType;
 import app.daldenor.Services;
-import factory.AppViewModelFactory;
+import viewmodel3.ViewModelFactory;
 import app.dialog.KeyboardFormDialog;
 import livedata.ProgressEvent;
 import livedata.ProgressViewModel;
-import model.DocumentKind;
+import app.model6.DocumentType;
 import app.model6.ItemInfo;
 import app.model6.ItemReference;
-import order.Bill;
 import order.DateFormats;
 import order.OrderItem;
 import app.model8.EitherHolder;
-import payment.Order;
+import app.model8.Order;
 import app.model8.PaymentFormFields;
 import app.model8.PaymentMethod;
 import app.model8.VatLine;
@@ -37,7 +36,6 @@ import app.valnevo.screens.SearchableActivityBase;
 import app.search.SearchFocusController;
 import app.textinput.WatcherType;
 import app.ui.SnackbarHelper;
-import viewmodel.ViewModelFactory;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -75,7 +73,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
     private SearchFocusController returnBillViewModel;
     private ItemLoadViewModel paymentViewModel;
     private DocumentViewModel returnViewModel;
-    private Bill bill;
+    private order.Order bill;
     private PaymentViewModel branchViewModel;
 
     LiveData<ApiResult<String>> paymentResultData;
@@ -153,8 +151,8 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
             Bundle savedInstanceState) {
         String baseUrl = MKValnevoApplication.getComponent().getBaseUrl();
         // The args supply the document id, plus an optional company id and branch code.
-        BillReturnHeaderFragmentArgs args = BillReturnHeaderFragmentArgs.fromBundle(O());
-        AppViewModelFactory appViewModelFactory = ApiFactory.createFactory(I1(), baseUrl);
+        BillReturnHeaderFragmentArgs args = BillReturnHeaderFragmentArgs.fromBundle(getArguments());
+        ViewModelFactory appViewModelFactory = ApiFactory.createFactory(requireContext(), baseUrl);
         returnBillViewModel = new ViewModelProvider(this, appViewModelFactory)
                 .get(SearchFocusController.class);
         // The ViewModel is kept in this fragment's store and can outlive view recreation. Seeding
@@ -163,8 +161,8 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
             returnBillViewModel.setCustomerId(args.getDokladId());
         }
 
-        ViewModelFactory cacheViewModelFactory = Services.newCache(I1());
-        ViewModelProvider appProvider = new ViewModelProvider(H1(), cacheViewModelFactory);
+        viewmodel.ViewModelFactory cacheViewModelFactory = Services.newCache(requireContext());
+        ViewModelProvider appProvider = new ViewModelProvider(requireActivity(), cacheViewModelFactory);
         ViewModelProvider screenProvider = new ViewModelProvider(this, cacheViewModelFactory);
 
         // Progress from both screen ViewModels is forwarded into one shared ProgressViewModel
@@ -174,17 +172,17 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                     .getProgressEvents()::post;
         returnViewModel = screenProvider.get(DocumentViewModel.class);
         returnViewModel.getProgress()
-                .observe(p0(), progressLoadStateObserver);
+                .observe(getViewLifecycleOwner(), progressLoadStateObserver);
 
         paymentViewModel = screenProvider.get(ItemLoadViewModel.class);
         paymentViewModel.getProgress()
-                .observe(p0(), progressLoadStateObserver);
+                .observe(getViewLifecycleOwner(), progressLoadStateObserver);
 
         ViewModelProvider.Factory addressBookViewModelFactory =
                 ComponentProvider.createViewModelFactory(
-                        I1(),
+                        requireContext(),
                         baseUrl);
-        branchViewModel = new ViewModelProvider(H1(), addressBookViewModelFactory)
+        branchViewModel = new ViewModelProvider(requireActivity(), addressBookViewModelFactory)
                 .get(PaymentViewModel.class);
 
         binding = FormBillReturnHeaderBinding.inflate(inflater, container, false);
@@ -195,7 +193,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
 
         navigator.getLiveData(
                 "NAVIGATION_RESULT_KEY_CODE")
-                .observe(p0(), integer -> onNavigationResult(integer));
+                .observe(getViewLifecycleOwner(), integer -> onNavigationResult(integer));
 
         // A company id of -1 means the args carry no company. A branch is only requested together
         // with a company.
@@ -206,9 +204,9 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
         }
 
         branchViewModel.getDetail()
-                .observe(p0(), info -> onAddressSelected(info));
+                .observe(getViewLifecycleOwner(), info -> onAddressSelected(info));
         branchViewModel.getList()
-                .observe(p0(), reference -> onBranchSelected(reference));
+                .observe(getViewLifecycleOwner(), reference -> onBranchSelected(reference));
 
         binding.button
                 .setOnClickListener(view -> openItemList(view));
@@ -311,7 +309,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                 , items
         );
 
-        loadData.observe(p0(), new Observer<ApiResult<EitherHolder>>() {
+        loadData.observe(getViewLifecycleOwner(), new Observer<ApiResult<EitherHolder>>() {
             @Override
             public void onChanged(ApiResult<EitherHolder> result) {
                 // A failed download logs the result and offers a retry. The retry runs loadBill
@@ -331,7 +329,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                 EitherHolder filter = result.getValue();
 
                 returnViewModel.lookupByFilter(filter)
-                        .observe(p0(), getNextResult -> handleResult(
+                        .observe(getViewLifecycleOwner(), getNextResult -> handleResult(
                                 result
                                 , filter
                                 , paymentFields
@@ -353,7 +351,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                 } else if (getNextResult.isPrinted()) {
                     // The bill was already printed, so the return is finished right away. The
                     // dialog only offers a copy.
-                    new AlertDialog.Builder(I1())
+                    new AlertDialog.Builder(requireContext())
                             .u("Doklad vytlačený")
                             .k("Zavrieť", null)
                             .p("Vytlačiť kópiu", (dialog, i) -> printCopy(getNextResult, dialog, i))
@@ -364,7 +362,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                     removeObserver();
 
                 } else if (filter.getLeft() == null) {
-                    new SnackbarHelper.Builder(J())
+                    new SnackbarHelper.Builder(getActivity())
                             .setMessage("Chyba pri interpretácií stiahnutých dat účtu.")
                             .setStyle(1)
                             .show();
@@ -431,8 +429,8 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                         // Delivery notes and invoices count as external. This decides which remove
                         // call printCopy uses.
                         isExternal =
-                                (paymentFields.getPaymentCategory() == DocumentKind.DELIVERY_NOTE ||
-                                        paymentFields.getPaymentCategory() == DocumentKind.INVOICE);
+                                (paymentFields.getPaymentCategory() == DocumentType.DELIVERY_NOTE ||
+                                        paymentFields.getPaymentCategory() == DocumentType.INVOICE);
 
                         finishReturn();
 
@@ -449,7 +447,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                         // A separate final copy is needed because isExternal is reassigned and
                         // cannot be captured by the lambda.
                         boolean external = isExternal;
-                        new AlertDialog.Builder(I1())
+                        new AlertDialog.Builder(requireContext())
                                 .u("Doklad vytlačený")
                                 .p("Vytlačiť kópiu", (dialog, i) -> printCopy(result, external, dialog, i))
                                 .k("Zavrieť", (dialogInterface, i) -> cancelPrint(dialogInterface, i))
@@ -519,7 +517,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
         };
         // Payment starts only after both observers are attached, so an early result is not missed.
         paymentResultData.observe(this, observer);
-        printResultData.observe(p0(), observer);
+        printResultData.observe(getViewLifecycleOwner(), observer);
 
         long storeId = getStoredId();
         returnViewModel.pay(storeId, paymentFields, orderHeader);
@@ -533,8 +531,8 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
         showBillSentMessage();
         storeResultCode();
         // The host can be gone by the time a result arrives.
-        if (J() != null) {
-            J().invalidateOptionsMenu();
+        if (getActivity() != null) {
+            getActivity().invalidateOptionsMenu();
         }
     }
 
@@ -547,7 +545,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
     private void openItemList(View view) {
         String docLabel = k0(R.string.detail_label_returned_polozky);
         Intent intent = DetailListActivity.createIntent(
-                I1(),
+                requireContext(),
                 docLabel,
                 DocumentType.PolozkyDokladuVratenie,
                 returnBillViewModel.getCustomerId(),
@@ -659,10 +657,10 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
 
 
     private void showBillSentMessage() {
-        if (J() == null)
+        if (getActivity() == null)
             return;
 
-        new SnackbarHelper.Builder(J())
+        new SnackbarHelper.Builder(getActivity())
                 .setMessage("Doklad odoslaný")
                 .setStyle(3)
                 .show();
@@ -678,9 +676,9 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
 
         // Retry, skip and revert handlers are always wired. Recall and revert only act when their
         // callbacks are non-null.
-        Services.newResourceProvider(e0())
-                .showErrorDialog(I1(),
-                        c0(),
+        Services.newResourceProvider(getResources())
+                .showErrorDialog(requireContext(),
+                        getParentFragmentManager(),
                         getStatusResult,
                         this::onRetryDialogClick,
                         (dialog, which) -> invokeCallback(recallClicked, dialog, which),
@@ -696,7 +694,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
             return;
 
         returnViewModel.revertPayment(returnBillViewModel.getCustomerId(), returnBillViewModel.getCustomerId())
-                .observe(p0(), revertResult ->
+                .observe(getViewLifecycleOwner(), revertResult ->
                         onRevertResult(paymentHeader, paymentFields, revertResult));
     }
 
@@ -750,7 +748,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                     }
                 });
 
-        dialog.n2(H1().A(), KeyboardFormDialog.class.getSimpleName());
+        dialog.n2(requireActivity().A(), KeyboardFormDialog.class.getSimpleName());
     }
 
     private void startPaymentDialog(
@@ -760,7 +758,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
         PaymentDialogController controller = new PaymentDialogController(acs);
 
         controller.show(
-                H1().getLayoutInflater()
+                requireActivity().getLayoutInflater()
                 , this
                 , method
                 , payment
@@ -786,13 +784,13 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
     }
 
     private void loadRecords() {
-        ViewModelFactory factory = Services.newCache(I1());
+        viewmodel.ViewModelFactory factory = Services.newCache(requireContext());
         // A ViewModelProvider returns the instance already held in this fragment's store for the
         // class. This is normally the same DocumentViewModel created in onCreateView.
         DocumentViewModel returnViewModel = new ViewModelProvider(this, factory)
                 .get(DocumentViewModel.class);
         returnViewModel.getRecordsResult()
-                .observe(p0(), returns ->
+                .observe(getViewLifecycleOwner(), returns ->
                         onReturnLoaded(
                                 returnViewModel,
                                 returns));

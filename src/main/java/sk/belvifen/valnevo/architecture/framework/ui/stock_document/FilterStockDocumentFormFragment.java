@@ -204,7 +204,7 @@ public class FilterStockDocumentFormFragment extends SearchableActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initViews();
+        disableMenu();
 
         Bundle arguments = getArguments();
         if (arguments == null) {
@@ -242,7 +242,7 @@ public class FilterStockDocumentFormFragment extends SearchableActivityBase {
         filterViewModel.getCompletion().observe(getViewLifecycleOwner(), this::selectAllText);
 
         addressBookViewModel = sharedProvider.get(PaymentViewModel.class);
-        host.getResultLiveData("NAVIGATION_RESULT_KEY_CODE").observe(getViewLifecycleOwner(), this::onNavigationResult);
+        host.<Integer>getResultLiveData("NAVIGATION_RESULT_KEY_CODE").observe(getViewLifecycleOwner(), this::onNavigationResult);
         addressBookViewModel.getDetail().observe(getViewLifecycleOwner(), this::onAddressSelected);
 
         stockDocumentViewModel = provider.get(DocumentViewModel.class);

@@ -453,7 +453,7 @@ public class StockDocumentHeaderFragment extends DetailFragmentBase {
         // The header is requested by the id from the arguments, and onHeaderLoaded builds the
         // cards from it.
         viewModel2.requestItemById(args.getKeyMasterId());
-        host.getResultLiveData("NAVIGATION_RESULT_KEY_CODE").observe(getViewLifecycleOwner(), this::onNavigationResult);
+        host.<Integer>getResultLiveData("NAVIGATION_RESULT_KEY_CODE").observe(getViewLifecycleOwner(), this::onNavigationResult);
 
         livedata.ViewModelFactory metricsFactory = LoggerProvider.createMetrics(requireContext());
         ViewModelProvider metricsProvider = new ViewModelProvider(requireActivity(), metricsFactory);
