@@ -36,4 +36,14 @@ public class ApiFactory {
                 () -> (ProfileSource) new app.source.ProcessedBills(ac, profileName),
                 () -> ComponentProvider.createSyncEngine(ac, profileName, labels));
     }
+
+    /** The list screens' name for createFactory. */
+    public static ViewModelFactory create(Context context, String profileName) {
+        return createFactory(context, profileName);
+    }
+
+    /** The detail screens' name for createFactory. */
+    public static ViewModelFactory createViewModelFactory(Context context, String profileName) {
+        return createFactory(context, profileName);
+    }
 }

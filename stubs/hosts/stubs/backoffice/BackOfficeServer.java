@@ -454,12 +454,12 @@ public class BackOfficeServer {
                 // unpaid invoices (usdoklady, F) and the delivery stock-out bills paid in cash on delivery (sdoklady V, H),
                 // filtered by the bill (doklad: number or id), the partner (firmaid) or the delivery line (linka)
                 String doc = emptyToNull(xmlParam(data, "doklad")), firmId = emptyToNull(xmlParam(data, "firmaid")), line = emptyToNull(xmlParam(data, "linka"));
-                for (String[] r : query("SELECT * FROM (SELECT u.PZ, u.ID, u.DATUMDODANIA, u.FIRMAID, a.X_NAZOV, u.PREVADZKA, u.CIASTKA, u.NEDOPLATOK,"
+                for (String[] r : query("SELECT * FROM (SELECT u.VSYMBOL DOKLAD, u.ID, u.DATUMDODANIA, u.FIRMAID, a.X_NAZOV, u.PREVADZKA, u.CIASTKA, u.NEDOPLATOK,"
                         + " u.VSYMBOL, u.TEXT, 'F' KIND, a.LINKA FROM usdoklady u LEFT JOIN adresar a ON a.ID = u.FIRMAID WHERE u.NEDOPLATOK > 0"
                         + " UNION ALL SELECT s.X_DOKLAD, s.ID, s.DATUMDODANIA, s.FIRMAID, a.X_NAZOV, s.PREVADZKA, t.SUMA, t.SUMA, '', s.POZNAMKA, 'H', s.LINKA"
                         + " FROM sdoklady s LEFT JOIN adresar a ON a.ID = s.FIRMAID JOIN (SELECT DOKLADID, SUM(POCET * CENAMJ) SUMA FROM spohyby GROUP BY DOKLADID) t"
                         + " ON t.DOKLADID = s.ID WHERE s.OPERACIA = 'V') x"
-                        + " WHERE (? IS NULL OR x.PZ = ? OR CAST(x.ID AS VARCHAR) = ?) AND (? IS NULL OR CAST(x.FIRMAID AS VARCHAR) = ?)"
+                        + " WHERE (? IS NULL OR x.DOKLAD = ? OR CAST(x.ID AS VARCHAR) = ?) AND (? IS NULL OR CAST(x.FIRMAID AS VARCHAR) = ?)"
                         + " AND (? IS NULL OR x.LINKA = ?) ORDER BY x.ID", doc, doc, doc, firmId, firmId, line, line)) {
                     list.put(new JSONObject().put("doklad", r[0]).put("dokladid", Long.parseLong(r[1])).put("datumdodania", r[2])
                             .put("firmaid", Long.parseLong(r[3])).put("firmanazov", r[4]).put("prevadzkakod", r[5]).put("prevadzkanazov", "")

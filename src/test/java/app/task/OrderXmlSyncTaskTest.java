@@ -60,7 +60,7 @@ public class OrderXmlSyncTaskTest {
 
     @Test
     public void startSendsBareIdsWithTheUserAndStopSendsPickedItems() throws Exception {
-        UserStore.saveAll(Collections.singletonList(new UserInfo(7L, "dXNlcg==", "1234", true, false)));
+        UserStore.saveAll(Collections.singletonList(new UserInfo(7L, "amFubyA3", "1234", true, false)));
         MKValnevoApplication.getSessionManager().setSession(UserStore.findById(7L));
         ObjectItemStore.saveAll(Arrays.asList(
                 new PreparationItem(7011L, 1, 701, 101, "Chlieb kmeňový", "ks", 10, 4, false, null),

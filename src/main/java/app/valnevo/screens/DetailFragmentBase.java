@@ -28,7 +28,7 @@ public abstract class DetailFragmentBase extends ScreenFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String token = MKValnevoApplication.getComponent().getActiveName();
 
-        ViewModelFactory factory = ApiFactory.createFactory(requireContext(), token);
+        ViewModelFactory factory = ApiFactory.createViewModelFactory(requireContext(), token);
         // The provider is scoped to this fragment. Its factory is built with the app's current
         // token.
         viewModel = new ViewModelProvider(this, factory);

@@ -117,6 +117,12 @@ public abstract class SearchableActivityBase extends BaseEditFragment
                 createSearchProviders(requireHistory));
     }
 
+    /**
+     * The search is given up; a screen clears what it picked for it.
+     */
+    protected void onCancel() {
+    }
+
     protected void filterSearchText(String searchText) {
         // Null until setUpSearchView has run.
         if (searchProvider != null) {

@@ -15,7 +15,6 @@ import viewmodel3.ViewModelFactory;
 import app.dialog.KeyboardFormDialog;
 import livedata.ProgressEvent;
 import livedata.ProgressViewModel;
-import app.model6.DocumentType;
 import app.model6.ItemInfo;
 import app.model6.ItemReference;
 import order.DateFormats;
@@ -80,7 +79,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
     LiveData<ApiResult<String>> printResultData;
 
     @Override
-    protected void onSearch(int id) {
+    protected void onEditorAction(int id) {
         // An address search has no parent, so masterId stays 0. A branch search needs the chosen
         // address as its parent.
         DocumentType documentType;
@@ -89,7 +88,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
         if (id == R.id.txt_search) {
             documentType = DocumentType.Adresar;
             input = binding.searchInput;
-        } else if (id == R.id.txt_bill_return_branch) {
+        } else if (id == R.id.txt_branch_name) {
             masterId = returnBillViewModel.getMasterId();
             // No parent has been selected yet, so a branch search is ignored.
             if (masterId == null)
@@ -129,7 +128,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
     }
 
     @Override
-    protected void onConfirm() {
+    protected void onSubmit() {
         // Confirm does nothing until an item is selected.
         if (returnBillViewModel.getSelectedItem() == null)
             return;
@@ -149,7 +148,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        String baseUrl = MKValnevoApplication.getComponent().getBaseUrl();
+        String baseUrl = MKValnevoApplication.getComponent().getActiveName();
         // The args supply the document id, plus an optional company id and branch code.
         BillReturnHeaderFragmentArgs args = BillReturnHeaderFragmentArgs.fromBundle(getArguments());
         ViewModelFactory appViewModelFactory = ApiFactory.createFactory(requireContext(), baseUrl);
@@ -169,13 +168,13 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
         // event stream.
         Observer<ProgressEvent> progressLoadStateObserver =
                 appProvider.get(ProgressViewModel.class)
-                    .getProgressEvents()::post;
+                    .getProgressEvents()::postValue;
         returnViewModel = screenProvider.get(DocumentViewModel.class);
-        returnViewModel.getProgress()
+        returnViewModel.getStatus()
                 .observe(getViewLifecycleOwner(), progressLoadStateObserver);
 
         paymentViewModel = screenProvider.get(ItemLoadViewModel.class);
-        paymentViewModel.getProgress()
+        paymentViewModel.getStatus()
                 .observe(getViewLifecycleOwner(), progressLoadStateObserver);
 
         ViewModelProvider.Factory addressBookViewModelFactory =
@@ -187,11 +186,11 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
 
         binding = FormBillReturnHeaderBinding.inflate(inflater, container, false);
         binding.setViewModel(returnBillViewModel);
-        inflateHeader(inflater, binding.wrapperLayout, false);
-        registerSearchInput(binding.searchInput);
-        registerSearchInput(binding.companyInput);
+        setUpSearchView(inflater, binding.wrapperLayout, false);
+        bindNextField(binding.searchInput);
+        bindNextField(binding.companyInput);
 
-        navigator.getLiveData(
+        host.<Integer>getResultLiveData(
                 "NAVIGATION_RESULT_KEY_CODE")
                 .observe(getViewLifecycleOwner(), integer -> onNavigationResult(integer));
 
@@ -211,18 +210,18 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
         binding.button
                 .setOnClickListener(view -> openItemList(view));
 
-        return binding.s();
+        return binding.getRoot();
     }
 
     private void onNavigationResult(Integer code) {
         // Only code 2 carries a picked item. Both the list type and a non-null item id are needed
         // before anything is requested.
         if (code.intValue() == 2) {
-            navigator.get("NAVIGATION_RESULT_KEY_CODE");
+            host.getResult("NAVIGATION_RESULT_KEY_CODE");
 
-            DocumentType lastType = (DocumentType) navigator.get(
+            DocumentType lastType = (DocumentType) host.getResult(
                     "NAVIGATION_RESULT_KEY_TYPE");
-            Long itemId = (Long) navigator.get(
+            Long itemId = (Long) host.getResult(
                     "NAVIGATION_RESULT_KEY_ITEM_ID");
             if (lastType == DocumentType.Adresar && itemId != null)
                 branchViewModel.requestDetail(itemId);
@@ -234,7 +233,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
     private void onAddressSelected(ItemInfo item) {
         if (item == null)
             return;
-        returnBillViewModel.setAddress(item);
+        returnBillViewModel.setItem(item);
     }
 
     private void onBranchSelected(ItemReference item) {
@@ -263,7 +262,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                 bill.getNote2() + "\nSuma: " +
                 amount + "€\nVyhotovený: " + battery + "\n";
         PaymentFormFields paymentFields = new PaymentFormFields(
-                bill.getOrderId(),
+                bill.getId(),
                 amount,
                 PaymentMethod.CASH,
                 bill.getPaymentKind(),
@@ -299,7 +298,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
         long storeId = getStoredId();
         // A missing firm id is sent as 0 instead of unboxing null.
         long branchId = bill.getFirmId() == null ? 0 : bill.getFirmId();
-        LiveData<ApiResult<EitherHolder>> loadData = returnViewModel.downloadBill(
+        LiveData<ApiResult<EitherHolder>> loadData = returnViewModel.createDocumentAsync(
                 storeId
                 , branchId
                 , bill.getStoreName()
@@ -348,23 +347,23 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                 if (getNextResult.isFailure()) {
                     lookupCompanyError(result, filter, getNextResult);
 
-                } else if (getNextResult.isPrinted()) {
+                } else if (getNextResult.hasValue()) {
                     // The bill was already printed, so the return is finished right away. The
                     // dialog only offers a copy.
                     new AlertDialog.Builder(requireContext())
-                            .u("Doklad vytlačený")
-                            .k("Zavrieť", null)
-                            .p("Vytlačiť kópiu", (dialog, i) -> printCopy(getNextResult, dialog, i))
-                            .w();
+                            .setTitle("Doklad vytlačený")
+                            .setNegativeButton("Zavrieť", null)
+                            .setPositiveButton("Vytlačiť kópiu", (dialog, i) -> printCopy(getNextResult, dialog, i))
+                            .show();
                     finishReturn();
                     // This detaches the download observer so that later emissions of loadData do
                     // not run this flow again.
                     removeObserver();
 
                 } else if (filter.getLeft() == null) {
-                    new SnackbarHelper.Builder(getActivity())
+                    new SnackbarHelper.SnackbarBuilder(getActivity())
                             .setMessage("Chyba pri interpretácií stiahnutých dat účtu.")
-                            .setStyle(1)
+                            .setBackgroundType(1)
                             .show();
 
                 } else {
@@ -429,8 +428,8 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                         // Delivery notes and invoices count as external. This decides which remove
                         // call printCopy uses.
                         isExternal =
-                                (paymentFields.getPaymentCategory() == DocumentType.DELIVERY_NOTE ||
-                                        paymentFields.getPaymentCategory() == DocumentType.INVOICE);
+                                (paymentFields.getPaymentCategory() == app.model6.DocumentType.DELIVERY_NOTE ||
+                                        paymentFields.getPaymentCategory() == app.model6.DocumentType.INVOICE);
 
                         finishReturn();
 
@@ -439,8 +438,8 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                         // For example a printed cash receipt closes at once, while a printed card
                         // payment shows the copy dialog.
                         if (!isExternal && paymentFields.getPaymentMethod() != PaymentMethod.CARD
-                                || !result.isPrinted()) {
-                            navigator.navigateUp();
+                                || !result.hasValue()) {
+                            host.navigateUp();
                             break;
                         }
 
@@ -448,10 +447,10 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                         // cannot be captured by the lambda.
                         boolean external = isExternal;
                         new AlertDialog.Builder(requireContext())
-                                .u("Doklad vytlačený")
-                                .p("Vytlačiť kópiu", (dialog, i) -> printCopy(result, external, dialog, i))
-                                .k("Zavrieť", (dialogInterface, i) -> cancelPrint(dialogInterface, i))
-                                .w();
+                                .setTitle("Doklad vytlačený")
+                                .setPositiveButton("Vytlačiť kópiu", (dialog, i) -> printCopy(result, external, dialog, i))
+                                .setNegativeButton("Zavrieť", (dialogInterface, i) -> cancelPrint(dialogInterface, i))
+                                .show();
 
                         paymentResultData.removeObserver(this);
                         return;
@@ -465,7 +464,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
 
                         // A payment already recorded for this order marks the bill as changed,
                         // even though this step failed.
-                        if (paymentViewModel.hasPayment(bill.getOrderId()))
+                        if (paymentViewModel.isPaid(bill.getId()))
                             bill.markChanged();
 
                         // A cancelled terminal payment returns to the method choice instead of
@@ -490,7 +489,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
             }
 
             private void cancelPrint(DialogInterface dialogInterface, int i) {
-                navigator.navigateUp();
+                host.navigateUp();
             }
 
             // External documents are removed by name, all others by code.
@@ -520,7 +519,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
         printResultData.observe(getViewLifecycleOwner(), observer);
 
         long storeId = getStoredId();
-        returnViewModel.pay(storeId, paymentFields, orderHeader);
+        returnViewModel.saveDocument(storeId, paymentFields, orderHeader);
     }
 
     private void finishReturn() {
@@ -538,12 +537,12 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
 
     private long getStoredId() {
         // 0 is used when the session holds no store id.
-        return MKValnevoApplication.getSession().hasStoreId() ?
-                MKValnevoApplication.getSession().getStoreId() : 0;
+        return MKValnevoApplication.getSessionManager().getUserId() != null ?
+                MKValnevoApplication.getSessionManager().getUserId() : 0;
     }
 
     private void openItemList(View view) {
-        String docLabel = k0(R.string.detail_label_returned_polozky);
+        String docLabel = getString(R.string.detail_label_returned_polozky);
         Intent intent = DetailListActivity.createIntent(
                 requireContext(),
                 docLabel,
@@ -555,7 +554,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                 DetailListActivity.SearchMode.SECONDARY_SEARCH,
                 null, null);
         // The request code 478 is matched in onActivityResult.
-        f2(intent, 478);
+        startActivityForResult(intent, 478);
     }
 
     private void onRetryDialogClick(DialogInterface dialog, int which) {
@@ -586,12 +585,12 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
     }
 
     private Void onSkipStep(Void unused) {
-        returnViewModel.proceed();
+        returnViewModel.loadArchive();
         return null;
     }
 
     private Void onRevertStep(Void unused) {
-        returnViewModel.rollback();
+        returnViewModel.refreshDocuments();
         return null;
     }
 
@@ -634,7 +633,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
             showErrorDialogGeneric(result, v -> onRetryLoad(v), null);
 
         } else {
-            returnViewModel.proceed();
+            returnViewModel.loadArchive();
         }
     }
 
@@ -650,7 +649,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                 true,
                 true, true, null);
 
-        navigator.getNavController().navigate(
+        host.getNavController().navigate(
                 R.id.action_bill_return_form_fragment_to_address_book_list_fragment,
                 bundle);
     }
@@ -660,9 +659,9 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
         if (getActivity() == null)
             return;
 
-        new SnackbarHelper.Builder(getActivity())
+        new SnackbarHelper.SnackbarBuilder(getActivity())
                 .setMessage("Doklad odoslaný")
-                .setStyle(3)
+                .setBackgroundType(3)
                 .show();
     }
 
@@ -677,7 +676,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
         // Retry, skip and revert handlers are always wired. Recall and revert only act when their
         // callbacks are non-null.
         Services.newResourceProvider(getResources())
-                .showErrorDialog(requireContext(),
+                .showResultErrorWithoutController(requireContext(),
                         getParentFragmentManager(),
                         getStatusResult,
                         this::onRetryDialogClick,
@@ -690,10 +689,10 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
 
     private void revertPayment(Order paymentHeader, PaymentFormFields paymentFields) {
         // With revert disabled in the settings, nothing happens and no dialog is shown.
-        if (!MKValnevoApplication.getComponent().getSettings().isRevertEnabled())
+        if (!MKValnevoApplication.getComponent().getAcsSettings().isRevertEnabled())
             return;
 
-        returnViewModel.revertPayment(returnBillViewModel.getCustomerId(), returnBillViewModel.getCustomerId())
+        returnViewModel.removeDocument(returnBillViewModel.getCustomerId(), returnBillViewModel.getCustomerId())
                 .observe(getViewLifecycleOwner(), revertResult ->
                         onRevertResult(paymentHeader, paymentFields, revertResult));
     }
@@ -705,10 +704,10 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
             return;
 
         // The code and amount are read by the previous screen through the navigator.
-        navigator.set(
+        host.putResult(
                 "NAVIGATION_RESULT_KEY_CODE"
                 , 967);
-        navigator.set(
+        host.putResult(
                 "NAVIGATION_RESULT_KEY_PRICE"
                 , returnBillViewModel.getAmount());
     }
@@ -727,7 +726,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
         PaymentMethodDialog dialog = PaymentMethodDialog.newInstance(null, null,
                 new PaymentMethodDialog.PaymentMethodListener() {
                     @Override
-                    public void onRevert() {
+                    public void onCancel() {
                         revertPayment(payment, paymentFields);
                     }
 
@@ -748,13 +747,13 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                     }
                 });
 
-        dialog.n2(requireActivity().A(), KeyboardFormDialog.class.getSimpleName());
+        dialog.show(requireActivity().getSupportFragmentManager(), KeyboardFormDialog.class.getSimpleName());
     }
 
     private void startPaymentDialog(
             PaymentMethod method, Order payment
             , PaymentFormFields paymentFields) {
-        AcsSettings acs = MKValnevoApplication.getComponent().getSettings();
+        AcsSettings acs = MKValnevoApplication.getComponent().getAcsSettings();
         PaymentDialogController controller = new PaymentDialogController(acs);
 
         controller.show(
@@ -778,7 +777,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
 
         // The chosen method is stored after the dialog is shown, whether or not the payment is
         // later confirmed.
-        navigator.set(
+        host.putResult(
                 "NAVIGATION_RESULT_KEY_PAYMENT_METHOD"
                 , method);
     }
@@ -789,13 +788,13 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
         // class. This is normally the same DocumentViewModel created in onCreateView.
         DocumentViewModel returnViewModel = new ViewModelProvider(this, factory)
                 .get(DocumentViewModel.class);
-        returnViewModel.getRecordsResult()
+        returnViewModel.getDocuments()
                 .observe(getViewLifecycleOwner(), returns ->
                         onReturnLoaded(
                                 returnViewModel,
                                 returns));
         // Results arrive through the observer above. On success proceed is called, and on failure
         // an error dialog offers a retry.
-        returnViewModel.loadRecords();
+        returnViewModel.reloadDocuments();
     }
 }
