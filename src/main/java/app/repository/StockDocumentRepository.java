@@ -36,9 +36,10 @@ public class StockDocumentRepository extends SavingRepository<Order> implements 
         return locked.getDocumentId();
     }
 
+    /** The locked document's local id too: the locked notice opens and unlocks it by that id. */
     @Override
     public Long getCurrentInvoiceId() {
-        return locked.getRemoteId();
+        return locked.getDocumentId();
     }
 
     @Override

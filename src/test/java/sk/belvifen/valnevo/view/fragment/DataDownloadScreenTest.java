@@ -87,5 +87,13 @@ public class DataDownloadScreenTest {
         assertEquals(3, component.getDaoSession().getAdresarDao().count());
         assertEquals(2, component.getDaoSession().getLinkaDao().count());
         assertTrue(component.getAcsSettings().isCatalogEnabled());
+
+        // A user the server sent logs in with the password of its row.
+        sk.belvifen.valnevo.view.activity.LoginActivity login =
+                Robolectric.buildActivity(sk.belvifen.valnevo.view.activity.LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.txt_login_user)).setText("admin");
+        ((android.widget.EditText) login.findViewById(R.id.txt_login_password)).setText("1234");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals(Long.valueOf(1L), MKValnevoApplication.getSessionManager().getUserId());
     }
 }
