@@ -34,8 +34,8 @@ public class StockMovementRowBinder implements RowBinder<Position> {
         // A null id becomes 0 so the row still gets a key.
         long id = position.getId() == null ? 0L : position.getId();
         // Expected quantity is opening plus change, e.g. 10 + 5 = 15.
-        final double quantity = position.getPrice() + position.getTotal();
-        int diff = Double.compare(position.getCost(), quantity);
+        final double quantity = position.getCost() + position.getTotal();
+        int diff = Double.compare(position.getPrice(), quantity);
         // Zero expected quantity is green whatever the actual is. Otherwise an equal actual is
         // gray, above is yellow, below is red. E.g. expected 15, actual 12 gives red.
         int iconRport = ValueUtils.isZero(quantity) ? R.drawable.circle_green
@@ -45,10 +45,10 @@ public class StockMovementRowBinder implements RowBinder<Position> {
         // Types other than stock-in and stock-out leave this null.
         String quantityText = null;
         if(movementType == StockMovementType.STOCK_IN) {
-            quantityText = FormatUtils.formatDecimal(quantity)+" / "+FormatUtils.formatDecimal(position.getCost())+" "+position.getName();
+            quantityText = FormatUtils.formatDecimal(quantity)+" / "+FormatUtils.formatDecimal(position.getPrice())+" "+position.getName();
         } else if(movementType == StockMovementType.STOCK_OUT) {
             // Stock-out shows change / expected / actual, then the unit, e.g. "5 / 15 / 12 kg".
-            quantityText = FormatUtils.formatDecimal(position.getTotal()) + " / "+FormatUtils.formatDecimal(quantity)+" / "+FormatUtils.formatDecimal(position.getCost())+" "+position.getName();
+            quantityText = FormatUtils.formatDecimal(position.getTotal()) + " / "+FormatUtils.formatDecimal(quantity)+" / "+FormatUtils.formatDecimal(position.getPrice())+" "+position.getName();
         }
 
         // The displayed row number is index + 1, so the first row reads 1.

@@ -364,12 +364,14 @@ public class MainActivity extends QuickSearchActivity
 
                 // No title is set here, so the previous section's title stays.
                 hideSearchBar();
+                NavHostFragment billPaymentHost = NavHostFragment.create(R.xml.form_bill_payment_navigation);
                 getSupportFragmentManager()
                     .beginTransaction()
                     .replace(
                         R.id.frame_container,
-                        NavHostFragment.create(R.xml.form_bill_payment_navigation),
+                        billPaymentHost,
                         "NavHostFragment+bill_payment")
+                    .setPrimaryNavigationFragment(billPaymentHost)
                     .commit();
                 break;
 
@@ -386,12 +388,14 @@ public class MainActivity extends QuickSearchActivity
 
                 updateTitle(getString(R.string.label_vybavovanie));
                 hideSearchBar();
+                NavHostFragment stockDocumentHost = NavHostFragment.create(R.xml.stock_document_navigation);
                 getSupportFragmentManager()
                     .beginTransaction()
                     .replace(
                         R.id.frame_container,
-                        NavHostFragment.create(R.xml.stock_document_navigation),
+                        stockDocumentHost,
                         "NavHostFragment+stock_document")
+                    .setPrimaryNavigationFragment(stockDocumentHost)
                     .commit();
                 break;
 

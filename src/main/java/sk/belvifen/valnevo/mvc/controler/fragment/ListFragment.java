@@ -21,7 +21,7 @@ import app.valnevo.search.CameraSearchAction;
 import app.valnevo.search.CloseSearchAction;
 import app.valnevo.search.HistorySearchAction;
 import app.ui.list.SwipeListAdapter;
-import app.component.ComponentProvider;
+import api.ApiFactory;
 import app.contact.ContactException;
 import app.dialog.KeyboardFormDialog;
 import documents.DocumentType;
@@ -50,6 +50,7 @@ import app.util.LogUtils;
 import app.vibration.VibrationProvider;
 import viewmodel3.ItemStateSource;
 import viewmodel3.SelectionSource;
+import viewmodel3.ViewModelFactory;
 import app.mvc.view.ListViewHost;
 
 import java.util.ArrayList;
@@ -444,7 +445,7 @@ public abstract class ListFragment<T extends RemoteEntity>
         this.errorHelper = new ErrorHandler(requireContext());
 
         final String session = MKValnevoApplication.getComponent().getActiveName();
-        ViewModelProvider.Factory factory = ComponentProvider.createViewModelFactory(requireContext(), session);
+        ViewModelFactory factory = ApiFactory.create(requireContext(), session);
         viewModel = new ViewModelProvider(requireActivity(), factory);
 
         final String defaultSearch = this.args.getDefaultSearch();
