@@ -22,8 +22,8 @@ public class ListsData {
 
     public static BackOfficeServer server;
 
-    /** Starts the replacement, selects the DEMO agenda and downloads the given tables through TableSyncManager. */
-    public static MultiDatabaseManager download(String... tables) throws Exception {
+    /** Starts the replacement and selects a new DEMO agenda whose server setting points at it; returns the agenda's code. */
+    public static String connect() throws Exception {
         server = BackOfficeServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
@@ -35,6 +35,14 @@ public class ListsData {
                 .putString("pref_server_local_port", String.valueOf(server.getPort()))
                 .putString("pref_server_database_name", "DEMO")
                 .commit();
+        return agenda;
+    }
+
+    /** Starts the replacement, selects the DEMO agenda and downloads the given tables through TableSyncManager. */
+    public static MultiDatabaseManager download(String... tables) throws Exception {
+        connect();
+        Application app = RuntimeEnvironment.getApplication();
+        MultiDatabaseManager component = MKValnevoApplication.getComponent();
         List<Counter> counters = new ArrayList<>();
         for (String table : tables) {
             Counter counter = new Counter(table, 0);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Environment;
-import android.provider.Settings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +37,7 @@ import app.component.SyncConfig;
 import app.contact.repo.DocumentStore;
 import app.contact.repo.UserStore;
 import app.contact2.Counter;
-import app.prefs.PreferenceStore;
+import app.lookup.ListsData;
 import app.sync.SyncViewModel;
 import app.task.CoreAsyncTask;
 import app.task.DocumentSendTask;
@@ -92,18 +91,10 @@ public class DataSyncTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackOfficeServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+        ListsData.connect();
+        server = ListsData.server;
         component = MKValnevoApplication.getComponent();
-        String agenda = component.getSetting("DEMO", "Demo");
-        component.selectDatabase(agenda);
-        app.getSharedPreferences(PreferenceStore.namespacedKey(agenda) + "_PC", 0).edit()
-                .putString("pref_server_local_address", "127.0.0.1")
-                .putString("pref_server_local_port", String.valueOf(server.getPort()))
-                .putString("pref_server_database_name", "DEMO")
-                .commit();
-        manager = new TableSyncManager(app);
+        manager = new TableSyncManager(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -3,10 +3,8 @@ package sk.belvifen.valnevo.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -17,11 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.prefs.PreferenceStore;
+import app.lookup.ListsData;
 import app.sync4.MultiDatabaseManager;
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.R;
@@ -53,17 +50,9 @@ public class DataDownloadScreenTest {
 
     @Test
     public void downloadsTablesFromTheScreen() throws Exception {
-        server = BackOfficeServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        ListsData.connect();
+        server = ListsData.server;
         MultiDatabaseManager component = MKValnevoApplication.getComponent();
-        String agenda = component.getSetting("DEMO", "Demo");
-        component.selectDatabase(agenda);
-        app.getSharedPreferences(PreferenceStore.namespacedKey(agenda) + "_PC", 0).edit()
-                .putString("pref_server_local_address", "127.0.0.1")
-                .putString("pref_server_local_port", String.valueOf(server.getPort()))
-                .putString("pref_server_database_name", "DEMO")
-                .commit();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_data, 0);

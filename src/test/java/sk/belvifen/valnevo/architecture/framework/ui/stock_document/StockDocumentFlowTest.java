@@ -29,6 +29,7 @@ import java.util.Collections;
 
 import app.contact.repo.UserStore;
 import app.dialog.KeyboardFormDialog;
+import app.lookup.ListsData;
 import app.prefs.PreferenceStore;
 import order.UserInfo;
 import sk.belvifen.valnevo.MKValnevoApplication;
@@ -49,14 +50,9 @@ public class StockDocumentFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackOfficeServer.start(0);
+        String agenda = ListsData.connect();
+        server = ListsData.server;
         Application app = RuntimeEnvironment.getApplication();
-        String agenda = MKValnevoApplication.getComponent().getSetting("DEMO", "Demo");
-        MKValnevoApplication.getComponent().selectDatabase(agenda);
-        app.getSharedPreferences(PreferenceStore.namespacedKey(agenda) + "_PC", 0).edit()
-                .putString("pref_server_local_address", "127.0.0.1")
-                .putString("pref_server_local_port", String.valueOf(server.getPort()))
-                .putString("pref_server_database_name", "DEMO").commit();
         app.getSharedPreferences(PreferenceStore.namespacedKey(agenda) + "_ACS", 0).edit()
                 .putBoolean("prijemkyvybavovanie", true).commit();
         UserStore.saveAll(Collections.singletonList(new UserInfo(7L, "amFubyA3", "1234", true, false)));
