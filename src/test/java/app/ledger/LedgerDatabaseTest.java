@@ -36,6 +36,8 @@ public class LedgerDatabaseTest {
         ReceiptStoreAdapter receipts = new ReceiptStoreAdapter(new ReceiptStoreImpl(db.receiptDao(), new ReceiptMapper()), 7);
 
         Executors.newSingleThreadExecutor().submit(() -> {
+            // the database outlives each test's application: start from an empty store
+            receipts.resetPayment();
             // a new database has the daily row that today's writes go to
             daily.subtractCheck(12.5);
             daily.showAmount(3, "vklad");

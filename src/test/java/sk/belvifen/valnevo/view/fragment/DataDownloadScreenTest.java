@@ -67,7 +67,8 @@ public class DataDownloadScreenTest {
         String counts = ((android.widget.TextView) confirm.findViewById(android.R.id.message)).getText().toString();
         assertTrue(counts, counts.contains("Cenník: 4") && counts.contains("Adresár: 3") && counts.contains("Linky: 2"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 2000 && component.getDaoSession().getLinkaDao().count() == 0; i++) {
+        // Done when the screen has marked the data as downloaded (its last step), so nothing is left running.
+        for (int i = 0; i < 2000 && !component.getPreferences().hasDataInDb(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(5);
         }
