@@ -3,12 +3,17 @@ package app.barcode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,15 +30,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.logging.CachedLoggerFactory;
 import app.logging.LogConfig;
 import app.logging.LoggerProvider;
+import app.textinput.TextWatcherInstaller;
+import app.textinput.WatcherSetFactory;
 import logging.LogTarget;
 import scanner.ScanLauncher;
 import scanner.ScanSettings;
 import sk.belvifen.mkscanner.BarcodeCaptureActivity;
 import sk.belvifen.valnevo.R;
+import sk.belvifen.valnevo.mvc.view.list.search.SearchViewWithActionsMvcImpl;
 
 /** J23: each scanner type is started and its result read back; empty or failed results show the app's message. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +99,56 @@ public class BarcodeScanTest {
         assertNull(new BarcodeResultProcessor().process(activity, Activity.RESULT_CANCELED, null, ScanSettings.A3SOFT));
         Shadows.shadowOf(activity.getMainLooper()).idle();
         assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(R.string.barcode_not_found)));
+    }
+
+    @Test
+    public void fragmentArgumentsAreValidated() {
+        Bundle args = new Bundle();
+        args.putString("MODE", "X");
+        new BundleValidator().requireKeys(args, "MODE");
+        try {
+            new BundleValidator().requireKeys(args, "MODE", "ID");
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("Bundle does not contain value for: ID", e.getMessage());
+        }
+    }
+
+    /**
+     * The search bar's watchers as the quick search installs them (scanner on, continuous search from 3 characters).
+     * The filters time keys by the wall clock and deliver through the main looper.
+     */
+    @Test
+    public void wedgeScannerInputIsToldFromTypingByItsSpeed() throws InterruptedException {
+        List<String> got = new ArrayList<>();
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(activity, R.style.AppTheme));
+        SearchViewWithActionsMvcImpl search = new SearchViewWithActionsMvcImpl(inflater, new CoordinatorLayout(activity), "", "", new ArrayList<>());
+        new TextWatcherInstaller(search, (text, type) -> got.add(type + ":" + text))
+                .install(new WatcherSetFactory().createWatcherSet(true, true, 3));
+        EditText field = search.getRootView().findViewById(R.id.txt_search);
+
+        // 13 keys at once (under 50 ms each on average): scanner input, delivered once, 250 ms later
+        type(field, "8586000123456", 0);
+        ShadowLooper.idleMainLooper(249, TimeUnit.MILLISECONDS);
+        assertEquals(0, got.size());
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals("[AVERAGE_INPUT_TIME:8586000123456]", got.toString());
+
+        // 8 keys 100 ms apart are typing: searched 500 ms after the last key
+        got.clear();
+        field.setText("");
+        type(field, "85860001", 100);
+        ShadowLooper.idleMainLooper(499, TimeUnit.MILLISECONDS);
+        assertEquals(0, got.size());
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals("[CONTINUOUS:85860001]", got.toString());
+    }
+
+    private static void type(EditText field, String text, long millisPerKey) throws InterruptedException {
+        for (char c : text.toCharArray()) {
+            Thread.sleep(millisPerKey);
+            field.append(String.valueOf(c));
+        }
     }
 
     private boolean shows(View view, String text) {
