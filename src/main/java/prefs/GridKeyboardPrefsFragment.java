@@ -40,6 +40,8 @@ public class GridKeyboardPrefsFragment extends AgendaPrefsFragment {
         // The provider scoped to this fragment returns the same DownloadViewModel on every call,
         // so repeated clicks reuse it.
         final DownloadViewModel viewModel = new ViewModelProvider(this, modelFactory).get(DownloadViewModel.class);
+        // The keyboards the operations open come first.
+        viewModel.requestDownload(DownloadCategory.USER_KEYBOARD);
         viewModel.requestDownload(DownloadCategory.TOUCH_OPERATIONS);
         viewModel
                 .getDownloadState()

@@ -99,7 +99,11 @@ INSERT INTO spohyby VALUES
 
 CREATE TABLE ssortimenty (NAZOV VARCHAR(60), KOD VARCHAR(10) PRIMARY KEY);
 INSERT INTO ssortimenty VALUES ('Pečivo', 'PEC'), ('Mliečne výrobky', 'MLI'), ('Nápoje', 'NAP');
-CREATE TABLE suzivklavesnice (NAZOV VARCHAR(60), POPIS VARCHAR(60), POCET INT, CENA INT, MJ VARCHAR(10), PERCZLAVY INT, ZLAVA INT, ID INT PRIMARY KEY);
+CREATE TABLE suzivklavesnice (NAZOV VARCHAR(60), POPIS VARCHAR(60), POCET INT, CENA INT, MJ VARCHAR(1000), PERCZLAVY INT, ZLAVA INT, ID INT PRIMARY KEY);
 INSERT INTO suzivklavesnice VALUES ('Rýchle tlačidlá', 'Chlieb', 1, 120, 'ks', 0, 0, 1), ('Rýchle tlačidlá', 'Mlieko', 1, 90, 'ks', 0, 0, 2);
 CREATE TABLE sdotykoperacie (KOD VARCHAR(10) PRIMARY KEY, NAZOV VARCHAR(60), CIARKOD VARCHAR(20), NEAKTIVNY CHAR(1), KOD2 VARCHAR(10), MJ VARCHAR(10));
 INSERT INTO sdotykoperacie VALUES ('PRJ', 'Príjem tovaru', '2000000000011', 'N', 'P', 'ks'), ('VYD', 'Výdaj tovaru', '2000000000028', 'N', 'V', 'ks');
+-- Grid touch keyboard: operation PREDAJ opens HLAVNA; its first key opens the sub-page NAPOJE (layout lines col,row=KEY=VAL;...).
+INSERT INTO suzivklavesnice VALUES ('HLAVNA', 'Hlavná', 2, 1, '1,1=FUNKCIA=klavesnica:NAPOJE;TEXT=Nápoje;COLOR=FF8000' || CHAR(10) || '2,1=FUNKCIA=plu:101;TEXT=Chlieb', 0, 50, 3),
+  ('NAPOJE', 'Nápoje', 2, 1, '1,1=FUNKCIA=plu:103;TEXT=Voda;AUTOTEXT=A;COLOR=FFFF00' || CHAR(10) || '2,1=FUNKCIA=plu:102;TEXT=Mlieko', 0, 50, 4);
+INSERT INTO sdotykoperacie VALUES ('PREDAJ', 'HLAVNA', '', 'A', '', '');

@@ -123,6 +123,8 @@ public class DocumentItemForm implements RowController<OptionList>, RowControlle
         }
         List<OptionList.Choice> choices = list.getItems();
         for (OptionList.Choice option : choices) {
+            // Rows with id 0 only show text (stock, codes, units).
+            if (option.getId() == 0) continue;
             double value = FormatUtils.parseDouble(option.getHint());
             switch (option.getId()) {
                 case ROW_PRICE:
