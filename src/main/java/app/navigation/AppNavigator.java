@@ -27,7 +27,7 @@ public class AppNavigator {
      * after title is fixed.
      */
     public Intent openDetailList(Context context, DocumentType type, long numberId, String filter, String title) {
-        return DetailListActivity.createIntent(context, filter, type, numberId, title, true, false, DetailListActivity.SearchMode.SIMPLE_SEARCH, null, null);
+        return DetailListActivity.createIntent(context, title, type, numberId, filter, true, false, DetailListActivity.SearchMode.SIMPLE_SEARCH, null, null);
     }
 
     public void openAddressDetail(Context context, long addressId) {

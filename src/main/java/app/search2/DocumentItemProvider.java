@@ -263,6 +263,7 @@ public class DocumentItemProvider extends SearchListProvider<OrderItem> implemen
 
         OrderItem mergedItem = findMerge(item, documentId);
         if (mergedItem != null) {
+            ItemStore.save(mergedItem);
             return new Pair<>(mergedItem, 0);
         } else {
             ItemStore.save(item);

@@ -25,7 +25,6 @@ import java.util.GregorianCalendar;
 import app.contact.repo.AddressBookStore;
 import app.contact.repo.ContactStore;
 import app.contact.repo.DocumentStore;
-import app.navigation.AppNavigator;
 import app.util.FormatUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,6 +37,7 @@ import order.Order;
 import order.Partner;
 import order.PartnerContact;
 import sk.belvifen.valnevo.R;
+import sk.belvifen.valnevo.mvc.controler.activity.DetailListActivity;
 import sk.belvifen.valnevo.view.activity.list.AdresarListActivity;
 import sk.belvifen.valnevo.view.activity.list.PrevadzkyListActivity;
 
@@ -270,8 +270,10 @@ public class DokladHeaderFragment extends BaseFragment2 {
 			order.markChanged();
 			showOrder();
 		});
-		btnPolozky.setOnClickListener(v -> startActivity(new AppNavigator().openDetailList(getActivity(),
-				DocumentType.PolozkyDokladu, order.getId(), null, getString(R.string.detail_title_polozky))));
+		// The lines screen searches the price list and adds the found item through the keypad dialog.
+		btnPolozky.setOnClickListener(v -> startActivity(DetailListActivity.createIntent(getActivity(),
+				getString(R.string.detail_title_polozky), DocumentType.PolozkyDokladu, order.getId(), null, false, true,
+				DetailListActivity.SearchMode.SECONDARY_SEARCH, null, null)));
 	}
 
 	private void showDatePicker() {
