@@ -72,7 +72,11 @@ public class ShellSessionTest {
     }
 
     @Test
-    public void autoLogoutAfterServerMinutesOfInactivity() {
+    public void autoLogoutAfterServerMinutesOfInactivity() throws Exception {
+        // The shared timer is static: one left by an earlier test's activities is dropped first.
+        java.lang.reflect.Field timer = app.ui3.AutoLogoutActivity.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        timer.set(null, null);
         String code = agendaWithUser();
         RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceStore.namespacedKey(code) + "_ACS", 0)
                 .edit().putInt("UzivateliaAutoLogoutMinutes", 2).commit();

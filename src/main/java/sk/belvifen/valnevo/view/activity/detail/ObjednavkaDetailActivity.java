@@ -622,9 +622,9 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
         // Clears the order's items before the summary counts are recomputed below.
         order.clearItems();
 
-        // The numbers 3 and 2 must keep pointing at the summary: the fourth row of the order card,
+        // Card 2, row 3 is the summary: the fourth row of the order card,
         // which sits at index 2 after the two action cards.
-        final TextView view = getValueView(3, 2);
+        final TextView view = getValueView(2, 3);
 
         if (view != null) {
             view.setText(formatOrderSummary());
