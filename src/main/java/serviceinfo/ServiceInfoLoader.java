@@ -40,11 +40,19 @@ public class ServiceInfoLoader implements Details {
     }
 
     /**
-     * The request when its identifier passes the check, otherwise null.
+     * A new request for the search, taken from the form's request when its identifier passes the
+     * check, otherwise null. The form clears its own request once the search is dispatched.
      */
     @Override
     public PrintRequest createBill(PrintRequest request) {
-        return findBill(request.getTarget(), request.getIdentifier()) == null ? request : null;
+        if (findBill(request.getTarget(), request.getIdentifier()) != null) {
+            return null;
+        }
+        PrintRequest bill = new PrintRequest(request.getTarget(), request.getIdentifier());
+        bill.setFormat(request.getFormat());
+        bill.setReference(request.getReference());
+        bill.setCopies(request.getCopies());
+        return bill;
     }
 
     /**

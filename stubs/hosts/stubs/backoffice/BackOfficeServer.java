@@ -444,8 +444,13 @@ public class BackOfficeServer {
             case "daldenor_uhradadata":
                 reply.put("uhradadata", new JSONObject().put("du", 1).put("pokldoklad", 1).put("hlavicka", firm).put("paticka", "Ďakujeme"));
                 break;
-            case "sucty_vydajka":
             case "vydaj_vydajka":
+                // a new stock-out bill (bill return) sent with its lines: made once per device document
+                if (xmlNodes(data, "pohyby") != null && xmlNodes(data, "pohyby").getLength() > 0) {
+                    reply.put("vydajka", bill("<id>" + issue(deviceId + "/" + xmlParam(data, "id"), data) + "</id>", firm));
+                    break;
+                }
+            case "sucty_vydajka":
             case "daldenor_vydajka":
                 reply.put("vydajka", bill(data, firm));
                 break;
@@ -513,6 +518,27 @@ public class BackOfficeServer {
                 // daldenor_pokldoklad, *_delete, sucty_otvorenie, cennik_etiketa: stored only
                 break;
         }
+    }
+
+    /** The id of the stock-out bill (sdoklady V) made from the device's document (MEMO1 = device/document id) and its lines. */
+    private String issue(String deviceDocument, String xml) throws SQLException {
+        List<String[]> made = query("SELECT ID FROM sdoklady WHERE MEMO1 = ?", deviceDocument);
+        if (!made.isEmpty()) {
+            return made.get(0)[0];
+        }
+        long id = Long.parseLong(query("SELECT COALESCE(MAX(ID), 0) + 1 FROM sdoklady").get(0)[0]);
+        update("INSERT INTO sdoklady (ID, X_DOKLAD, OPERACIA, DATUMDODANIA, FIRMAID, PREVADZKA, MEMO1, SKLAD) VALUES (?, ?, 'V', CURRENT_DATE, ?, ?, ?, 'HL')",
+                id, String.format("VY 26/%04d", id), emptyToNull(xmlParam(xml, "firmaid")), emptyToNull(xmlParam(xml, "prevadzka")), deviceDocument);
+        NodeList lines = xmlNodes(xml, "pohyb");
+        for (int i = 0; i < lines.getLength(); i++) {
+            Element e = (Element) lines.item(i);
+            String plu = e.getElementsByTagName("plu").item(0).getTextContent();
+            List<String[]> item = query("SELECT NAZOV, MJ FROM scennik WHERE PLU = ?", plu);
+            update("INSERT INTO spohyby (ID, DOKLADID, PC, PLU, NAZOV, MJ, POCET, CENAMJ, PDPH) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 20)",
+                    id * 10 + i + 1, id, i + 1, plu, item.isEmpty() ? "" : item.get(0)[0], item.isEmpty() ? "ks" : item.get(0)[1],
+                    e.getElementsByTagName("pocet").item(0).getTextContent(), e.getElementsByTagName("cena").item(0).getTextContent());
+        }
+        return String.valueOf(id);
     }
 
     /** A stock-out bill from sdoklady/spohyby (its id is the "id" or "vydajkaid" parameter); once a cash document

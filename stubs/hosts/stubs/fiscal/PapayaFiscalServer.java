@@ -24,6 +24,8 @@ public class PapayaFiscalServer {
     private HttpServer server;
     final Documents documents = new Documents();
     private String nextError;
+    /** The path (after /api/fiscal) of the last request. */
+    public volatile String lastPath;
 
     public static PapayaFiscalServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -65,6 +67,7 @@ public class PapayaFiscalServer {
 
     private void answer(HttpExchange exchange) throws IOException, JSONException {
         String path = exchange.getRequestURI().getPath().substring("/api/fiscal".length());
+        lastPath = path;
         JSONObject request = Documents.readJson(exchange);
         JSONObject reply = new JSONObject();
         synchronized (this) {

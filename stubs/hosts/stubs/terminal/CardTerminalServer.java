@@ -38,6 +38,8 @@ public class CardTerminalServer {
     private BigDecimal total = BigDecimal.ZERO;
     private int count;
     public volatile String lastRequest;
+    /** The device's fiscal part on the same port. */
+    public stubs.fiscal.PapayaFiscalServer fiscal;
 
     private CardTerminalServer(HttpServer server) {
         this.server = server;
@@ -47,7 +49,7 @@ public class CardTerminalServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         CardTerminalServer terminal = new CardTerminalServer(http);
         http.createContext("/", terminal::handle);
-        stubs.fiscal.PapayaFiscalServer.attach(http);
+        terminal.fiscal = stubs.fiscal.PapayaFiscalServer.attach(http);
         http.start();
         return terminal;
     }

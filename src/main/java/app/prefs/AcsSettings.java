@@ -102,6 +102,14 @@ public class AcsSettings extends PreferenceStore {
     return getBoolean("vydaj");
   }
 
+  /**
+   * A bill return (výdajka) whose payment is cancelled is deleted on the server again; that is
+   * part of the issue (výdaj) rights the server grants.
+   */
+  public boolean isRevertEnabled() {
+    return getBoolean("vydaj");
+  }
+
   public int getOrderFulfillmentSorting() {
     return getInt("objednavkyvybavovanie_triedenie");
   }

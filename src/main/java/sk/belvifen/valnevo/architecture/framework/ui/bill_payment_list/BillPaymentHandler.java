@@ -165,6 +165,9 @@ public class BillPaymentHandler implements ItemSelectListener {
             final PaymentDialogController.PaymentCallback paymentCallback = new PaymentDialogController.PaymentCallback() {
                 @Override
                 public void onPaymentConfirmed(Order billDetails, PaymentFormFields form) {
+                    // The confirmed method and amount are what the result check, the reported
+                    // method and a retry read.
+                    paymentRequest = form;
                     paymentRepository.saveDocument(documentId, form, billDetails);
                 }
 
@@ -232,7 +235,7 @@ public class BillPaymentHandler implements ItemSelectListener {
                 }
 
                 private void onRetrySave(DialogInterface dialog, int which) {
-                    // A retry resends the current paymentRequest and billDetails fields, not the
+                    // A retry resends the current paymentRequest and billDetails fields, the
                     // form that onPaymentConfirmed received.
                     paymentRepository.saveDocument(documentId, paymentRequest, billDetails);
                 }

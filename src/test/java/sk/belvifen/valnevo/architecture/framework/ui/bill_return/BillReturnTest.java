@@ -1,0 +1,100 @@
+package sk.belvifen.valnevo.architecture.framework.ui.bill_return;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.daldenor.Services;
+import app.lookup.ListsData;
+import app.payment.viewmodel.PaymentViewModel;
+import app.prefs.PreferenceStore;
+import sk.belvifen.valnevo.MKValnevoApplication;
+import sk.belvifen.valnevo.R;
+import sk.belvifen.valnevo.architecture.framework.ui.bill_payment_form.BillPaymentFormTest;
+import sk.belvifen.valnevo.view.activity.MainActivity;
+
+/** J22: a bill return (výdajka) for a partner from the delivery form's new bill, paid in cash (fiscal emulator mode). */
+@RunWith(RobolectricTestRunner.class)
+public class BillReturnTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BillPaymentFormTest.agenda();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        BillPaymentFormTest.newLedger();
+        Services.factory = null;
+        ListsData.server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static Fragment current(MainActivity main) {
+        Fragment nav = main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return nav instanceof NavHostFragment ? nav.getChildFragmentManager().getPrimaryNavigationFragment() : null;
+    }
+
+    private int payments() throws Exception {
+        return Integer.parseInt(ListsData.server.query("SELECT COUNT(*) FROM prijatedata p JOIN sdoklady s ON p.DATA LIKE CONCAT('%<vydajkaid>', s.ID, '</vydajkaid>%')"
+                + " WHERE p.TYP = 'daldenor_pokldoklad' AND s.FIRMAID = 1 AND s.MEMO1 LIKE '%/%'").get(0)[0]);
+    }
+
+    @Test
+    public void returnForAPartnerIsPaidInCash() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_rozvoz, 0);
+        await(() -> current(main) != null && current(main).getView() != null);
+        current(main).onOptionsItemSelected(new RoboMenuItem(R.id.action_new_bill));
+        await(() -> current(main) instanceof BillReturnHeaderFragment && current(main).getView() != null);
+        Fragment header = current(main);
+
+        // the partner picked in the address book
+        new ViewModelProvider(main).get(PaymentViewModel.class).requestDetail(1L);
+        await(() -> ((TextView) header.getView().findViewById(R.id.txt_search)).getText().toString().startsWith("Potraviny"));
+        header.onOptionsItemSelected(new RoboMenuItem(R.id.submit_action));
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("KeyboardFormDialog") != null);
+        ListView methods = ((AlertDialog) ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("KeyboardFormDialog")).getDialog()).getListView();
+        methods.performItemClick(methods.getChildAt(0), 0, 0);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> {
+            try {
+                return payments() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        await(() -> current(main) instanceof sk.belvifen.valnevo.architecture.framework.ui.bill_payment_form.FilterBillPaymentFormFragment);
+    }
+}
