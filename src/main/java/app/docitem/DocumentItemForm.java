@@ -141,6 +141,8 @@ public class DocumentItemForm implements RowController<OptionList>, RowControlle
             }
         }
         ItemStore.save(item);
+        // The document reads its lines again (its totals, e.g. the bill return header's amount).
+        item.getItem().resetItems();
         return null;
     }
 }

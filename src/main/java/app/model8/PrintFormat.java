@@ -3,26 +3,23 @@ package app.model8;
 import java.util.Objects;
 
 /**
- * A company picked from the address book as a filter: its id, code and name.
+ * A company picked from the address book as a filter: its id, name and address (as the address book's
+ * code and subtitle hand them).
  */
 public class PrintFormat {
 
     private final long id;
-    private final String code;
     private final String name;
+    private final String address;
 
-    public PrintFormat(long id, String code, String name) {
+    public PrintFormat(long id, String name, String address) {
         this.id = id;
-        this.code = code;
         this.name = name;
+        this.address = address;
     }
 
     public long getId() {
         return id;
-    }
-
-    public String getCode() {
-        return code;
     }
 
     public String getName() {
@@ -41,11 +38,11 @@ public class PrintFormat {
         if (this == o) return true;
         if (!(o instanceof PrintFormat)) return false;
         PrintFormat that = (PrintFormat) o;
-        return id == that.id && Objects.equals(code, that.code) && Objects.equals(name, that.name);
+        return id == that.id && Objects.equals(name, that.name) && Objects.equals(address, that.address);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, code, name);
+        return Objects.hash(id, name, address);
     }
 }

@@ -282,7 +282,7 @@ public class PaymentViewModel extends BindableViewModel {
         // setPrimaryValue and resetFields run even when the format did not change; 70 is notified
         // only when it did.
         if (isEditable() && printFormat != null) {
-            this.paymentModel.setPrimaryValue(printFormat.getCode());
+            this.paymentModel.setPrimaryValue(printFormat.getName());
             resetFields();
             this.notifyChangeIf(changed, 70);
         }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,11 +55,11 @@ public class BillPaymentFormTest {
         instance.set(null, null);
     }
 
-    /** The DEMO agenda with the partners downloaded from the back-office replacement, fiscal emulator mode, no table sync on opening. */
-    public static void agenda() throws Exception {
+    /** The DEMO agenda with the tables (the partners) downloaded from the back-office replacement, fiscal emulator mode, no table sync on opening. */
+    public static void agenda(String... tables) throws Exception {
         newLedger();
         Services.factory = null;
-        ListsData.download("adresar");
+        ListsData.download(tables);
         RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceStore.namespacedKey(
                 MKValnevoApplication.getComponent().getActiveName()) + "_ACS", 0).edit()
                 .putString("daldenor_typchdu", "MOB_EMULATOR").putBoolean("Scennik", false).commit();
@@ -68,7 +67,7 @@ public class BillPaymentFormTest {
 
     @Before
     public void setUp() throws Exception {
-        agenda();
+        agenda("adresar");
         server = ListsData.server;
     }
 
@@ -142,12 +141,10 @@ public class BillPaymentFormTest {
         Fragment form = openForm();
         MainActivity main = (MainActivity) form.requireActivity();
         form.getView().findViewById(R.id.rb_filter_company).performClick();
-        // the partner picked in the address book; the form opens the address book again until it shows the partner
-        new ViewModelProvider(main).get(app.payment.viewmodel.PaymentViewModel.class).requestDetail(1L);
-        await(() -> current(main) instanceof ListFragmentSimpleSearch);
-        main.getOnBackPressedDispatcher().onBackPressed();
-        await(() -> current(main) instanceof FilterBillPaymentFormFragment && current(main).getView() != null);
-        current(main).getView().findViewById(R.id.btn_reset).performClick();
+        search(form, "Potraviny");
+        await(() -> current(main) instanceof ListFragmentSimpleSearch && current(main).getView() != null
+                && ((RecyclerView) current(main).getView().findViewById(R.id.recycler_view)).getChildCount() == 1);
+        ((RecyclerView) current(main).getView().findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         await(() -> current(main) instanceof FilterBillPaymentListFragment && current(main).getView() != null
                 && ((RecyclerView) current(main).getView().findViewById(R.id.recycler_view)).getChildCount() == 2);
         Fragment list = current(main);

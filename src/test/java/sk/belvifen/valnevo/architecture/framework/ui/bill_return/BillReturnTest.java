@@ -2,6 +2,7 @@ package sk.belvifen.valnevo.architecture.framework.ui.bill_return;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,21 +29,25 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 import app.daldenor.Services;
+import app.dialog.KeyboardFormDialog;
 import app.lookup.ListsData;
 import app.payment.viewmodel.PaymentViewModel;
 import app.prefs.PreferenceStore;
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.architecture.framework.ui.bill_payment_form.BillPaymentFormTest;
+import sk.belvifen.valnevo.mvc.controler.activity.DetailListActivity;
+import sk.belvifen.valnevo.mvc.view.keyboard.NumericKeyboard;
 import sk.belvifen.valnevo.view.activity.MainActivity;
 
-/** J22: a bill return (výdajka) for a partner from the delivery form's new bill, paid in cash (fiscal emulator mode). */
+/** J22: a bill return (výdajka) for a partner from the delivery form's new bill, with one item of the price list, paid in cash
+ * (fiscal emulator mode): the server records the payment of its amount. */
 @RunWith(RobolectricTestRunner.class)
 public class BillReturnTest {
 
     @Before
     public void setUp() throws Exception {
-        BillPaymentFormTest.agenda();
+        BillPaymentFormTest.agenda("adresar", "scennik");
     }
 
     @After
@@ -67,7 +73,7 @@ public class BillReturnTest {
 
     private int payments() throws Exception {
         return Integer.parseInt(ListsData.server.query("SELECT COUNT(*) FROM prijatedata p JOIN sdoklady s ON p.DATA LIKE CONCAT('%<vydajkaid>', s.ID, '</vydajkaid>%')"
-                + " WHERE p.TYP = 'daldenor_pokldoklad' AND s.FIRMAID = 1 AND s.MEMO1 LIKE '%/%'").get(0)[0]);
+                + " WHERE p.TYP = 'daldenor_pokldoklad' AND s.FIRMAID = 1 AND s.MEMO1 LIKE '%/%' AND p.DATA LIKE '%<spolu>0.90</spolu>%'").get(0)[0]);
     }
 
     @Test
@@ -82,6 +88,15 @@ public class BillReturnTest {
         // the partner picked in the address book
         new ViewModelProvider(main).get(PaymentViewModel.class).requestDetail(1L);
         await(() -> ((TextView) header.getView().findViewById(R.id.txt_search)).getText().toString().startsWith("Potraviny"));
+        // one item: the price list searched from the header's item list, the keypad's quantity 1 confirmed
+        header.getView().findViewById(R.id.btn_add_bill_items).performClick();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        DetailListActivity items = Robolectric.buildActivity(DetailListActivity.class, started).setup().get();
+        ((TextView) items.findViewById(R.id.txt_search)).setText("mlieko\n");
+        await(() -> items.getSupportFragmentManager().findFragmentByTag("KeyboardFormDialog") != null);
+        ((KeyboardFormDialog) items.getSupportFragmentManager().findFragmentByTag("KeyboardFormDialog")).onKey(NumericKeyboard.Key.OK);
+        items.finish();
+        Shadows.shadowOf(main).receiveResult(started, Shadows.shadowOf(items).getResultCode(), Shadows.shadowOf(items).getResultIntent());
         header.onOptionsItemSelected(new RoboMenuItem(R.id.submit_action));
         await(() -> main.getSupportFragmentManager().findFragmentByTag("KeyboardFormDialog") != null);
         ListView methods = ((AlertDialog) ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("KeyboardFormDialog")).getDialog()).getListView();
