@@ -4,7 +4,7 @@ CREATE TABLE firmy (KOD VARCHAR(20) PRIMARY KEY, NAZOV VARCHAR(80));
 INSERT INTO firmy VALUES ('DEMO', 'Demo s.r.o.'), ('SKLAD2', 'Druhý sklad a.s.');
 CREATE TABLE zariadenia (DEVICEID VARCHAR(64), DATABAZA VARCHAR(20), NAZOV VARCHAR(200), PRIMARY KEY (DEVICEID, DATABAZA));
 CREATE TABLE parametre (KLUC VARCHAR(60) PRIMARY KEY, HODNOTA VARCHAR(200));
-INSERT INTO parametre VALUES ('id', 'DEMO'), ('ServerVersion', '2.5.0'), ('Uzivatelia', 'true'),
+INSERT INTO parametre VALUES ('id', '1'), ('ServerVersion', '2.5.0'), ('Uzivatelia', 'true'),
   ('UzivateliaAutoLogoutMinutes', '15'), ('Adresar', 'true'), ('AdresarUpdate', 'true'), ('Adrkomunikacie', 'true'),
   ('Usdoklady', 'true'), ('Scennik', 'true'), ('ScennikEan', 'true'), ('ScennikStav', 'true'), ('ScennikStavFyzicky', 'true'),
   ('ScennikStavDisponibilny', 'true'), ('ScennikKod', 'true'), ('ScennikNazov2', 'true'), ('ScennikSortiment', 'true'),
@@ -96,6 +96,8 @@ INSERT INTO spohyby VALUES
   (7111, NULL, 711, 1, 101, 'Chlieb kmeňový', 'ks', 30, 0, 0, NULL, NULL, 0.80, 20),
   (7121, NULL, 712, 1, 102, 'Mlieko polotučné 1l', 'ks', 6, 2, 0, NULL, NULL, 0.90, 10),
   (7122, NULL, 712, 2, 104, 'Prepravka', 'ks', 1, 0, 0, NULL, NULL, 3.60, 20);
+-- Water received in packs of 6 (its pack code is in sean).
+INSERT INTO spohyby VALUES (7112, NULL, 711, 2, 103, 'Voda minerálna 1,5l', 'ks', 12, 0, 0, NULL, NULL, 0.30, 20);
 
 CREATE TABLE ssortimenty (NAZOV VARCHAR(60), KOD VARCHAR(10) PRIMARY KEY);
 INSERT INTO ssortimenty VALUES ('Pečivo', 'PEC'), ('Mliečne výrobky', 'MLI'), ('Nápoje', 'NAP');
