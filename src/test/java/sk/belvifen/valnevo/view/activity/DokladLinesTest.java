@@ -54,9 +54,9 @@ public class DokladLinesTest {
         ShadowLooper.idleMainLooper();
         KeyboardFormDialog keypad = (KeyboardFormDialog) items.getSupportFragmentManager().findFragmentByTag("KeyboardFormDialog");
 
-        // The quantity row holds "1.00": a quantity of 100 000 000 is refused and nothing is stored.
+        // The quantity row holds "1.00", selected: typing replaces it. 100 000 000 is refused and nothing is stored.
         NumericKeyboard.Key zero = NumericKeyboard.Key.NUMBER_0;
-        type(keypad, 4, NumericKeyboard.Key.NUMBER_1, zero, zero, zero, zero, zero, zero, zero, zero);
+        type(keypad, 0, NumericKeyboard.Key.NUMBER_1, zero, zero, zero, zero, zero, zero, zero, zero);
         assertEquals(0, ItemStore.queryForDocument(doc.getId()).list().size());
         type(keypad, 9, NumericKeyboard.Key.NUMBER_5);
         assertEquals(5, ItemStore.queryForDocument(doc.getId()).list().get(0).getQuantity(), 0.0);
