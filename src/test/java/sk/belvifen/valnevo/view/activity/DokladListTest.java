@@ -69,12 +69,12 @@ public class DokladListTest {
         InputFormActivity form = Robolectric.buildActivity(InputFormActivity.class, opened).setup().get();
 
         Shadows.shadowOf(form).clickMenuItem(R.id.action_send);
-        List<String[]> stored = null;
-        for (int i = 0; i < 2000 && (stored == null || stored.isEmpty()); i++) {
+        // Sent when the app has marked the document, after the server's answer.
+        for (int i = 0; i < 2000 && !"Od.".equals(DocumentStore.findById(doc.getId()).getState()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(5);
-            stored = ListsData.server.query("SELECT FILENAME, DATA FROM prijatesubory");
         }
+        List<String[]> stored = ListsData.server.query("SELECT FILENAME, DATA FROM prijatesubory");
         assertEquals(1, stored.size());
         assertTrue(stored.get(0)[1], stored.get(0)[1].contains("010858000000010121AB12"));
         assertEquals("Od.", DocumentStore.findById(doc.getId()).getState());
