@@ -18,7 +18,7 @@ public abstract class ReceiptDao implements EntityDao<Session> {
 
     public abstract ScoredRecord getPaymentReceipt(long id);
 
-    /** Rows with the given id. */
+    /** Deletes the row with the given id once it is uploaded; returns the rows deleted. */
     public abstract int countPayments(long id);
 
     public abstract long insertTillReceipt(FlaggedRecord receipt);

@@ -76,8 +76,13 @@ public final class ReceiptDao_Impl extends ReceiptDao {
 
     @Override
     public int deleteAll() {
+        return delete("");
+    }
+
+    private int delete(String where, Object... args) {
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM receipts");
+        final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM receipts " + where);
+        SimpleSQLiteQuery.bind(_stmt, args);
         __db.beginTransaction();
         try {
             final int _result = _stmt.executeUpdateDelete();
@@ -128,7 +133,7 @@ public final class ReceiptDao_Impl extends ReceiptDao {
 
     @Override
     public int countPayments(long id) {
-        return count("WHERE id = ?", id);
+        return delete("WHERE id = ?", id);
     }
 
     @Override

@@ -50,9 +50,11 @@ public class LedgerDatabaseTest {
             assertEquals(5, stored.getLineCount());
             assertEquals(RecordType.TAKINGS, stored.getTransferKind());
             assertEquals("Vklad", stored.getReference());
-            assertTrue(receipts.isStored(1234L));
             assertEquals(1, daily.countToday());
             assertEquals(20, receipts.getPayment().getTransferAmount(), 0);
+            // once uploaded, the receipt is no longer a pending bill
+            assertTrue(receipts.isStored(1234L));
+            assertFalse(receipts.isReady());
 
             receipts.resetPayment();
             assertFalse(receipts.isReady());

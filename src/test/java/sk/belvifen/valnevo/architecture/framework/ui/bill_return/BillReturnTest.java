@@ -1,5 +1,6 @@
 package sk.belvifen.valnevo.architecture.framework.ui.bill_return;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -111,5 +112,7 @@ public class BillReturnTest {
             }
         });
         await(() -> current(main) instanceof sk.belvifen.valnevo.architecture.framework.ui.bill_payment_form.FilterBillPaymentFormFragment);
+        // the uploaded payment leaves no pending bill behind that the next registration would send again
+        assertEquals("1", ListsData.server.query("SELECT COUNT(*) FROM prijatedata WHERE TYP = 'daldenor_pokldoklad'").get(0)[0]);
     }
 }
