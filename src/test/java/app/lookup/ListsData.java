@@ -8,6 +8,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import app.contact2.Counter;
 import app.prefs.PreferenceStore;
@@ -66,6 +67,19 @@ public class ListsData {
         MultiDatabaseManager component = MKValnevoApplication.getComponent();
         RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceStore.namespacedKey(component.getActiveName()) + "_PC", 0)
                 .edit().putString(key, value).commit();
+    }
+
+    /** Runs the main looper until the condition holds (up to about 15 s, for the app's background work); fails if it never does. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 3000; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+            Thread.sleep(5);
+        }
+        throw new AssertionError("condition not met");
     }
 
     private static Callback callback(Object[] result) {

@@ -1,5 +1,7 @@
 package sk.belvifen.valnevo.mvc.controler.fragment;
 
+import static app.lookup.ListsData.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import app.contact.repo.DocumentStore;
 import app.contact.repo.ItemStore;
@@ -54,14 +55,6 @@ public class KeyboardSearchFragmentTest {
     @After
     public void tearDown() {
         ListsData.server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static Fragment current(SettingsMasterActivity activity) {

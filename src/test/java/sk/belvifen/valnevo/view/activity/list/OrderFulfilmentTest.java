@@ -1,5 +1,7 @@
 package sk.belvifen.valnevo.view.activity.list;
 
+import static app.lookup.ListsData.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import app.contact.repo.UserStore;
 import app.dialog.KeyboardFormDialog;
@@ -76,15 +77,6 @@ public class OrderFulfilmentTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 2000; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.call()) return;
-            Thread.sleep(5);
-        }
-        throw new AssertionError("condition not met");
     }
 
     /** The screen the activity started, once it has started it. */

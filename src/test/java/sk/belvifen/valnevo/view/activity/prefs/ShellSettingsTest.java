@@ -1,5 +1,7 @@
 package sk.belvifen.valnevo.view.activity.prefs;
 
+import static app.lookup.ListsData.await;
+
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -82,13 +84,6 @@ public class ShellSettingsTest {
         return null;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void serverScreenLoadsDatabasesAndRegistersDevice() throws Exception {
         BackOfficeServer server = BackOfficeServer.start(0);
@@ -105,21 +100,21 @@ public class ShellSettingsTest {
 
             androidx.preference.ListPreference databases = server2.findPreference("pref_server_database_name");
             server2.onPreferenceTreeClick(databases);
-            waitFor(() -> databases.getEntries() != null);
+            await(() -> databases.getEntries() != null);
             assertTrue(java.util.Arrays.asList(databases.getEntries()).contains("Demo s.r.o."));
 
             // Before a database is chosen the server refuses the registration.
             Preference registration = server2.findPreference("pref_server_registration");
             registration.setSummary(null);
             registration.callChangeListener("Tablet");
-            waitFor(() -> registration.getSummary() != null && registration.getSummary().length() > 0);
+            await(() -> registration.getSummary() != null && registration.getSummary().length() > 0);
             assertEquals(settings.getString(R.string.pref_server_registration_error), registration.getSummary().toString());
 
             registration.setSummary(null);
             databases.setValue("DEMO");
             assertEquals("Demo s.r.o.", databases.getSummary().toString());
             registration.callChangeListener("Tablet");
-            waitFor(() -> registration.getSummary() != null && registration.getSummary().length() > 0);
+            await(() -> registration.getSummary() != null && registration.getSummary().length() > 0);
             assertEquals(settings.getString(R.string.pref_server_registration_success), registration.getSummary().toString());
         } finally {
             server.stop();

@@ -1,5 +1,7 @@
 package sk.belvifen.valnevo.architecture.framework.ui.bill_payment_form;
 
+import static app.lookup.ListsData.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import app.daldenor.Services;
 import app.lookup.ListsData;
@@ -78,15 +79,6 @@ public class BillPaymentFormTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static Fragment current(MainActivity main) {
         Fragment nav = main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
         return nav instanceof NavHostFragment ? nav.getChildFragmentManager().getPrimaryNavigationFragment() : null;
@@ -115,14 +107,14 @@ public class BillPaymentFormTest {
         form.getView().findViewById(R.id.btn_reset).performClick();
     }
 
-    private static Fragment openForm() throws InterruptedException {
+    private static Fragment openForm() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_rozvoz, 0);
         await(() -> current(main) instanceof FilterBillPaymentFormFragment && current(main).getView() != null);
         return current(main);
     }
 
-    private static void choose(Fragment form, int method) throws InterruptedException {
+    private static void choose(Fragment form, int method) throws Exception {
         await(() -> methodDialog(form) != null);
         ListView methods = ((AlertDialog) methodDialog(form).getDialog()).getListView();
         methods.performItemClick(methods.getChildAt(method), method, method);

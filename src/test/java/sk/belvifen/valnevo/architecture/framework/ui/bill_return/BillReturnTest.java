@@ -1,5 +1,7 @@
 package sk.belvifen.valnevo.architecture.framework.ui.bill_return;
 
+import static app.lookup.ListsData.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +29,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import app.daldenor.Services;
 import app.dialog.KeyboardFormDialog;
@@ -56,15 +57,6 @@ public class BillReturnTest {
         BillPaymentFormTest.newLedger();
         Services.factory = null;
         ListsData.server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(condition.getAsBoolean());
     }
 
     private static Fragment current(MainActivity main) {

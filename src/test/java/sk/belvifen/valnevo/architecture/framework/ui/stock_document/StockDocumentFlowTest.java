@@ -1,5 +1,7 @@
 package sk.belvifen.valnevo.architecture.framework.ui.stock_document;
 
+import static app.lookup.ListsData.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
-import java.util.concurrent.Callable;
 
 import app.contact.repo.UserStore;
 import app.dialog.KeyboardFormDialog;
@@ -67,15 +68,6 @@ public class StockDocumentFlowTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 2000; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.call()) return;
-            Thread.sleep(5);
-        }
-        throw new AssertionError("condition not met on " + screen());
     }
 
     private Fragment screen() {
