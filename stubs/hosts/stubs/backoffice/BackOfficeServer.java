@@ -444,12 +444,15 @@ public class BackOfficeServer {
             case "daldenor_uhradadata":
                 reply.put("uhradadata", new JSONObject().put("du", 1).put("pokldoklad", 1).put("hlavicka", firm).put("paticka", "Ďakujeme"));
                 break;
-            case "vydaj_vydajka":
+            case "vydaj_vydajka": {
                 // a new stock-out bill (bill return) sent with its lines: made once per device document
-                if (xmlNodes(data, "pohyby") != null && xmlNodes(data, "pohyby").getLength() > 0) {
+                NodeList sent = xmlNodes(data, "pohyby");
+                if (sent != null && sent.getLength() > 0) {
                     reply.put("vydajka", bill("<id>" + issue(deviceId + "/" + xmlParam(data, "id"), data) + "</id>", firm));
                     break;
                 }
+            }
+            // otherwise it is answered as a bill of the server's own
             case "sucty_vydajka":
             case "daldenor_vydajka":
                 reply.put("vydajka", bill(data, firm));

@@ -107,7 +107,7 @@ public class AcsSettings extends PreferenceStore {
    * part of the issue (výdaj) rights the server grants.
    */
   public boolean isRevertEnabled() {
-    return getBoolean("vydaj");
+    return isIssueEnabled();
   }
 
   public int getOrderFulfillmentSorting() {
