@@ -101,6 +101,7 @@ public class DetailViewBuilder {
                 }
                 curColor = ac.getColor();
                 icon.setIconResource(ac.getIcon());
+                icon.setText(AndroidUtils.getIconLabel(this.context, ac.getIcon()));
             }
             if (constraint.getItems() == null) {
                 // 8 is View.GONE and 1 is Gravity.CENTER_HORIZONTAL.

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.AttrRes;
+import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -78,6 +79,28 @@ public class AndroidUtils {
         actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24_vec);
         if (title != null)
             actionBar.setTitle(title);
+    }
+
+    /**
+     * The word a button shows beside a placeholder icon, which alone tells nothing; null for an
+     * icon that has none.
+     */
+    @Nullable
+    public static CharSequence getIconLabel(Context context, @DrawableRes int icon) {
+        int label;
+        switch (icon) {
+            case R.drawable.ic_add_accent_24_vec: label = R.string.label_add; break;
+            case R.drawable.ic_edit_accent_24_vec: label = R.string.label_edit; break;
+            case R.drawable.ic_print_24_vec: label = R.string.label_print; break;
+            case R.drawable.ic_list_accent_24_vec: label = R.string.label_list; break;
+            case R.drawable.ic_camera_gray_24_vec: label = R.string.label_camera; break;
+            case R.drawable.ic_barcode_white_24_vec: label = R.string.label_barcode; break;
+            case R.drawable.ic_history_white_24_vec: label = R.string.label_history; break;
+            case R.drawable.ic_grid_on_black_24dp: label = R.string.label_keypad; break;
+            case R.drawable.ic_close_white_24_vec: label = R.string.label_clear; break;
+            default: return null;
+        }
+        return context.getText(label);
     }
 
     public static String getAndroidId(@NonNull Context ctx) {

@@ -509,7 +509,7 @@ public class CennikDetailActivity extends EntityDetailActivity {
         if (MKValnevoApplication.getComponent().getPreferences().isCameraEnabled()) {
             // FAB
             fab.setVisibility(View.VISIBLE);
-            fab.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable
+            fab.setIcon(AppCompatResources.getDrawable(this, R.drawable
                     .ic_camera_gray_24_vec));
             fab.setOnClickListener(this::onCameraClick);
         }

@@ -16,7 +16,7 @@ import app.ui.DetailViewBuilder;
 import butterknife.BindView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public abstract class EntityDetailActivity extends BaseActivity {
     private long itemId = -1;
 
     @BindView(R.id.fab)
-    FloatingActionButton fab;
+    ExtendedFloatingActionButton fab;
 
     /**
      * The builder is recreated for each rebuild. The cards layout is inflated without attaching,

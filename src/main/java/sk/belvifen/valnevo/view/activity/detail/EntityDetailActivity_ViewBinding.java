@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import sk.belvifen.valnevo.R;
 
@@ -22,7 +22,7 @@ public class EntityDetailActivity_ViewBinding implements Unbinder {
   public EntityDetailActivity_ViewBinding(EntityDetailActivity target, View source) {
     this.target = target;
 
-    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", ExtendedFloatingActionButton.class);
   }
 
   @Override

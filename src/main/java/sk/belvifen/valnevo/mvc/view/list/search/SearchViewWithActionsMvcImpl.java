@@ -14,6 +14,7 @@ import java.util.List;
 import sk.belvifen.valnevo.R;
 
 import app.textinput.SimpleTextWatcher;
+import app.util.AndroidUtils;
 
 public class SearchViewWithActionsMvcImpl extends SearchViewMvcImpl implements View.OnClickListener, View.OnLongClickListener {
 
@@ -62,6 +63,7 @@ public class SearchViewWithActionsMvcImpl extends SearchViewMvcImpl implements V
     private void addActionButton(LayoutInflater inflater, ViewGroup group, int iconRes, int actionId) {
         MaterialButton btn = (MaterialButton) inflater.inflate(R.layout.view_list_search_action_btn, group, false);
         btn.setIcon(AppCompatResources.getDrawable(inflater.getContext(), iconRes));
+        btn.setText(AndroidUtils.getIconLabel(inflater.getContext(), iconRes));
         // The action id doubles as the view id, which is how onClick and onLongClick find the
         // action. An action shown in both groups gets two buttons with the same id.
         btn.setId(actionId);
