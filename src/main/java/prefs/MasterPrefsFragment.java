@@ -120,9 +120,9 @@ public class MasterPrefsFragment extends PermissionSettingsFragment implements P
                             String dbName = resolveDatabaseName(name);
                             Preference pref = buildDatabasePreference(dbName, name, R.drawable.ic_settings_outline_gray_36_vec);
                             getPreferenceScreen().addPreference(pref);
-                            // Goes straight to the superclass click handling, skipping
+                            // Opened like a click on an existing agenda, through
                             // onPreferenceClick and its resetAndReload.
-                            MasterPrefsFragment.super.onPreferenceTreeClick(pref);
+                            onPreferenceClick(pref);
                         }
                     }
                 })

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.backoffice.BackOfficeServer;
 
+import app.component.ComponentProvider;
 import app.prefs.PreferenceStore;
 import prefs.MasterPrefsFragment;
 import prefs.ServerSettingsFragment;
@@ -60,7 +61,9 @@ public class ShellSettingsTest {
     }
 
     @Test
-    public void firstRunAddsAgendaThroughNameDialog() {
+    public void firstRunAddsAgendaThroughNameDialog() throws Exception {
+        // Opened from the first-run screen, before any other screen has built the app's components.
+        ComponentProvider.factory = null;
         SettingsMasterActivity settings = Robolectric.buildActivity(SettingsMasterActivity.class,
                 SettingsMasterActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("CREATE_NEW_DB", true))
                 .setup().get();
@@ -71,6 +74,16 @@ public class ShellSettingsTest {
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(MKValnevoApplication.getComponent().getSettingsMap().containsValue("Predajňa 2"));
+
+        // The new agenda opens on its server screen; its grid keyboard, ticked, asks for the operations.
+        assertTrue(current(settings) instanceof ServerSettingsFragment);
+        settings.onBackPressed();
+        ((PreferenceFragmentCompat) current(settings)).findPreference("prefs_screen_valnevo").performClick();
+        androidx.preference.CheckBoxPreference grid =
+                ((PreferenceFragmentCompat) current(settings)).findPreference("pref_valnevo_grid_keyboard");
+        grid.setChecked(true);
+        // No server is set yet: the request reports its failure and the keyboard is turned off again.
+        await(() -> !grid.isChecked());
     }
 
     private static android.widget.EditText findEditText(android.view.View view) {
