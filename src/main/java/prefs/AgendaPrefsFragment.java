@@ -114,8 +114,9 @@ public class AgendaPrefsFragment extends PermissionSettingsFragment implements O
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         LogUtils.logDebug(LOG_TAG, "Changed Pref: " + key);
-        // The key may belong to a preference not on this screen, so pref can be null here.
-        final Preference pref = findPreference(key);
+        // The key may belong to a preference not on this screen, so pref can be null here. A
+        // cleared file (the agenda removed) reports a null key, which names no preference.
+        final Preference pref = key != null ? findPreference(key) : null;
         PreferenceSummaries.updateSummary(pref);
     }
 

@@ -70,7 +70,8 @@ public class MultiDatabaseManager {
 
     private void selectDefaultDatabase() {
         String lastSelection = getActiveName();
-        if (lastSelection == null) {
+        // A last selection whose agenda was removed counts as none.
+        if (lastSelection == null || !hasSetting(lastSelection)) {
             Map<String, String> databases = getSettingsMap();
             // With no databases registered, nothing opens and the stores stay null.
             if (databases.size() <= 0) {
@@ -219,8 +220,13 @@ public class MultiDatabaseManager {
         // Rows are cleared while the database still exists, then prefs and registration are
         // dropped, then the file is deleted.
         clearTables(name);
-        new AppPreferences(context, name).clear();
+        // The agenda's settings, under the same name that selectDatabase opens them with.
+        String databaseValue = settings.getDatabaseValue(name);
+        new AppPreferences(context, databaseValue).clear();
+        new AcsSettings(context, databaseValue).clear();
         settings.removeDatabase(name);
+        // A removed selected agenda is closed and another one selected, as at start.
+        selectDefaultDatabase();
         openWritableDatabase(name).close();
         context.deleteDatabase(name);
     }

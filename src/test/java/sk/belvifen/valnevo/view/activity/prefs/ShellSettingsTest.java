@@ -21,6 +21,7 @@ import prefs.ServerSettingsFragment;
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.view.activity.AboutActivity;
+import sk.belvifen.valnevo.view.activity.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -28,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4: the settings master list (agendas, add, about) and an agenda without a server going
- * straight to the server connection screen.
+ * J4: the settings master list (agendas, add, about), a new agenda's screens, an agenda without a
+ * server going straight to the server connection screen, and removing an agenda.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellSettingsTest {
@@ -84,6 +85,38 @@ public class ShellSettingsTest {
         grid.setChecked(true);
         // No server is set yet: the request reports its failure and the keyboard is turned off again.
         await(() -> !grid.isChecked());
+    }
+
+    @Test
+    public void removedAgendaLeavesNoSettingsAndHomeNamesTheOther() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        MKValnevoApplication.getComponent().getSetting("Sklad", "Sklad");
+        String code = MKValnevoApplication.getComponent().getSetting("Predajna", "Predajňa");
+        MKValnevoApplication.getComponent().selectDatabase(code);
+        String prefs = PreferenceStore.namespacedKey(code);
+        app.getSharedPreferences(prefs + "_PC", 0).edit().putString("pref_server_local_address", "127.0.0.1").commit();
+        app.getSharedPreferences(prefs + "_ACS", 0).edit().putBoolean("vydaj", true).commit();
+
+        SettingsMasterActivity settings = Robolectric.buildActivity(SettingsMasterActivity.class).setup().get();
+        ((PreferenceFragmentCompat) current(settings)).findPreference(code).performClick();
+        ((PreferenceFragmentCompat) current(settings)).findPreference("prefs_screen_resets").performClick();
+        PreferenceFragmentCompat resets = (PreferenceFragmentCompat) current(settings);
+        confirm();
+        resets.findPreference("pref_remove_database_from_app").performClick();
+        confirm();
+
+        assertTrue(app.getSharedPreferences(prefs + "_PC", 0).getAll().isEmpty());
+        assertTrue(app.getSharedPreferences(prefs + "_ACS", 0).getAll().isEmpty());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String title = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString();
+        assertTrue(title, title.endsWith(" – Sklad"));
+    }
+
+    private static void confirm() {
+        ShadowLooper.idleMainLooper();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static android.widget.EditText findEditText(android.view.View view) {
