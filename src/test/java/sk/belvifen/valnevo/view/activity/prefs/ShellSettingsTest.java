@@ -51,8 +51,11 @@ public class ShellSettingsTest {
         assertNotNull(master.findPreference("pref_master_add_db"));
 
         master.findPreference("pref_master_about").performClick();
-        assertEquals(AboutActivity.class.getName(),
-                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent about = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        String version = ((android.widget.TextView) Robolectric.buildActivity(AboutActivity.class, about).setup().get()
+                .findViewById(R.id.txt_version)).getText().toString();
+        assertTrue(version, version.matches("Verzia 1\\.0 \\(1\\), zostavené \\d{4}-\\d{2}-\\d{2}"));
 
         Preference agenda = master.findPreference(code);
         assertEquals("Predajňa", agenda.getTitle().toString());
