@@ -14,12 +14,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.backoffice.BackOfficeServer;
 
+import app.component.ComponentProvider;
 import app.prefs.PreferenceStore;
 import prefs.MasterPrefsFragment;
 import prefs.ServerSettingsFragment;
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.view.activity.AboutActivity;
+import sk.belvifen.valnevo.view.activity.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4: the settings master list (agendas, add, about) and an agenda without a server going
- * straight to the server connection screen.
+ * J4: the settings master list (agendas, add, about), a new agenda's screens, an agenda without a
+ * server going straight to the server connection screen, and removing an agenda.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellSettingsTest {
@@ -49,8 +51,11 @@ public class ShellSettingsTest {
         assertNotNull(master.findPreference("pref_master_add_db"));
 
         master.findPreference("pref_master_about").performClick();
-        assertEquals(AboutActivity.class.getName(),
-                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent about = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        String version = ((android.widget.TextView) Robolectric.buildActivity(AboutActivity.class, about).setup().get()
+                .findViewById(R.id.txt_version)).getText().toString();
+        assertTrue(version, version.matches("Verzia 1\\.0 \\(1\\), zostavené \\d{4}-\\d{2}-\\d{2}"));
 
         Preference agenda = master.findPreference(code);
         assertEquals("Predajňa", agenda.getTitle().toString());
@@ -60,7 +65,9 @@ public class ShellSettingsTest {
     }
 
     @Test
-    public void firstRunAddsAgendaThroughNameDialog() {
+    public void firstRunAddsAgendaThroughNameDialog() throws Exception {
+        // Opened from the first-run screen, before any other screen has built the app's components.
+        ComponentProvider.factory = null;
         SettingsMasterActivity settings = Robolectric.buildActivity(SettingsMasterActivity.class,
                 SettingsMasterActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("CREATE_NEW_DB", true))
                 .setup().get();
@@ -71,6 +78,48 @@ public class ShellSettingsTest {
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(MKValnevoApplication.getComponent().getSettingsMap().containsValue("Predajňa 2"));
+
+        // The new agenda opens on its server screen; its grid keyboard, ticked, asks for the operations.
+        assertTrue(current(settings) instanceof ServerSettingsFragment);
+        settings.onBackPressed();
+        ((PreferenceFragmentCompat) current(settings)).findPreference("prefs_screen_valnevo").performClick();
+        androidx.preference.CheckBoxPreference grid =
+                ((PreferenceFragmentCompat) current(settings)).findPreference("pref_valnevo_grid_keyboard");
+        grid.setChecked(true);
+        // No server is set yet: the request reports its failure and the keyboard is turned off again.
+        await(() -> !grid.isChecked());
+    }
+
+    @Test
+    public void removedAgendaLeavesNoSettingsAndHomeNamesTheOther() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        MKValnevoApplication.getComponent().getSetting("Sklad", "Sklad");
+        String code = MKValnevoApplication.getComponent().getSetting("Predajna", "Predajňa");
+        MKValnevoApplication.getComponent().selectDatabase(code);
+        String prefs = PreferenceStore.namespacedKey(code);
+        app.getSharedPreferences(prefs + "_PC", 0).edit().putString("pref_server_local_address", "127.0.0.1").commit();
+        app.getSharedPreferences(prefs + "_ACS", 0).edit().putBoolean("vydaj", true).commit();
+
+        SettingsMasterActivity settings = Robolectric.buildActivity(SettingsMasterActivity.class).setup().get();
+        ((PreferenceFragmentCompat) current(settings)).findPreference(code).performClick();
+        ((PreferenceFragmentCompat) current(settings)).findPreference("prefs_screen_resets").performClick();
+        PreferenceFragmentCompat resets = (PreferenceFragmentCompat) current(settings);
+        confirm();
+        resets.findPreference("pref_remove_database_from_app").performClick();
+        confirm();
+
+        assertTrue(app.getSharedPreferences(prefs + "_PC", 0).getAll().isEmpty());
+        assertTrue(app.getSharedPreferences(prefs + "_ACS", 0).getAll().isEmpty());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String title = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString();
+        assertTrue(title, title.endsWith(" – Sklad"));
+    }
+
+    private static void confirm() {
+        ShadowLooper.idleMainLooper();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static android.widget.EditText findEditText(android.view.View view) {
