@@ -101,10 +101,26 @@ public class ListsScreensTest {
         ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.nav_view)).getMenu()
                 .performIdentifierAction(R.id.nav_cennik, 0);
         ShadowLooper.idleMainLooper();
-        // Scanner or Enter input ends with a line end: it goes to the search history and runs the search.
-        ((TextView) main.findViewById(R.id.txt_search)).setText("mlieko\n");
+        // Typed text and Enter: the field takes the line end, the text goes to the search history and the search runs.
+        android.widget.AutoCompleteTextView search = main.findViewById(R.id.txt_search);
+        search.requestFocus();
+        search.setText("mlieko");
+        search.setSelection(6);
+        search.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        search.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
         ShadowLooper.idleMainLooper();
-        Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
+        assertOpened102(main);
+        // a pick from the search history searches again
+        ((ViewGroup) main.findViewById(R.id.til_search_layout).getParent()).findViewById(4).performClick();
+        ShadowLooper.idleMainLooper();
+        search.setListSelection(0);
+        search.performCompletion();
+        ShadowLooper.idleMainLooper();
+        assertOpened102(main);
+    }
+
+    private static void assertOpened102(Activity screen) {
+        Intent opened = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(CennikDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(102L, opened.getLongExtra("DETAIL_ITEM_ID", 0));
     }
