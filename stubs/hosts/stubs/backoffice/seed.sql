@@ -56,9 +56,9 @@ CREATE TABLE adresar (ID INT PRIMARY KEY, ICO VARCHAR(12), DIC VARCHAR(12), ICDP
   CENOVAHLADINA INT, PERCZLAVY DECIMAL(6,2), DLZNIKDPH CHAR(1), KONTAKTOSOBA VARCHAR(80), SPOSOBUHRADY VARCHAR(20), DRUH VARCHAR(10),
   ZAKKARTA VARCHAR(30), ZAKKARTAAKTIVNA CHAR(1));
 INSERT INTO adresar VALUES
-  (1, '31333001', '2020000001', 'SK2020000001', 'Potraviny Žilina s.r.o.', 'Potraviny Žilina', 's.r.o.', 'Hlavná 1', NULL, '01001', 'Žilina', 'Slovensko', '041/5000001', NULL, '0900000001', 'info@potraviny.sk', NULL, 'L1', 1, 14, 1, 0, 'N', 'Ján Horák', 'hotovosť', 'O', 'ZK0001', 'A'),
-  (2, '31333002', '2020000002', NULL, 'Bistro Čierna', 'Bistro Čierna', NULL, 'Nábrežná 5', NULL, '04001', 'Košice', 'Slovensko', NULL, NULL, '0900000002', 'bistro@example.sk', NULL, 'L2', 2, 30, 2, 5, 'N', 'Eva Malá', 'prevod', 'O', 'ZK0002', NULL),
-  (3, '31333003', NULL, NULL, 'Dodávateľ Pekáreň', 'Pekáreň Ľubica', NULL, 'Pekárska 9', NULL, '05901', 'Ľubica', 'Slovensko', NULL, NULL, NULL, NULL, NULL, NULL, NULL, 14, 1, 0, 'N', NULL, 'prevod', 'D', NULL, NULL);
+  (1, '31333001', '2020000001', 'SK2020000001', 'Potraviny Žilina s.r.o.', 'Potraviny Žilina', 's.r.o.', 'Hlavná 1', NULL, '01001', 'Žilina', 'Slovensko', '041/5000001', NULL, '0900000001', 'info@potraviny.sk', NULL, 'L1', 1, 14, 1, 0, 'N', 'Ján Horák', 'H', 'O', 'ZK0001', 'A'),
+  (2, '31333002', '2020000002', NULL, 'Bistro Čierna', 'Bistro Čierna', NULL, 'Nábrežná 5', NULL, '04001', 'Košice', 'Slovensko', NULL, NULL, '0900000002', 'bistro@example.sk', NULL, 'L2', 2, 30, 2, 5, 'N', 'Eva Malá', 'F', 'O', 'ZK0002', NULL),
+  (3, '31333003', NULL, NULL, 'Dodávateľ Pekáreň', 'Pekáreň Ľubica', NULL, 'Pekárska 9', NULL, '05901', 'Ľubica', 'Slovensko', NULL, NULL, NULL, NULL, NULL, NULL, NULL, 14, 1, 0, 'N', NULL, 'F', 'D', NULL, NULL);
 CREATE TABLE adrkontakty (ID INT PRIMARY KEY, FIRMAID INT, KOD VARCHAR(10), ICO VARCHAR(12), DIC VARCHAR(12), ICDPH VARCHAR(14),
   X_NAZOV VARCHAR(120), NAZOV1 VARCHAR(80), NAZOV2 VARCHAR(80), ULICA VARCHAR(80), ULICA2 VARCHAR(80), PSC VARCHAR(10), OBEC VARCHAR(60),
   STAT VARCHAR(40), KODSTATU VARCHAR(4), TELEFON VARCHAR(30), FAX VARCHAR(30), MOBIL VARCHAR(30), EMAIL VARCHAR(80), WWW VARCHAR(80),
