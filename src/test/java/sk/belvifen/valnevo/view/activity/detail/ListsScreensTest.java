@@ -113,7 +113,10 @@ public class ListsScreensTest {
         // a pick from the search history searches again
         ((ViewGroup) main.findViewById(R.id.til_search_layout).getParent()).findViewById(4).performClick();
         ShadowLooper.idleMainLooper();
-        search.setListSelection(0);
+        // the history is shared by all search fields, the latest entry comes last
+        int latest = search.getAdapter().getCount() - 1;
+        assertEquals("mlieko\n", search.getAdapter().getItem(latest));
+        search.setListSelection(latest);
         search.performCompletion();
         ShadowLooper.idleMainLooper();
         assertOpened102(main);
