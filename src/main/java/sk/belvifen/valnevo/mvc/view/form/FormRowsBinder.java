@@ -258,6 +258,9 @@ public class FormRowsBinder {
 			row.getRootView().requestFocus();
 			if(row instanceof EditTextRowMvc) {
 				((EditTextRowMvc)row).refresh();
+				// A row rebound while it keeps the focus gains none, so its value is selected here
+				// as on focus: a typed value replaces it.
+				((EditTextRowMvc)row).resetState();
 			}
 			break;
 		}

@@ -175,11 +175,11 @@ public class OrderFulfilmentTest {
         openDetail(listOrders(1));
         PolozkyObjListActivity picking = fulfil(701);
 
-        // Bread by the keypad: 4 of 10.
+        // Bread by the keypad, opened by its edit button: 7 of 10, typed over the prefilled quantity.
         rows(picking).findViewHolderForAdapterPosition(0).itemView.performClick();
         KeyboardFormDialog keypad = keypad(picking);
-        keypad.onLongKey(NumericKeyboard.Key.DELETE);
-        keypad.onKey(NumericKeyboard.Key.NUMBER_4);
+        keypad.getDialog().findViewById(R.id.btn_edit).performClick();
+        keypad.onKey(NumericKeyboard.Key.NUMBER_7);
         keypad.onKey(NumericKeyboard.Key.OK);
         ShadowLooper.idleMainLooper();
 
@@ -199,7 +199,7 @@ public class OrderFulfilmentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> lockOf(701).isEmpty());
         List<String[]> lines = server.query("SELECT POCETOBJ, VYBAVENY FROM spohyby WHERE DOKLADID = 701 ORDER BY PC");
-        assertEquals(4.0, Double.parseDouble(lines.get(0)[0]), 0.001);
+        assertEquals(7.0, Double.parseDouble(lines.get(0)[0]), 0.001);
         assertEquals(24.0, Double.parseDouble(lines.get(1)[0]), 0.001);
         assertEquals("A", lines.get(1)[1]);
 
