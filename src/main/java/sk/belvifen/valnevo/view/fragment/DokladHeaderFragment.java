@@ -44,7 +44,7 @@ import sk.belvifen.valnevo.view.activity.list.PrevadzkyListActivity;
 /**
  * Header of one local document: partner and branch picked from the address book, note, price type,
  * price level, delivery date and priority of an order, free price, and the totals of its lines.
- * Each change is stored at once and marks the document changed.
+ * Each change is stored at once, with no state: only an empty state keeps the lines editable.
  */
 public class DokladHeaderFragment extends BaseFragment2 {
 	private static final String ARG_DOKLAD_ID = "DOKLAD_ID";
@@ -185,7 +185,7 @@ public class DokladHeaderFragment extends BaseFragment2 {
 		String note = txtPopis.getText().toString();
 		if (!note.equals(order.getNote2() == null ? "" : order.getNote2())) {
 			order.setNote2(note);
-			order.markChanged();
+			DocumentStore.save(order);
 		}
 		super.onPause();
 	}
@@ -211,12 +211,12 @@ public class DokladHeaderFragment extends BaseFragment2 {
 			case REQUEST_CUSTOMER:
 				Partner partner = AddressBookStore.findById(entityId);
 				order.copyFrom(partner);
-				order.markChanged();
+				DocumentStore.save(order);
 				break;
 			case REQUEST_CONTACT:
 				PartnerContact contact = ContactStore.findById(entityId);
 				order.copyHeaders(contact);
-				order.markChanged();
+				DocumentStore.save(order);
 				break;
 		}
 	}
@@ -243,7 +243,7 @@ public class DokladHeaderFragment extends BaseFragment2 {
 		new SingleChoiceField(getActivity(), rowTypCenyVydaj, R.string.docs_typ_ceny, txtTypCeny, vatLabels,
 				Arrays.asList(VAT_MODES).indexOf(order.getVatMode()), (SelectionField.OnSelectListener<Integer>) (viewId, index) -> {
 					order.setVatMode(VAT_MODES[index]);
-					order.markChanged();
+					DocumentStore.save(order);
 					showOrder();
 				});
 
@@ -251,23 +251,23 @@ public class DokladHeaderFragment extends BaseFragment2 {
 		new SingleChoiceField(getActivity(), rowCenovaHladina, R.string.docs_cenova_hladina, txtCenovaHladina, levels,
 				order.getPriceLevel() - 1, (SelectionField.OnSelectListener<Integer>) (viewId, index) -> {
 					order.setPriceLevel(index + 1);
-					order.markChanged();
+					DocumentStore.save(order);
 				});
 
 		rowDatum.setOnClickListener(v -> showDatePicker());
 		chbPriorityObj.setOnClickListener(v -> {
 			order.setPriority(!order.isPriority());
-			order.markChanged();
+			DocumentStore.save(order);
 			showOrder();
 		});
 		chbPrijemSCenou.setOnClickListener(v -> {
 			order.setVatMode("s_cenou".equals(order.getVatMode()) ? "bez_ceny" : "s_cenou");
-			order.markChanged();
+			DocumentStore.save(order);
 			showOrder();
 		});
 		chbVolnaCena.setOnClickListener(v -> {
 			order.setFlagged(!order.isFlagged());
-			order.markChanged();
+			DocumentStore.save(order);
 			showOrder();
 		});
 		// The lines screen searches the price list and adds the found item through the keypad dialog.
@@ -283,7 +283,7 @@ public class DokladHeaderFragment extends BaseFragment2 {
 		}
 		DatePickerDialog dialog = DatePickerDialog.newInstance((datePickerDialog, year, monthOfYear, dayOfMonth) -> {
 			order.setDeliveryDate(new GregorianCalendar(year, monthOfYear, dayOfMonth).getTime());
-			order.markChanged();
+			DocumentStore.save(order);
 			showOrder();
 		}, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 		dialog.show(requireActivity().getFragmentManager(), "DatePickerDialog");
