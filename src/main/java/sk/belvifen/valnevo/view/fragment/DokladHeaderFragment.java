@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -13,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.android.datetimepicker.date.DatePickerDialog;
@@ -25,6 +29,8 @@ import java.util.GregorianCalendar;
 import app.contact.repo.AddressBookStore;
 import app.contact.repo.ContactStore;
 import app.contact.repo.DocumentStore;
+import app.forms.FormFactory;
+import app.forms.RowController;
 import app.util.FormatUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,7 +50,8 @@ import sk.belvifen.valnevo.view.activity.list.PrevadzkyListActivity;
 /**
  * Header of one local document: partner and branch picked from the address book, note, price type,
  * price level, delivery date and priority of an order, free price, and the totals of its lines.
- * Each change is stored at once, with no state: only an empty state keeps the lines editable.
+ * Each change is stored at once, with no state: only an empty state keeps the lines editable. The
+ * check action closes the document for sending, or reopens a closed one, by the tobacco form's lock.
  */
 public class DokladHeaderFragment extends BaseFragment2 {
 	private static final String ARG_DOKLAD_ID = "DOKLAD_ID";
@@ -120,6 +127,8 @@ public class DokladHeaderFragment extends BaseFragment2 {
 
 	private Unbinder unbinder;
 	private Order order;
+	private RowController.LockableController<?> lock;
+	private MenuItem checkItem;
 
 	public static Fragment newInstance(long dokladId) {
 		DokladHeaderFragment fragment = new DokladHeaderFragment();
@@ -155,6 +164,52 @@ public class DokladHeaderFragment extends BaseFragment2 {
 			order.setOwnerName2(type);
 			DocumentStore.save(order);
 		}
+		// The tobacco form's controller loads this same document and holds the rules of closing it.
+		lock = (RowController.LockableController<?>) FormFactory.Factory.create(requireContext(),
+				DocumentType.DokladTabak, order.getId(), 0);
+		setHasOptionsMenu(true);
+	}
+
+	@Override
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+		inflater.inflate(R.menu.check, menu);
+		checkItem = menu.findItem(R.id.action_check);
+		showLockState();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() != R.id.action_check) {
+			return super.onOptionsItemSelected(item);
+		}
+		// As on the tobacco form: a refusal is shown; a locked document is reopened on OK.
+		try {
+			lock.checkLock();
+		} catch (RowController.LockableController.LockException ex) {
+			AlertDialog.Builder builder = new AlertDialog.Builder(requireContext()).setTitle(ex.code)
+					.setMessage(ex.position).setPositiveButton(android.R.string.ok, (dialog, which) -> {
+						if (ex.listener != null) {
+							ex.listener.onEvent();
+							showLockState();
+						}
+					});
+			if (ex.listener != null) {
+				builder.setNegativeButton(android.R.string.cancel, null);
+			}
+			builder.show();
+		}
+		showLockState();
+		return true;
+	}
+
+	/** The check item as FormFragment shows a lock state: hidden when DISABLED, "open" when LOCKED. */
+	private void showLockState() {
+		RowController.LockableController.LockState state = lock.getLockState();
+		boolean locked = state == RowController.LockableController.LockState.LOCKED;
+		checkItem.setVisible(state != RowController.LockableController.LockState.DISABLED);
+		checkItem.setTitle(locked ? R.string.action_open : R.string.action_lock);
+		checkItem.setIcon(locked ? R.drawable.ic_lock_outline_white_24_vec : R.drawable.ic_check_white_24_vec);
+		showOrder();
 	}
 
 	@Override
@@ -183,7 +238,8 @@ public class DokladHeaderFragment extends BaseFragment2 {
 	@Override
 	public void onPause() {
 		String note = txtPopis.getText().toString();
-		if (!note.equals(order.getNote2() == null ? "" : order.getNote2())) {
+		// An untouched note is stored as "" too: an order's XML for the back office writes it.
+		if (!note.equals(order.getNote2())) {
 			order.setNote2(note);
 			DocumentStore.save(order);
 		}
@@ -300,7 +356,13 @@ public class DokladHeaderFragment extends BaseFragment2 {
 		txtHeaderLabel.setText(order.typeLabelRes());
 		txtFirma.setText(order.getCustomerName());
 		txtPrevadzka.setText(order.getReference());
-		tilPrevadzka.setEnabled(order.getFirmId() != null);
+		// As the form's content, a locked document's header is read only.
+		boolean open = lock.getLockState() != RowController.LockableController.LockState.LOCKED;
+		tilPrevadzka.setEnabled(open && order.getFirmId() != null);
+		for (View view : new View[]{txtFirma, btnScanFirma, txtPopis, rowTypCenyVydaj, rowCenovaHladina, rowDatum,
+				chbPriorityObj, chbPrijemSCenou, chbVolnaCena}) {
+			view.setEnabled(open);
+		}
 		txtPopis.setText(order.getNote2());
 
 		show(rowTypCenyVydaj, order.hasDocumentPrice() || order.isSale());
