@@ -517,8 +517,15 @@ public class BackOfficeServer {
                 }
                 break;
             }
+            case "vydaj_vydajka_delete": {
+                // the bill return's revert: the stock-out bill made from the device's document it names (as vydaj_vydajka) goes, with its lines
+                String memo = deviceId + "/" + xmlParam(data, "id");
+                update("DELETE FROM spohyby WHERE DOKLADID IN (SELECT ID FROM sdoklady WHERE MEMO1 = ?)", memo);
+                update("DELETE FROM sdoklady WHERE MEMO1 = ?", memo);
+                break;
+            }
             default:
-                // daldenor_pokldoklad, *_delete, sucty_otvorenie, cennik_etiketa: stored only
+                // daldenor_pokldoklad, the other *_delete, sucty_otvorenie, cennik_etiketa: stored only
                 break;
         }
     }

@@ -35,10 +35,16 @@ public class DownloadPaymentService extends BasePaymentProcessor {
     }
 
     /**
-     * Asks the backend to discard this payment and returns its result unchanged.
+     * Asks the backend to discard this payment and returns its result unchanged; a discarded
+     * payment ends the pending payment session.
      */
     private ApiResult<Void> revertById(long paymentId) {
-        return backend.discardPayment(paymentId);
+        ApiResult<Void> result = backend.discardPayment(paymentId);
+        if (result.isSuccess()) {
+            // the reverted payment is no longer pending
+            finishSession();
+        }
+        return result;
     }
 
     /**

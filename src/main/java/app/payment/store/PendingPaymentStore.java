@@ -65,13 +65,13 @@ public class PendingPaymentStore implements SessionHost {
         }
         return new PaymentFormFields(paidEntityId, payment,
                 PaymentMethod.valueOf(paymentMethod),
-                DocumentType.fromCode(pendingPaymentErrorMessage),
-                paymentCategory);
+                DocumentType.fromCode(paymentCategory),
+                pendingPaymentErrorMessage);
     }
 
     @Override
     public String getUserName() {
-        return pendingStore.getCategory();
+        return pendingStore.getNote();
     }
 
     @Override

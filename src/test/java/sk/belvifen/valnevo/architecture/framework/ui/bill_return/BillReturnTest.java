@@ -69,10 +69,8 @@ public class BillReturnTest {
                 + " WHERE p.TYP = 'daldenor_pokldoklad' AND s.FIRMAID = 1 AND s.MEMO1 LIKE '%/%' AND p.DATA LIKE '%<spolu>0.90</spolu>%'").get(0)[0]);
     }
 
-    @Test
-    public void returnForAPartnerIsPaidInCash() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_rozvoz, 0);
+    /** From the drawer: a new bill return for partner 1 with one item of milk, confirmed; the payment methods are offered. */
+    private static AlertDialog confirmReturn(MainActivity main) throws Exception {
         await(() -> current(main) != null && current(main).getView() != null);
         current(main).onOptionsItemSelected(new RoboMenuItem(R.id.action_new_bill));
         await(() -> current(main) instanceof BillReturnHeaderFragment && current(main).getView() != null);
@@ -92,7 +90,12 @@ public class BillReturnTest {
         Shadows.shadowOf(main).receiveResult(started, Shadows.shadowOf(items).getResultCode(), Shadows.shadowOf(items).getResultIntent());
         header.onOptionsItemSelected(new RoboMenuItem(R.id.submit_action));
         await(() -> main.getSupportFragmentManager().findFragmentByTag("KeyboardFormDialog") != null);
-        ListView methods = ((AlertDialog) ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("KeyboardFormDialog")).getDialog()).getListView();
+        return (AlertDialog) ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("KeyboardFormDialog")).getDialog();
+    }
+
+    /** Cash chosen and the amount confirmed: the server records one payment of the return's 0.90, and the form returns to the filter. */
+    private void payInCash(MainActivity main, AlertDialog methodDialog) throws Exception {
+        ListView methods = methodDialog.getListView();
         methods.performItemClick(methods.getChildAt(0), 0, 0);
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -104,7 +107,28 @@ public class BillReturnTest {
             }
         });
         await(() -> current(main) instanceof sk.belvifen.valnevo.architecture.framework.ui.bill_payment_form.FilterBillPaymentFormFragment);
+    }
+
+    @Test
+    public void returnForAPartnerIsPaidInCash() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_rozvoz, 0);
+        payInCash(main, confirmReturn(main));
         // the uploaded payment leaves no pending bill behind that the next registration would send again
         assertEquals("1", ListsData.server.query("SELECT COUNT(*) FROM prijatedata WHERE TYP = 'daldenor_pokldoklad'").get(0)[0]);
+    }
+
+    /** J22 revert: the payment methods closed without a choice delete the return on the server; the next return is a
+     * document of its own, leaves no payment pending and pays its own total. */
+    @Test
+    public void revertedReturnIsDeletedAndTheNextOneIsPaid() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_rozvoz, 0);
+        confirmReturn(main).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        await(() -> ListsData.server.query("SELECT ID FROM sdoklady WHERE MEMO1 LIKE '%/%'").isEmpty());
+        assertTrue(ListsData.server.query("SELECT ID FROM spohyby WHERE DOKLADID NOT IN (SELECT ID FROM sdoklady)").isEmpty());
+
+        ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame_container)).getNavController().navigateUp();
+        payInCash(main, confirmReturn(main));
     }
 }
