@@ -428,17 +428,42 @@ public class BackOfficeServer {
                 break;
             case "daldenor_info":
             case "daldenor_uzavierka": {
-                String count = query("SELECT COUNT(*) FROM prijatedata WHERE TYP = 'daldenor_pokldoklad' AND DATABAZA = ?", database).get(0)[0];
-                String text = firm + "\nPrijaté pokladničné doklady: " + count;
-                JSONObject info = new JSONObject().put("text", text);
-                for (String k : new String[]{"stavhotovost", "stavbankarta", "stavseky", "stavzakkarta",
-                        "prenoshotovost", "prenosseky", "predvolbaprenoshotovost"}) info.put(k, 0);
-                reply.put(typ.equals("daldenor_info") ? "info" : "uzavierka", info);
+                List<String[]> docs = query("SELECT DATA FROM prijatedata WHERE TYP = 'daldenor_pokldoklad' AND DATABAZA = ? ORDER BY ID", database);
+                String today = new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(new java.util.Date());
+                // the day's cash documents by method (cash, card, cheque); the carry-over is what the last
+                // balance withdrew for the next day (VPRE) until a carry-over deposit (PPRE) puts it back
+                double[] sums = new double[5];
+                for (String[] doc : docs) {
+                    double[] parts = parts(doc[0]);
+                    if (today.equals(xmlParam(doc[0], "datum"))) {
+                        for (int m = 0; m < 3; m++) sums[m] += parts[m];
+                    }
+                    String kind = String.valueOf(xmlParam(doc[0], "vklvybtyp"));
+                    if (kind.equals("PPRE")) sums[3] = sums[4] = 0;
+                    if (kind.equals("VPRE")) {
+                        sums[3] -= parts[0];
+                        sums[4] -= parts[2];
+                    }
+                }
+                String text = firm + "\nPrijaté pokladničné doklady: " + docs.size();
+                reply.put(typ.equals("daldenor_info") ? "info" : "uzavierka", new JSONObject().put("text", text)
+                        .put("stavhotovost", cents(sums[0])).put("stavbankarta", cents(sums[1])).put("stavseky", cents(sums[2]))
+                        .put("stavzakkarta", 0).put("prenoshotovost", cents(sums[3])).put("prenosseky", cents(sums[4]))
+                        .put("predvolbaprenoshotovost", 0));
                 break;
             }
             case "daldenor_kopia": {
+                // the last cash document as a text to print
                 List<String[]> last = query("SELECT DATA FROM prijatedata WHERE TYP = 'daldenor_pokldoklad' AND DATABAZA = ? ORDER BY ID DESC LIMIT 1", database);
-                reply.put("kopia", new JSONObject().put("text", last.isEmpty() ? "" : last.get(0)[0]));
+                String text = "";
+                if (!last.isEmpty()) {
+                    String doc = last.get(0)[0], note = xmlParam(doc, "poznamka");
+                    double[] parts = parts(doc);
+                    text = String.format(Locale.ROOT, "%s\nKÓPIA DOKLADU\nDátum: %s\nSpolu: %.2f\nHotovosť: %.2f\nKarta: %.2f\nŠek: %.2f%s", firm,
+                            xmlParam(doc, "datum"), amount(doc, "spolu"), parts[0], parts[1], parts[2],
+                            note == null || note.isEmpty() ? "" : "\n" + note);
+                }
+                reply.put("kopia", new JSONObject().put("text", text));
                 break;
             }
             case "daldenor_uhradadata":
@@ -528,6 +553,22 @@ public class BackOfficeServer {
                 // daldenor_pokldoklad, the other *_delete, sucty_otvorenie, cennik_etiketa: stored only
                 break;
         }
+    }
+
+    /** An amount of a cash document (0 when it has none). */
+    private static double amount(String xml, String name) {
+        String value = emptyToNull(xmlParam(xml, name));
+        return value == null ? 0 : Double.parseDouble(value);
+    }
+
+    /** A cash document's cash, card and cheque parts: the cash is what the card and cheque leave of the total. */
+    private static double[] parts(String xml) {
+        double card = amount(xml, "karta"), cheque = amount(xml, "sek");
+        return new double[]{amount(xml, "spolu") - card - cheque, card, cheque};
+    }
+
+    private static double cents(double value) {
+        return Math.round(value * 100) / 100.0;
     }
 
     /** The id of the stock-out bill (sdoklady V) made from the device's document (MEMO1 = device/document id) and its lines. */

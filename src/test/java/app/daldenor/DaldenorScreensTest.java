@@ -55,8 +55,23 @@ public class DaldenorScreensTest {
         backOffice.stop();
     }
 
+    /** A deposit or withdrawal through its form from the home screen, printed by the emulator. */
+    private void transfer(DaldenorTestActivity activity, NavController navigation, int section, int form, String amount, String printedAs) throws Exception {
+        activity.findViewById(section).performClick();
+        await(() -> navigation.getCurrentDestination().getId() == form);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) activity.findViewById(R.id.first_id_input)).setText(amount);
+        ((EditText) activity.findViewById(R.id.second_id_input)).setText("Pohyb v pokladni");
+        int before = printed.size();
+        shadowOf(activity).clickMenuItem(R.id.submit_action);
+
+        await(() -> printed.size() > before && printed.get(printed.size() - 1).contains(printedAs));
+        await(() -> navigation.getCurrentDestination().getId() == R.id.home_destination);
+    }
+
     @Test
-    public void depositFromTheHomeScreen() throws Exception {
+    public void depositsAndAWithdrawalShowInTheBalanceForm() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DaldenorTestActivity.class)
                 .putExtras(new ActivityArgs.Builder().setTransferTracking(true).build().toBundle());
         DaldenorTestActivity activity = Robolectric.buildActivity(DaldenorTestActivity.class, intent).setup().get();
@@ -64,18 +79,16 @@ public class DaldenorScreensTest {
         NavController navigation = host.getNavController();
         assertEquals(R.id.home_destination, navigation.getCurrentDestination().getId());
 
-        activity.findViewById(R.id.deposit).performClick();
-        await(() -> navigation.getCurrentDestination().getId() == R.id.deposit_destination);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        EditText amount = activity.findViewById(R.id.first_id_input);
-        amount.setText("30");
-        ((EditText) activity.findViewById(R.id.second_id_input)).setText("Vklad do pokladne");
-        shadowOf(activity).clickMenuItem(R.id.submit_action);
-
-        await(() -> !printed.isEmpty() && printed.get(printed.size() - 1).contains("VKLAD"));
+        transfer(activity, navigation, R.id.deposit, R.id.deposit_destination, "30", "VKLAD");
         assertTrue(printed.get(printed.size() - 1).contains("30.00"));
-        assertEquals(R.id.home_destination, navigation.getCurrentDestination().getId());
+        transfer(activity, navigation, R.id.deposit, R.id.deposit_destination, "12.40", "VKLAD");
+        transfer(activity, navigation, R.id.withdrawal, R.id.withdrawal_destination, "15.25", "VÝBER");
+
+        // the balance form reads the day's cash from the back office
+        activity.findViewById(R.id.balance).performClick();
+        await(() -> navigation.getCurrentDestination().getId() == R.id.transfer_destination);
+        await(() -> ((EditText) activity.findViewById(R.id.balance_current_cash)).getText().toString().equals("27.15"));
+        assertEquals("0.00", ((EditText) activity.findViewById(R.id.balance_current_card)).getText().toString());
     }
 
     @Test

@@ -90,6 +90,11 @@ public class EmulatorModeTest {
         assertTrue(withdrawal.toString(), withdrawal.isSuccess());
         assertTrue(lastPrint(), lastPrint().contains("VÝBER") && lastPrint().contains("-10.00"));
         assertEquals(2, uploadedDocuments());
+
+        // the last document again, as the back office keeps it
+        ApiResult<String> copy = run(() -> module.createBalanceService(context).loadAll());
+        assertTrue(copy.toString(), copy.isSuccess());
+        assertTrue(lastPrint(), lastPrint().contains("Spolu: -10.00") && !lastPrint().contains("<"));
     }
 
     @Test
