@@ -3,9 +3,9 @@
  * terminal clients: PAPAYA REST (app/pos2: POST /api/terminal/pay, /api/terminal/totals, reply
  * envelope {success, content, errorMessage}) and nexo SaleToPOI JSON (app/pos3: POST /index.html
  * with Payment, Reconciliation and Diagnosis requests). Every payment is approved and counted;
- * totals report what was paid. A test can queue outcomes for the next requests with answerNext:
- * for nexo an ErrorCondition ("IN_PROGRESS", "CANCELLED", ...) or "User Cancel"; for PAPAYA a
- * result code ("1", "9") or an errorMessage ("CONCURRENT_PAYMENT_ERROR").
+ * totals report what was paid. A test can queue outcomes with answerNext: for the next nexo
+ * payments an ErrorCondition ("IN_PROGRESS", "CANCELLED", ...) or "User Cancel"; for the next PAPAYA
+ * requests a result code ("1", "9") or an errorMessage ("CONCURRENT_PAYMENT_ERROR").
  * The PAPAYA fiscal device endpoints (stubs.fiscal.PapayaFiscalServer) share its port, as on the device.
  * Start: java stubs.terminal.CardTerminalServer [port] (the app calls 13083 for PAPAYA, 7500 for
  * nexo, on the host of the device host setting), or start(port) in tests (0 = a free port).
@@ -82,11 +82,14 @@ public class CardTerminalServer {
         try {
             JSONObject request = new JSONObject(body.toString(StandardCharsets.UTF_8.name()));
             synchronized (this) {
-                if (!path.equals("/index.html")) {
+                boolean nexo = path.equals("/index.html");
+                if (!nexo) {
                     lastRequest = request.toString();
                 }
-                String outcome = outcomes.poll();
-                reply = path.equals("/index.html") ? nexo(request, outcome).toString() : papaya(path, request, outcome).toString();
+                // a queued nexo outcome answers the next payment; the status checks (diagnosis) and reports around it are answered as usual
+                String outcome = nexo && !request.getJSONObject("SaleToPOIRequest").getJSONObject("MessageHeader")
+                        .getString("MessageCategory").equals("Payment") ? null : outcomes.poll();
+                reply = nexo ? nexo(request, outcome).toString() : papaya(path, request, outcome).toString();
             }
         } catch (Exception e) {
             exchange.sendResponseHeaders(400, -1);

@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 
+import app.model8.CountedAmount;
 import app.model8.ReceiptHeader;
 import app.network.rest.RestClient;
 import app.pos2.PosTerminalService;
@@ -76,6 +77,18 @@ public class CardTerminalTest {
         assertEquals(ErrorCode.POS_PAYMENT_CANCELLED, nexo().pay("B1", "1.00").getError());
         assertEquals(ErrorCode.POS_PAYMENT_CANCELLED, nexo().pay("B1", "1.00").getError());
         assertEquals(ErrorCode.POS_COMMUNICATION_ERROR, nexo().pay("B1", "1.00").getError());
+    }
+
+    /** As the app runs it: the status check, a payment the customer cancels on the nexo terminal, then the daily report. */
+    @Test
+    public void nexoCancelReadsAsOneAndTheDailyReportRunsAfterIt() {
+        terminal.answerNext("User Cancel");
+        ApiResult<Boolean> ready = nexo().ping();
+        assertTrue(ready.toString(), ready.isSuccess() && ready.getValue());
+        assertEquals(ErrorCode.POS_PAYMENT_CANCELLED, nexo().pay("B3", "4.00").getError());
+        ApiResult<CountedAmount> daily = nexo().getDailyData();
+        assertTrue(daily.toString(), daily.isSuccess());
+        assertEquals(0, daily.getValue().getCount());
     }
 
     @Test
