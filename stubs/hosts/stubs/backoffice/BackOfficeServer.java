@@ -470,10 +470,12 @@ public class BackOfficeServer {
                 reply.put("uhradadata", new JSONObject().put("du", 1).put("pokldoklad", 1).put("hlavicka", firm).put("paticka", "Ďakujeme"));
                 break;
             case "vydaj_vydajka": {
-                // a new stock-out bill (bill return) sent with its lines: made once per device document
+                // a new stock-out bill (bill return) sent with its lines: made once per device document, whose id
+                // stays its account id (ucetid), the one a revert (vydaj_vydajka_delete) names
                 NodeList sent = xmlNodes(data, "pohyby");
                 if (sent != null && sent.getLength() > 0) {
-                    reply.put("vydajka", bill("<id>" + issue(deviceId + "/" + xmlParam(data, "id"), data) + "</id>", firm));
+                    reply.put("vydajka", bill("<id>" + issue(deviceId + "/" + xmlParam(data, "id"), data) + "</id>", firm)
+                            .put("ucetid", Long.parseLong(xmlParam(data, "id"))));
                     break;
                 }
             }
