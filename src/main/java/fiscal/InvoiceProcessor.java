@@ -137,7 +137,7 @@ public class InvoiceProcessor {
         if (uploadResult.isFailure()) {
             return uploadResult.toFailure();
         }
-        invoiceStore.isStored(invoice.getDocumentId());
+        invoiceStore.isStored(invoice.getId());
         String logText = null;
         // Receipt text is returned only while printing is allowed; otherwise the success message
         // is null.
@@ -167,7 +167,7 @@ public class InvoiceProcessor {
         if (uploadResult.isFailure()) {
             return uploadResult.toFailure();
         }
-        invoiceStore.isStored(lastInvoice.getDocumentId());
+        invoiceStore.isStored(lastInvoice.getId());
         String logText = null;
         if ((receiptText != null) && printer.isPrintingAllowed()) {
             logText = receiptText;
@@ -300,7 +300,7 @@ public class InvoiceProcessor {
         if (uploadResult.isFailure()) {
             return uploadResult.toFailure();
         }
-        invoiceStore.isStored(invoice.getDocumentId());
+        invoiceStore.isStored(invoice.getId());
         // Receipt text is returned only for card payments while printing is allowed. On success
         // lastInvoice is left set.
         if (!paymentCard || !printer.isPrintingAllowed()) {

@@ -1,5 +1,7 @@
 package app.daldenor;
 
+import static app.lookup.ListsData.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +31,9 @@ import app.model8.ReceiptNoteType;
 import app.model8.RecordType;
 import app.model8.TillPaymentMethod;
 import app.model8.TransferForm;
+import app.payment.model.TransactionKind;
 import app.result.ApiResult;
+import app.viewmodel4.ItemLoadViewModel;
 import fiscal.InvoiceProcessor;
 import server.ServerConfigImpl;
 import sk.belvifen.daldenor.architecture.entity.TransferType;
@@ -112,6 +116,15 @@ public class EmulatorModeTest {
 
         String copy = lastPrint();
         assertTrue(run(() -> invoices.printCopy(copy)).isSuccess());
+        assertTrue(run(() -> invoices.submitForm(new InvoiceFormFields("19.99", "2026002", PaymentMethod.CHECK))).isSuccess());
+        // a bill payment's registration then finds no uploaded payment left to send again as pending
+        ItemLoadViewModel bills = module.createCache(context).create(ItemLoadViewModel.class);
+        List<ApiResult<Integer>> registered = new ArrayList<>();
+        bills.getIntegerData().observeForever(registered::add);
+        bills.fetchItemDefault(0, TransactionKind.PAYMENT);
+        await(() -> !registered.isEmpty());
+        assertTrue(registered.get(0).toString(), registered.get(0).isSuccess());
+        assertEquals(2, uploadedDocuments());
     }
 
     @Test
