@@ -36,6 +36,7 @@ import app.result.ApiResult;
 import app.viewmodel4.ItemLoadViewModel;
 import fiscal.InvoiceProcessor;
 import server.ServerConfigImpl;
+import sk.belvifen.valnevo.architecture.framework.ui.bill_payment_form.BillPaymentFormTest;
 import sk.belvifen.daldenor.architecture.entity.TransferType;
 import stubs.backoffice.BackOfficeServer;
 import transfer.TransferService;
@@ -55,6 +56,7 @@ public class EmulatorModeTest {
 
     @Before
     public void setUp() throws Exception {
+        BillPaymentFormTest.newLedger();
         backOffice = BackOfficeServer.start(0);
         module = new AppModule(new AppConfig(1, "T1", new ServerConfigImpl("127.0.0.1", backOffice.getPort(), "DEMO", 60, 10),
                 40, null, ConnectionMode.Emulator, ResultCode.OK, PrintMode.DISABLED, "DEMO", BalanceMode.BALANCE, 0));
