@@ -92,13 +92,13 @@ public class PosTerminalService implements PosClient{
 					timestamp,
 					posResponse.getMaskedPan()+"*********",
 					"Y".equals(posResponse.getPinFlag())?"S PIN-om":"Bez PIN-u",
-					posResponse.getAuthCode(), 
-					posResponse.getTransactionId(),
+					posResponse.getMerchantName(),
+					posResponse.getCardType(),
 					new BigDecimal(tid.getSecond()),
 					"978".equals(posResponse.getCurrencyCode())?"EUR":"", 
-					posResponse.getCardType(),
-					posResponse.getTerminalId(),
-					posResponse.getMerchantName());
+					posResponse.getAuthCode(), 
+					posResponse.getTransactionId(),
+					posResponse.getTerminalId());
 			return rs;
 		
 		} catch (ParseException|NumberFormatException ex) {

@@ -50,6 +50,10 @@ public class CardTerminalTest {
         ApiResult<ReceiptHeader> paid = papaya().pay("B7", "12.50");
         assertTrue(paid.toString(), paid.isSuccess());
         assertEquals(new BigDecimal("12.50"), paid.getValue().getBalance());
+        // the slip's "Typ:", "Authenizačný kód:" and "Terminál:" lines
+        assertEquals("MASTERCARD", paid.getValue().getContact());
+        assertEquals("A1B2C3", paid.getValue().getSignature());
+        assertEquals("T0000001", paid.getValue().getFooterLine2());
         assertEquals(new BigDecimal("12.50"), papaya().getDailyData().getValue().getAmount());
 
         assertTrue(nexo().pay("B8", "3.20").isSuccess());
