@@ -23,6 +23,7 @@ public class ServiceInfoLoader implements Details {
 
     private final PaymentMethodsAdapter strings;
     private final ServiceInfoSource source;
+    private LiveData<List<String>> suggestions;
 
     public ServiceInfoLoader(PaymentMethodsAdapter strings, ServiceInfoSource source) {
         this.strings = strings;
@@ -57,28 +58,35 @@ public class ServiceInfoLoader implements Details {
 
     /**
      * The text id of what is wrong with the identifier, or null: a bill id is a number, a company
-     * or a line must be given.
+     * must be given. A line is picked from the list (the request's reference), not typed.
      */
     @Override
     public Integer findBill(PrintTarget target, String identifier) {
         if (target == PrintTarget.BILL_ID && !ValueUtils.isNumeric(identifier)) {
             return R.string.daldenor_bill_id_invalid;
         }
-        if (identifier == null || identifier.trim().isEmpty()) {
+        if (target != PrintTarget.LINE && (identifier == null || identifier.trim().isEmpty())) {
             return R.string.daldenor_bill_identifier_required;
         }
         return null;
     }
 
+    /**
+     * Made once, so the form's binding keeps observing the same list instead of a new one on each
+     * rebind.
+     */
     @Override
     public LiveData<List<String>> getSuggestions() {
-        return Transformations.map(source.getServiceInfos(), services -> {
-            List<String> names = new ArrayList<>(services.size());
-            for (ServiceInfo service : services) {
-                names.add(service.getServiceName());
-            }
-            return names;
-        });
+        if (suggestions == null) {
+            suggestions = Transformations.map(source.getServiceInfos(), services -> {
+                List<String> names = new ArrayList<>(services.size());
+                for (ServiceInfo service : services) {
+                    names.add(service.getServiceName());
+                }
+                return names;
+            });
+        }
+        return suggestions;
     }
 
     @Override

@@ -98,7 +98,9 @@ import data.Repository;
 import report.CashDayViewModelFactory;
 import serviceinfo.ServiceInfoLoader;
 import app.model6.ServiceInfo;
-import app.component.ComponentProvider;
+import app.contact.repo.LineStore;
+import app.data.model.SimpleIdLabelCodeRecord;
+import order.Link;
 import socket.envelope.BaseConnection;
 import socket.envelope.ChecksumCalculator;
 import socket.envelope.EnvelopeCodec;
@@ -129,6 +131,8 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
 
 import sk.belvifen.daldenor.architecture.entity.TransferType;
 import sk.belvifen.daldenor.architecture.framework.database.DaldenorDatabase;
@@ -387,7 +391,13 @@ public class DaldenorModule extends ServiceFactory {
     @Override
     public ServiceInfoLoader createReceiptPrinter(final Context context) {
         final PaymentMethodsAdapter strings = createResourceStrings(context.getApplicationContext());
-        final EntitySource<ServiceInfo> serviceInfoLiveSource = ComponentProvider.createSyncSource(context, config.syncSource);
+        // the agenda's lines (slinky) where the data download stores them and the other line lists read them
+        final List<ServiceInfo> lines = new ArrayList<>();
+        for (Link line : LineStore.findAllLines()) {
+            lines.add(new SimpleIdLabelCodeRecord(line.getId(), line.getName(), line.getDescription()));
+        }
+        final LiveData<List<ServiceInfo>> downloadedLines = new MutableLiveData<>(lines);
+        final EntitySource<ServiceInfo> serviceInfoLiveSource = () -> downloadedLines;
         final ItemLiveSource liveSource = new ItemLiveSource(serviceInfoLiveSource);
         return new ServiceInfoLoader(strings, liveSource);
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -43,7 +44,7 @@ import stubs.backoffice.BackOfficeServer;
 import stubs.terminal.CardTerminalServer;
 
 /** J21: delivery bill payment from the drawer (Rozvoz), against the back-office replacement: by bill id and by company in cash
- * (fiscal emulator mode), by card on the PAPAYA terminal stand-in with a copy. */
+ * (fiscal emulator mode), by card on the PAPAYA terminal stand-in with a copy; the bills of a downloaded line. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentFormTest {
 
@@ -68,7 +69,7 @@ public class BillPaymentFormTest {
 
     @Before
     public void setUp() throws Exception {
-        agenda("adresar");
+        agenda("adresar", "slinky");
         server = ListsData.server;
     }
 
@@ -143,6 +144,19 @@ public class BillPaymentFormTest {
         RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
         rows.getChildAt(1).performClick();
         pay(list, 0);
+    }
+
+    @Test
+    public void listsTheBillsOfADownloadedLine() throws Exception {
+        Fragment form = openForm();
+        MainActivity main = (MainActivity) form.requireActivity();
+        form.getView().findViewById(R.id.rb_filter_line).performClick();
+        Spinner lines = form.getView().findViewById(R.id.spinner_line);
+        await(() -> lines.getCount() == 2 && "L1".equals(lines.getSelectedItem()));
+        form.getView().findViewById(R.id.btn_reset).performClick();
+        // the unpaid invoice and the delivery bill of line L1
+        await(() -> current(main) instanceof FilterBillPaymentListFragment && current(main).getView() != null
+                && ((RecyclerView) current(main).getView().findViewById(R.id.recycler_view)).getChildCount() == 2);
     }
 
     @Test
