@@ -9,8 +9,10 @@ import androidx.databinding.InverseBindingListener;
 
 public class AdapterViewBindingAdapter {
 
+    /** A position past the adapter's items is not selected: a device's AdapterView ignores it, Robolectric's spinner would
+     * report it to the listener. */
     public static void setSelectedItemPosition(AdapterView<?> view, int position) {
-        if (view.getSelectedItemPosition() != position) {
+        if (view.getSelectedItemPosition() != position && position < view.getCount()) {
             view.setSelection(position);
         }
     }
