@@ -1,5 +1,7 @@
 package app.daldenor;
 
+import static app.lookup.ListsData.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,9 +31,12 @@ import app.model8.ReceiptNoteType;
 import app.model8.RecordType;
 import app.model8.TillPaymentMethod;
 import app.model8.TransferForm;
+import app.payment.model.TransactionKind;
 import app.result.ApiResult;
+import app.viewmodel4.ItemLoadViewModel;
 import fiscal.InvoiceProcessor;
 import server.ServerConfigImpl;
+import sk.belvifen.valnevo.architecture.framework.ui.bill_payment_form.BillPaymentFormTest;
 import sk.belvifen.daldenor.architecture.entity.TransferType;
 import stubs.backoffice.BackOfficeServer;
 import transfer.TransferService;
@@ -51,6 +56,7 @@ public class EmulatorModeTest {
 
     @Before
     public void setUp() throws Exception {
+        BillPaymentFormTest.newLedger();
         backOffice = BackOfficeServer.start(0);
         module = new AppModule(new AppConfig(1, "T1", new ServerConfigImpl("127.0.0.1", backOffice.getPort(), "DEMO", 60, 10),
                 40, null, ConnectionMode.Emulator, ResultCode.OK, PrintMode.DISABLED, "DEMO", BalanceMode.BALANCE, 0));
@@ -117,6 +123,15 @@ public class EmulatorModeTest {
 
         String copy = lastPrint();
         assertTrue(run(() -> invoices.printCopy(copy)).isSuccess());
+        assertTrue(run(() -> invoices.submitForm(new InvoiceFormFields("19.99", "2026002", PaymentMethod.CHECK))).isSuccess());
+        // a bill payment's registration then finds no uploaded payment left to send again as pending
+        ItemLoadViewModel bills = module.createCache(context).create(ItemLoadViewModel.class);
+        List<ApiResult<Integer>> registered = new ArrayList<>();
+        bills.getIntegerData().observeForever(registered::add);
+        bills.fetchItemDefault(0, TransactionKind.PAYMENT);
+        await(() -> !registered.isEmpty());
+        assertTrue(registered.get(0).toString(), registered.get(0).isSuccess());
+        assertEquals(2, uploadedDocuments());
     }
 
     @Test
