@@ -35,6 +35,7 @@ import app.daldenor.Services;
 import app.lookup.ListsData;
 import app.prefs.PreferenceStore;
 import sk.belvifen.daldenor.architecture.framework.database.DaldenorDatabase;
+import sk.belvifen.daldenor.architecture.framework.ui.invoice_form.InvoiceFormFragment;
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.mvc.controler.fragment.ListFragmentSimpleSearch;
@@ -173,6 +174,14 @@ public class BillPaymentFormTest {
                     && ((TextView) shown.findViewById(android.R.id.message)).getText().toString().contains("už bol spracovaný");
         });
         assertEquals(1, payments("712"));
+    }
+
+    @Test
+    public void findsAnInvoiceByIdAndOpensItsForm() throws Exception {
+        Fragment form = openForm();
+        MainActivity main = (MainActivity) form.requireActivity();
+        search(form, "501");
+        await(() -> current(main) instanceof InvoiceFormFragment);
     }
 
     /** The PAPAYA device stand-in (card terminal and fiscal part on the port the app calls), the agenda's device set to it. */
