@@ -225,8 +225,11 @@ public class MultiDatabaseManager {
         new AppPreferences(context, databaseValue).clear();
         new AcsSettings(context, databaseValue).clear();
         settings.removeDatabase(name);
-        // A removed selected agenda is closed and another one selected, as at start.
-        selectDefaultDatabase();
+        // A removed selected agenda is closed and another one selected, as at start; any other
+        // selection stays open as it is.
+        if (name.equals(getActiveName())) {
+            selectDefaultDatabase();
+        }
         openWritableDatabase(name).close();
         context.deleteDatabase(name);
     }
