@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -69,6 +71,19 @@ public class BillReturnTest {
                 + " WHERE p.TYP = 'daldenor_pokldoklad' AND s.FIRMAID = 1 AND s.MEMO1 LIKE '%/%' AND p.DATA LIKE '%<spolu>0.90</spolu>%'").get(0)[0]);
     }
 
+    /** The text of the value on the same row as the label. */
+    private static String besideLabel(View root, int labelId) {
+        View label = root.findViewById(labelId);
+        ViewGroup row = (ViewGroup) label.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View value = row.getChildAt(i);
+            if (value != label && value instanceof TextView && value.getId() == View.NO_ID && value.getTop() == label.getTop()) {
+                return ((TextView) value).getText().toString();
+            }
+        }
+        return null;
+    }
+
     /** From the drawer: a new bill return for partner 1 with one item of milk, confirmed; the payment methods are offered. */
     private static AlertDialog confirmReturn(MainActivity main) throws Exception {
         await(() -> current(main) != null && current(main).getView() != null);
@@ -88,6 +103,9 @@ public class BillReturnTest {
         ((KeyboardFormDialog) items.getSupportFragmentManager().findFragmentByTag("KeyboardFormDialog")).onKey(NumericKeyboard.Key.OK);
         items.finish();
         Shadows.shadowOf(main).receiveResult(started, Shadows.shadowOf(items).getResultCode(), Shadows.shadowOf(items).getResultIntent());
+        // the header's totals stand beside their labels: the quantity beside the count, the amount beside the sum
+        await(() -> "1.00".equals(besideLabel(header.getView(), R.id.txt_doklad_header_label_count)));
+        assertEquals("0.90 EUR", besideLabel(header.getView(), R.id.txt_doklad_header_label_price));
         header.onOptionsItemSelected(new RoboMenuItem(R.id.submit_action));
         await(() -> main.getSupportFragmentManager().findFragmentByTag("KeyboardFormDialog") != null);
         return (AlertDialog) ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("KeyboardFormDialog")).getDialog();
