@@ -77,14 +77,10 @@ public class ContactStore {
     }
 
     public static void deleteByFirmIds(Collection<Long> ids) {
-        if (firmQuery == null) {
-            firmQuery = getDao()
-                    .queryBuilder()
-                    .where(AdrkontaktDao.Properties.FirmaId.in(Collections.singleton(-1)))
-                    .buildDelete();
-        }
-
-        firmQuery.setParameter(0, ids);
+        firmQuery = getDao()
+                .queryBuilder()
+                .where(AdrkontaktDao.Properties.FirmaId.in(ids))
+                .buildDelete();
         firmQuery.executeDeleteWithoutDetachingEntities();
     }
 
