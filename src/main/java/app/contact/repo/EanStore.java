@@ -25,14 +25,11 @@ public class EanStore {
     }
 
     public static void deleteByPluIds(Collection<Long> ids) {
-        if (pluQuery == null) {
-            pluQuery = getDao()
-                    .queryBuilder()
-                    .where(SEanDao.Properties.Plu.in(Collections.singletonList(-1)))
-                    .buildDelete();
-        }
+        pluQuery = getDao()
+                .queryBuilder()
+                .where(SEanDao.Properties.Plu.in(ids))
+                .buildDelete();
 
-        pluQuery.setParameter(0, ids);
         pluQuery.executeDeleteWithoutDetachingEntities();
     }
 
