@@ -78,11 +78,17 @@ public class ObjectItemStore {
 
     private static long buildOrderedQuery(List<WhereCondition> filters, final String tableAlias, final Property... orderingColumns) {
         StringBuilder wherePart = new StringBuilder();
+        orderValues.clear();
 
         if (filters != null && !filters.isEmpty()) {
             wherePart.append(" WHERE ");
+            int whereStart = wherePart.length();
             for (WhereCondition filter : filters) {
+                if (wherePart.length() > whereStart) {
+                    wherePart.append(" AND ");
+                }
                 filter.appendTo(wherePart, "T");
+                filter.appendValuesTo(orderValues);
             }
         }
 
@@ -104,6 +110,7 @@ public class ObjectItemStore {
         return queryWithOrder(null, filters);
     }
     private static String orderSql;
+    private static final List<Object> orderValues = new ArrayList<>();
 
     public static void deleteAll() {
         getDao().deleteAll();
@@ -123,7 +130,11 @@ public class ObjectItemStore {
     public static List<order.PreparationItem> getPage(int offset, int limit, String[] filtervals) {
         if (orderSql != null) {
             String sql = orderSql + " LIMIT " + limit + " OFFSET " + offset;
-            return getDao().queryRaw(sql, filtervals);
+            String[] values = new String[orderValues.size()];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = String.valueOf(orderValues.get(i));
+            }
+            return getDao().queryRaw(sql, values);
         } else {
             if (cachedQuery == null) {
                return new ArrayList<>();
