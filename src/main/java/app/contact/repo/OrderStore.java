@@ -60,7 +60,7 @@ public class OrderStore {
             countQuery = getDao().queryBuilder().buildCount();
         }
 
-        return countQuery.count();
+        return countQuery.forCurrentThread().count();
     }
 
     private static ObjednavkaDao getDao() {
