@@ -48,7 +48,9 @@ public class PriceListStore {
 
     public static void deleteById(final long id) {
         order.ProductItem entity = findById(id);
-        getDao().delete(entity);
+        if (entity != null) {
+            getDao().delete(entity);
+        }
     }
 
     public static List<order.ProductItem> findAll(List<WhereCondition> filters) {
