@@ -11,7 +11,7 @@ public abstract class PropertyReader {
         if (names.length != arr.length()) throw new IllegalArgumentException("Length of arrays must be equal");
         for (int i = 0; i < names.length; i++) {
             String n = names[i];
-            String v = arr.optString(i);
+            String v = arr.isNull(i) ? null : arr.optString(i);
             if (v == null) {
                 if (n != null && n.contains("_ASCII")) {
                     v = "";
