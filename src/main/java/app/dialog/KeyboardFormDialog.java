@@ -129,7 +129,14 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 	}
 
 	private void playInvalidSound() {
-		MediaPlayer.create(getContext(), R.raw.invalid_selection).start();
+		final MediaPlayer player = MediaPlayer.create(getContext(), R.raw.invalid_selection);
+		player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+		});
+		player.start();
 	}
 
 	/**
