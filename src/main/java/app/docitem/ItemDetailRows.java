@@ -124,7 +124,7 @@ class ItemDetailRows extends RowBuilder {
         if (!hasDiscountRow) return null;
         double percent = source.getDiscountPercent();
         percent = FormatUtils.roundTo(percent, 1);
-        String visible = FormatUtils.formatDecimalPlaces(percent, 0);
+        String visible = FormatUtils.formatDecimalPlaces(percent, 1);
         String label = resources.getString(R.string.detail_label_zlava);
         return new OptionList.Choice(label, visible, "%", editMode, 22222);
     }
