@@ -24,9 +24,9 @@ public class SearchEditRow extends DelegatingRow {
     private static void appendText(EditTextRowMvc row, CharSequence text) {
         String old = row.getText();
         old += text;
-        // The whole text is trimmed after every append, so leading and trailing spaces never stay
-        // in the field.
-        row.setText(old.trim());
+        // Leading whitespace is removed after every append, so leading spaces never stay in the
+        // field.
+        row.setText(old.replaceFirst("^\\s+", ""));
     }
 
     private static void submitSearch(EditTextRowMvc editView, OnTextChangeListener listener, TextEditor target, String newVal, WatcherType type) {
