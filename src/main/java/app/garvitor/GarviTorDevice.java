@@ -462,14 +462,15 @@ public class GarviTorDevice implements DaldenorClient {
 
     @Override
     public void submitCashEntry(CashEntry entry) throws DaldenorException {
-        // The address form is used when the entry has one, otherwise its description. The response
-        // is not read.
+        // The address form is used when the entry has one, otherwise its description. Codes 18 and
+        // 1 in the response throw.
         FiskalCommand.LocationCommand location = entry.hasAddress() ?
                 new FiskalCommand.AddressLocation(
                         entry.getStreet(), entry.getPropertyNumber(), entry.getBuildingNumber(),
                         entry.getMunicipality(), entry.getPostalCode(), sessionNumber) :
                 new FiskalCommand.OtherLocation(entry.getDescription(), sessionNumber);
-        connection.execute(location);
+        FiskalResponse response = connection.execute(location);
+        checkErrorCode(response);
     }
 
     @Override
