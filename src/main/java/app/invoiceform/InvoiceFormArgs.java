@@ -61,11 +61,12 @@ public class InvoiceFormArgs {
     }
 
     /**
-     * Unboxes the stored Long, so doklad_id must be in the map. fromBundle always puts it; the
-     * Builder has no setter for it.
+     * Unboxes the stored Long, or returns 0 when doklad_id is not in the map. fromBundle always
+     * puts it; the Builder has no setter for it.
      */
     public long getDokladId() {
-        return ((Long) this.values.get("doklad_id")).longValue();
+        Object dokladId = this.values.get("doklad_id");
+        return dokladId != null ? ((Long) dokladId).longValue() : 0L;
     }
 
     public String getPaymentAmount() {
