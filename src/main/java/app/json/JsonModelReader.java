@@ -71,7 +71,7 @@ public class JsonModelReader {
         if (Double.isNaN(val)) {
             return null;
         } else {
-            return new BigDecimal(val);
+            return BigDecimal.valueOf(val);
         }
     }
 
