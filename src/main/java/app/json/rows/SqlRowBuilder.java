@@ -28,7 +28,7 @@ abstract class SqlRowBuilder<T extends RemoteRecord> implements JsonParser<T> {
 
     // Missing values of "_ASCII" columns fall back to an empty string
     private String readValue(int position, String key) {
-        String value = data.optString(position);
+        String value = data.isNull(position) ? null : data.optString(position);
         if (value != null) {
             return value;
         }
