@@ -43,6 +43,7 @@ public class KeyboardLayoutLoader {
         if (operation == null) {
             return null;
         }
+        constantPage = null;
         GridKeyboardItem page = loadKeyboard(operation.getSerial());
         constantPage = operation.isComplete() ? page : null;
         return page;
