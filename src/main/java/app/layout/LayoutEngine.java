@@ -88,9 +88,9 @@ class LayoutEngine {
 
         int total = fixedItems.size() + scanned.size();
         columns = cols;
-        // Integer division, e.g. 10 items over 4 columns gives rows 2. cols of 0 throws
+        // Rounded up, e.g. 10 items over 4 columns gives rows 3. cols of 0 throws
         // ArithmeticException.
-        rows = total / cols;
+        rows = (total + cols - 1) / cols;
 
         RankedEntry nextEntry = nextMatch();
         List<RankedEntry> result = new ArrayList<>(total);
