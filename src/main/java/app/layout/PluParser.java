@@ -10,9 +10,9 @@ class PluParser {
 
     private void applyParameters(String[] parameters) {
         for (String parameter : parameters) {
-            // A parameter containing a second "=" splits into more than two parts and is silently
-            // dropped, e.g. "TEXT=a=b".
-            String[] values = parameter.split("=");
+            // Only the first "=" separates key from value, so a value may itself contain "=",
+            // e.g. "TEXT=a=b".
+            String[] values = parameter.split("=", 2);
             if (values.length != 2) {
                 continue;
             }
