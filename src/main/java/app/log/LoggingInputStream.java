@@ -25,14 +25,16 @@ public class LoggingInputStream extends BufferedInputStream {
     @Override
     public synchronized int read() throws IOException {
         int res = super.read();
-        logger.writeByte(res);
-        logger.flushLine();
+        if (res != -1) {
+            logger.writeByte(res);
+            logger.flushLine();
+        }
         return res;
     }
 
     @Override
     public int read(byte[] buffer) throws IOException {
-        int len = super.read(buffer);
+        int len = super.read(buffer, 0, buffer.length);
         logBytes(buffer, 0, len);
         return len;
     }
