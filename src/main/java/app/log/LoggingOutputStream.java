@@ -36,14 +36,14 @@ public class LoggingOutputStream extends BufferedOutputStream {
     @Override
     public void write(int b) throws IOException {
         logger.writeByte(b);
-        flushOnNewline(b);
         super.write(b);
+        flushOnNewline(b);
     }
 
     @Override
     public void write(byte[] b) throws IOException {
         logger.writeBytes(b);
-        super.write(b);
+        super.write(b, 0, b.length);
     }
 
     @Override
