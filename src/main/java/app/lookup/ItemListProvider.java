@@ -21,7 +21,7 @@ import androidx.core.util.Pair;
 public class ItemListProvider extends ListProvider<ProductItem> {
     /**
      * Set once an EAN lookup returns results, and while set, loadPage returns an empty list so
-     * loadMore appends nothing. Only the PLU, code and name-search paths clear it.
+     * loadMore appends nothing. The empty-query, PLU, code and name-search paths clear it.
      */
     boolean searchFound = false;
 
@@ -115,9 +115,10 @@ public class ItemListProvider extends ListProvider<ProductItem> {
     protected List<ProductItem> search(String str, int limit) {
         double coefficient;
         String query = str;
-        // An empty query leaves searchFound unchanged.
+        // An empty query clears searchFound so the full list pages again.
         if (query.isEmpty()) {
             clearExtraFilters();
+            this.searchFound = false;
             PriceListStore.loadCount(getFilters());
         } else {
             boolean numeric = FormatUtils.isNumeric(str);
