@@ -67,7 +67,8 @@ class HttpRestClient implements RestClient {
     // Any status other than 200, including other 2xx codes, is raised as error -10003 carrying the
     // error body.
     if (responseHttpCode != HttpURLConnection.HTTP_OK) {
-      String error = readStream(conn.getErrorStream());
+      InputStream errorStream = conn.getErrorStream();
+      String error = errorStream != null ? readStream(errorStream) : null;
       logger.debug("NETWORK:RESTManager", "Received error: " + error);
       throw new ApiException(-10003, error);
     }
@@ -105,8 +106,12 @@ class HttpRestClient implements RestClient {
     byte[] buffer = new byte[0x4000];
     int size;
 
-    while ((size = stream.read(buffer, 0, buffer.length)) != -1) {
-      baos.write(buffer, 0, size);
+    try {
+      while ((size = stream.read(buffer, 0, buffer.length)) != -1) {
+        baos.write(buffer, 0, size);
+      }
+    } finally {
+      stream.close();
     }
 
     baos.flush();
