@@ -62,6 +62,7 @@ abstract class BasePaymentProcessor   {
 	private LineItem pendingPayment;
 	private String daldenorReference;
 	private long pendingPaymentId;
+	private boolean amountRegistered;
 
 	BasePaymentProcessor(TypeLookup terminal, ReceiptPrinter fiscalizer, SessionPresenter receiptPrinter, 
 			SignaturePresenter sessionStore, BalanceController paymentStore,PaymentGateway gateway, PaymentLookup lookup,
@@ -212,10 +213,13 @@ abstract class BasePaymentProcessor   {
 	
 	/**
 	 * The date check runs first. The whole total then goes into the single bucket chosen by
-	 * getPaymentType.
+	 * getPaymentType, once per payment, so a retried upload does not count it again.
 	 */
 	private void registerAmount(LineItem payment) {
+		if (amountRegistered)
+			return;
 		ValueUtils.checkPaymentDate(payment.getDate());
+		amountRegistered=true;
 
 		PaymentMethod type = getPaymentType(payment); 
 		double total = payment.getTotal();
@@ -380,14 +384,14 @@ abstract class BasePaymentProcessor   {
 	
 	/**
 	 * Pending state survives only if this returns early after pendingPayment is built, i.e. on a
-	 * register upload failure. Every path that reaches the end clears it, even when the backend
-	 * upload failed.
+	 * register or backend upload failure. Every path that reaches the end clears it.
 	 */
 	ApiResult<String> processPayment(long payerId, PaymentFormFields input, 
 			UploadStep uploadOperation, Order data) {
 		
 		pendingPayment=null;
 		daldenorReference=null;
+		amountRegistered=false;
 		pendingPaymentData=data;
 		uploader=uploadOperation;
 		pendingPaymentId=input.getPaidEntityId();
@@ -463,10 +467,10 @@ abstract class BasePaymentProcessor   {
 		registerAmount(latest);		
 		progressReporter.log(LogStep.UPLOAD);
 		ApiResult<Void> restoreResult = uploader.upload(latest,pendingPaymentData);			
-		// A backend upload failure is not returned; the payment is still reported as successful.
-		if (restoreResult.isSuccess()) {
-			lookup.isStored(latest.getId());
-		}
+		// A backend upload failure is returned and pending state is kept for retryUpload or forceUpload.
+		if (restoreResult.isFailure())
+			return restoreResult.toFailure();
+		lookup.isStored(latest.getId());
 					
 		ApiResult<String> paymentAck;
 		// A reference is returned only for card payments when printing is allowed; otherwise the
