@@ -5,6 +5,7 @@ import android.content.Context;
 import app.util.AndroidUtils;
 import app.util.LogUtils;
 
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -38,7 +39,7 @@ public class MasterStorage extends PreferenceStore {
     int codenameUniqueCode = getInt("DATABASE_CODENAME_UNIQUE_CODE");
     String internalCodename = "DB_" + codenameUniqueCode + "_" + databaseName;
     LogUtils.logDebug("STORAGE:MasterStorage", "adding DB: " + databaseName + "(" + internalCodename + ") : " + uiName);
-    Set<String> codenames = getInternalCodenames();
+    Set<String> codenames = new HashSet<>(getInternalCodenames());
     codenames.add(internalCodename);
     // The set, UI name, codename mapping and counter are written in one transaction, after the
     // reads above.
@@ -82,7 +83,7 @@ public class MasterStorage extends PreferenceStore {
    */
   public void removeDatabase(String databaseName) {
     LogUtils.logDebug("STORAGE:MasterStorage", "removing DB: " + databaseName);
-    Set<String> codenames = getInternalCodenames();
+    Set<String> codenames = new HashSet<>(getInternalCodenames());
     codenames.remove(databaseName);
     beginTransaction();
     putStringSet("DATABASE_INTERNAL_CODENAMES", codenames);
