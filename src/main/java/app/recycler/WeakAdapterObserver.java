@@ -79,6 +79,16 @@ public class WeakAdapterObserver extends RecyclerView.AdapterDataObserver {
         }
     }
 
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        // The listener has no move callback, so a move is reported as a full change.
+        WeakObserverListener owner = adapterRef.get();
+        RecyclerView.Adapter adapter = ownerRef.get();
+        if (owner != null && adapter != null) {
+            owner.onWrappedChanged(adapter, payload);
+        }
+    }
+
     public interface WeakObserverListener {
         void onWrappedInserted(@NonNull RecyclerView.Adapter wrapped, Object payload, int positionStart, int itemCount);
 
