@@ -84,7 +84,7 @@ public class SearchAggregator extends ItemLists<ContactEntry> {
         List<ContactEntry> list = new ArrayList<>();
         String addressLabel = addressLabel(partner);
         if (query != null) {
-            String pattern = query.trim().replaceAll("//s+", " ").toUpperCase();
+            String pattern = query.trim().replaceAll("\\s+", " ").toUpperCase();
             String[] words = pattern.split(" ");
             if (!FormatUtils.containsAll(addressLabel.toUpperCase(), words)) {
                 return Collections.emptyList();
