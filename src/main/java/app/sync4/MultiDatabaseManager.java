@@ -130,6 +130,7 @@ public class MultiDatabaseManager {
         session.getLocalRecordDao().deleteAll();
         session.getLocalRecordValueDao().deleteAll();
         session.clearAllCaches();
+        session.getDatabase().close();
     }
 
     // ==========================================
