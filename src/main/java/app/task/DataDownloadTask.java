@@ -66,8 +66,6 @@ public class DataDownloadTask extends CoreTask {
                 UserSyncParser parser = new UserSyncParser();
                 parser.parseUsers(object);
 
-                boolean removed = store.deleteFile(downloadDirectory, fileName);
-                LogUtils.logVerbose("TASK:DataDownloadFileTask", "File " + fileName + " was " + (removed ? "" : " not ") + "deleted.");
                 foundAll = false;
             }
 
@@ -81,8 +79,6 @@ public class DataDownloadTask extends CoreTask {
                 addressSync.run();
                 addressSync.processAll(saveRecords);
 
-                boolean removed = store.deleteFile(downloadDirectory, fileName);
-                LogUtils.logVerbose("TASK:DataDownloadFileTask", "File " + fileName + " was " + (removed ? "" : " not ") + "deleted.");
                 foundAll = false;
             }
 
@@ -95,13 +91,18 @@ public class DataDownloadTask extends CoreTask {
                 addressSync.run();
                 addressSync.processAll(saveRecords);
 
-                boolean removed = store.deleteFile(downloadDirectory, fileName);
-                LogUtils.logVerbose("TASK:DataDownloadFileTask", "File " + fileName + " was " + (removed ? "" : " not ") + "deleted.");
                 foundAll = false;
             }
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+        }
+        for (String suffix : new String[]{"_2.bin", "_3.bin", "_4.bin"}) {
+            fileName = this.fileName + suffix;
+            if (store.exists2(downloadDirectory, fileName)) {
+                boolean removed = store.deleteFile(downloadDirectory, fileName);
+                LogUtils.logVerbose("TASK:DataDownloadFileTask", "File " + fileName + " was " + (removed ? "" : " not ") + "deleted.");
+            }
         }
         // Reached only after commit, and throws only when no file was found at all.
         if (foundAll) {
