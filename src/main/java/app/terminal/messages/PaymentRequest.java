@@ -28,7 +28,9 @@ public class PaymentRequest extends ServiceRequest implements JsonSource {
     this.amount = amount;
     // The timestamp is formatted once, here. Changing the Date object afterwards does not alter
     // the message.
-    this.timeStamp = dateFormat.format(timeStamp);
+    synchronized (dateFormat) {
+      this.timeStamp = dateFormat.format(timeStamp);
+    }
   }
 
   /**
