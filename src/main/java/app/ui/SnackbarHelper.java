@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
+
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -14,20 +16,20 @@ import sk.belvifen.valnevo.R;
 
 /**
  * Keeps the last snackbar shown through the plain show() path, so dismiss() can close it from
- * anywhere. The static field holds that snackbar until it is replaced.
+ * anywhere. The static field holds only a weak reference to that snackbar.
  */
 public class SnackbarHelper {
-    private static Snackbar current;
+    private static WeakReference<Snackbar> current;
 
     public static void dismiss() {
-        Snackbar snackbar = current;
+        Snackbar snackbar = current != null ? current.get() : null;
         if (snackbar != null) {
             snackbar.dismiss();
         }
     }
 
     static void setCurrent(Snackbar snackbar) {
-        current = snackbar;
+        current = new WeakReference<>(snackbar);
     }
 
     public static class SnackbarBuilder {
