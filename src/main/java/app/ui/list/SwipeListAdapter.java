@@ -52,6 +52,9 @@ public class SwipeListAdapter<T> extends RecyclerView.Adapter<RowViewHolder> imp
     }
 
     public void insertAll(int position, Collection<T> items) {
+        if (position <= selectedPosition) {
+            selectedPosition = selectedPosition + items.size();
+        }
         this.items.addAll(position, items);
         notifyItemRangeInserted(position, items.size());
     }
@@ -148,6 +151,11 @@ public class SwipeListAdapter<T> extends RecyclerView.Adapter<RowViewHolder> imp
 
     public T removeAt(int position) {
         T result = getItem(position);
+        if (position < selectedPosition) {
+            selectedPosition = selectedPosition - 1;
+        } else if (position == selectedPosition) {
+            selectedPosition = -1;
+        }
         items.remove(position);
         notifyItemRemoved(position);
         return result;
