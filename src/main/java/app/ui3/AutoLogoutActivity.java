@@ -17,6 +17,11 @@ public abstract class AutoLogoutActivity extends ThemedActivity {
     private static InactivityTimer timer;
 
     /**
+     * The most recently started activity of this type, cleared when it is destroyed.
+     */
+    private static AutoLogoutActivity current;
+
+    /**
      * Cancels a running timer but keeps the reference.
      */
     private void expireIfIdle() {
@@ -39,13 +44,22 @@ public abstract class AutoLogoutActivity extends ThemedActivity {
         // A timer exists only when settings are present, minutes are non-zero and at least one
         // user is stored. An existing timer is kept even if the minutes changed.
         if (timer == null && UserStore.countAll() > 0L) {
-            timer = new InactivityTimer(logoutMinutes, this::logout);
+            timer = new InactivityTimer(logoutMinutes, AutoLogoutActivity::logoutCurrent);
         }
     }
 
     private void logout() {
         MKValnevoApplication.getSessionManager().clearSession();
         LoginActivity.startFirstLogin(this);
+    }
+
+    private static void logoutCurrent() {
+        AutoLogoutActivity activity = current;
+        if (activity != null) {
+            activity.logout();
+        } else {
+            MKValnevoApplication.getSessionManager().clearSession();
+        }
     }
 
     /**
@@ -76,8 +90,17 @@ public abstract class AutoLogoutActivity extends ThemedActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        current = this;
         startTimer();
         resetTimer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (current == this) {
+            current = null;
+        }
+        super.onDestroy();
     }
 
     @Override
