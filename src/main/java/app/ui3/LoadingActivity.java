@@ -39,8 +39,9 @@ public abstract class LoadingActivity extends AutoLogoutActivity implements Prog
     }
 
     public void showLoading(String title, String desc, LoadingDialog.CancelListener cancelListener) {
-        // The previous dialog only has its bindings released before the field is replaced.
+        // The previous dialog is hidden and its bindings released before the field is replaced.
         if (loadingDialog != null) {
+            loadingDialog.hideSheet();
             loadingDialog.releaseBindings();
         }
         loadingDialog = LoadingDialog.newInstance(title, desc, cancelListener);
