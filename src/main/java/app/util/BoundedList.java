@@ -118,7 +118,7 @@ public class BoundedList<T> implements List<T> {
 
     @Override
     public ListIterator<T> listIterator(int index) {
-        return items.listIterator();
+        return items.listIterator(index);
     }
 
     @Override
