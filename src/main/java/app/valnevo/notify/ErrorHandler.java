@@ -164,6 +164,12 @@ public class ErrorHandler implements VibrationProvider {
 
 	public void playSuccessSound(final Context context) {
 		final MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.congrats);
+		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+		});
 		mediaPlayer.start();
 	}
 
@@ -174,6 +180,12 @@ public class ErrorHandler implements VibrationProvider {
 
 	public void playWarningSound(final Context context) {
 		final MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.warning);
+		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+		});
 		mediaPlayer.start();
 	}
 
