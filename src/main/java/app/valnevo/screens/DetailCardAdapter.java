@@ -1,5 +1,6 @@
 package app.valnevo.screens;
 
+import android.content.res.ColorStateList;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,6 +94,7 @@ public class DetailCardAdapter extends RecyclerView.Adapter<DetailCardAdapter.Ca
     public static class CardViewHolder extends RecyclerView.ViewHolder {
         private final CardEntityDetailBinding binding;
         private final List<CardEntityDetailRowBinding> rowBindings;
+        private final ColorStateList defaultBackgroundColor;
 
         public CardViewHolder(
                 @NonNull CardEntityDetailBinding binding,
@@ -101,6 +103,7 @@ public class DetailCardAdapter extends RecyclerView.Adapter<DetailCardAdapter.Ca
             super(binding.getRoot());
             this.binding = binding;
             this.rowBindings = rowBindings;
+            this.defaultBackgroundColor = binding.cardView.getCardBackgroundColor();
         }
 
         public void bindItem(CardItem item) {
@@ -111,9 +114,11 @@ public class DetailCardAdapter extends RecyclerView.Adapter<DetailCardAdapter.Ca
                 binding.textView.setText(item.title);
             }
             binding.textView.setTextColor(item.textColor);
-            // Zero leaves the card's current background as it is.
+            // Zero uses the card's default background.
             if (item.backgroundColor != 0) {
                 binding.cardView.setCardBackgroundColor(item.backgroundColor);
+            } else {
+                binding.cardView.setCardBackgroundColor(defaultBackgroundColor);
             }
 
             if (item.onClickListener != null) {
@@ -124,11 +129,15 @@ public class DetailCardAdapter extends RecyclerView.Adapter<DetailCardAdapter.Ca
                     binding.button.setVisibility(View.GONE);
                     binding.textView.setGravity(Gravity.CENTER_HORIZONTAL);
                 } else {
+                    binding.cardView.setOnClickListener(null);
+                    binding.cardView.setClickable(false);
                     binding.button.setOnClickListener(item.onClickListener);
                     binding.button.setIconResource(item.iconResId);
                     binding.button.setVisibility(View.VISIBLE);
                 }
             } else {
+                binding.cardView.setOnClickListener(null);
+                binding.cardView.setClickable(false);
                 binding.textView.setGravity(Gravity.START);
                 binding.button.setVisibility(View.GONE);
             }
