@@ -34,8 +34,8 @@ public abstract class DetailFragmentBase extends ScreenFragment {
         viewModel = new ViewModelProvider(this, factory);
 
         binding = DetailListBinding.inflate(inflater, container, false);
-        // Lets LiveData bound in the layout update with this fragment's lifecycle.
-        binding.setLifecycleOwner(this);
+        // Lets LiveData bound in the layout update with this fragment's view lifecycle.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // Declares that the list's size does not depend on adapter contents.
         binding.recyclerView.setHasFixedSize(true);
