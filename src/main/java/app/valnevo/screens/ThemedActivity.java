@@ -28,9 +28,10 @@ public class ThemedActivity extends AppCompatActivity {
         final int navigationColorId = settings.getNavigationBarColor();
 
         final Window window = getWindow();
-        if (window.getNavigationBarColor() == navigationColorId) return;
+        final int navigationColor = AndroidUtils.getColor(this, navigationColorId);
+        if (window.getNavigationBarColor() == navigationColor) return;
 
-        window.setNavigationBarColor(AndroidUtils.getColor(this, navigationColorId));
+        window.setNavigationBarColor(navigationColor);
     }
 
     @Override
