@@ -154,10 +154,10 @@ public class PaymentSplitter {
 
     public BigDecimal roundAmount(BigDecimal value) {
         BigDecimal roundToNickel = roundToNickel(value);
-        // A non-zero value that rounds to zero becomes 0.05, so a small amount never vanishes. For
-        // example, 0.01 gives 0.05.
+        // A non-zero value that rounds to zero becomes 0.05 with its sign, so a small amount never
+        // vanishes. For example, 0.01 gives 0.05.
         if (ValueUtils.isZero(roundToNickel.doubleValue()) && !ValueUtils.isZero(value.doubleValue())) {
-            return toMoney(0.05d);
+            return value.signum() < 0 ? toMoney(-0.05d) : toMoney(0.05d);
         }
         // Keeps the result on the same side of zero as the input.
         return roundToNickel.signum() == value.signum() ? roundToNickel : roundToNickel.negate();
