@@ -26,7 +26,7 @@ public class TextFormatter {
         StringBuilder result = new StringBuilder();
         StringBuilder current = new StringBuilder();
         for (String word : words) {
-            if (current.length() + 1 + word.length() > this.width) {
+            if ((current.length() == 0 ? word.length() : current.length() + 1 + word.length()) > this.width) {
                 result.append(current);
                 result.append("\n");
                 current = new StringBuilder();
