@@ -82,9 +82,11 @@ public class AddressNoteViewModel extends BindableViewModel {
         if (!checked)
             return;
 
-        this.mode = modeForRadioId(id);
+        final ReceiptNoteType newMode = modeForRadioId(id);
+        final boolean modeChanged = newMode != this.mode;
+        this.mode = newMode;
 
-        final boolean changed  = contactData.updateItem(mode);
+        final boolean changed  = contactData.updateItem(mode) || modeChanged;
 
         // Switching mode affects both sections, so both visibilities are notified with the same
         // flag.
