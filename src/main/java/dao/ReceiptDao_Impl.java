@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.util.Date;
 
 import app.model8.RecordType;
@@ -53,6 +54,7 @@ public final class ReceiptDao_Impl extends ReceiptDao {
             return _id;
         } finally {
             __db.endTransaction();
+            closeStatement(_stmt);
         }
     }
 
@@ -74,6 +76,13 @@ public final class ReceiptDao_Impl extends ReceiptDao {
         return c.isNull(2) ? null : new Date(c.getLong(2));
     }
 
+    private static void closeStatement(SupportSQLiteStatement stmt) {
+        try {
+            stmt.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     @Override
     public int deleteAll() {
         return delete("");
@@ -90,6 +99,7 @@ public final class ReceiptDao_Impl extends ReceiptDao {
             return _result;
         } finally {
             __db.endTransaction();
+            closeStatement(_stmt);
         }
     }
 
