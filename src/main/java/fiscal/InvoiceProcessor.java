@@ -200,6 +200,9 @@ public class InvoiceProcessor {
             return trResult.toFailure();
         }
         statusTracker.log(LogStep.POS);
+        // A non-numeric payment throws NumberFormatException here, before any card payment is
+        // taken.
+        double payment = Double.parseDouble(form.getPayment());
         Identifier paymentNumber = null;
         if (paymentCard) {
             // Current milliseconds are appended so repeated attempts for the same variable symbol
@@ -221,9 +224,6 @@ public class InvoiceProcessor {
             receiptText = paymentNumber.getValue();
         }
         statusTracker.log(LogStep.DOWNLOAD);
-        // A non-numeric payment throws NumberFormatException here, after a card payment may
-        // already have been taken.
-        double payment = Double.parseDouble(form.getPayment());
         ApiResult<BillData> billResult = fiscalUploader.requestFiscalResponse(cashRegisterId, payment);
         if (billResult.isFailure()) {
             // The card reference is still printed, because the card payment step has already
