@@ -349,6 +349,9 @@ public class FormFragment<T extends InvoiceRecord> extends BaseFragment
 
           hideProgress();
           showSendSuccess();
+          if (formView == null) {
+            return;
+          }
 
           // Remove form data
           clearForm(true);
@@ -361,6 +364,9 @@ public class FormFragment<T extends InvoiceRecord> extends BaseFragment
           }
 
           hideProgress();
+          if (formView == null) {
+            return;
+          }
           // navigate is true for row send requests, so their failures are stored locally instead
           // of offering a retry.
           if (navigate) {
