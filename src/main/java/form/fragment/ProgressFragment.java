@@ -31,13 +31,13 @@ public class ProgressFragment extends Fragment {
     }
   }
 
-  @Override public void onDestroyView() {
+  @Override public void onDetach() {
     this.host = null;
-    super.onDestroyView();
+    super.onDetach();
   }
 
   /**
-   * Valid only between onAttach and onDestroyView, since host is null outside that window.
+   * Valid only between onAttach and onDetach, since host is null outside that window.
    */
   protected void hideProgress() {
     this.host.hideDialog();
