@@ -438,7 +438,7 @@ public class Order implements RemoteEntity, DocumentRecord {
                 storeAttr.setValue(storeName != null ? storeName : "");
                 cartElement.setAttributeNode(storeAttr);
                 Attr memoAttr = acsDoc.createAttribute("memo1");
-                memoAttr.setValue(note.replaceAll("\\n", "&#xA;"));
+                memoAttr.setValue(note != null ? note.replaceAll("\\n", "&#xA;") : "");
                 cartElement.setAttributeNode(memoAttr);
                 Attr currencyAttr = acsDoc.createAttribute("mena");
                 currencyAttr.setValue(MKValnevoApplication.getComponent().getPreferences().getCurrency());
