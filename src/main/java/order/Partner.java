@@ -810,6 +810,9 @@ public class Partner extends PropertyReader implements RemoteEntity, ItemInfo {
         public static PartnerType fromCode(String code) {
             // Inverse of getCode for the five listed codes. Any other code yields null, which
             // getTypeLabel maps to the unknown label.
+            if (code == null) {
+                return null;
+            }
             switch (code) {
                 case "O":
                     return Client;
