@@ -59,6 +59,9 @@ public class PaymentMethodDialog extends DialogFragment {
 
     private void choose(int which) {
         chosen = true;
+        if (listener == null) {
+            return;
+        }
         if (which == 0) {
             listener.onCashSelected();
         } else if (which == 1) {
