@@ -3,6 +3,7 @@ package prefs;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.ListPreference;
@@ -23,6 +24,8 @@ import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.utils.preferences.AsyncListPreference;
 
 public class GridKeyboardPrefsFragment extends AgendaPrefsFragment {
+    private LiveData<List<String>> operationsData;
+
     private void loadDefaultOperations(Preference pref) {
         // A null pref comes from the change listener, so the operation preference is looked up by
         // key instead.
@@ -75,9 +78,12 @@ public class GridKeyboardPrefsFragment extends AgendaPrefsFragment {
         }
 
         // On success the operations come from the document store, not from the download result.
-        ComponentProvider.createDocumentStore(requireContext(), getSelectedCodename())
-                .getOperations()
-                .observe(this, operations -> applyOperations(operationPref, operations));
+        if (operationsData != null) {
+            operationsData.removeObservers(this);
+        }
+        operationsData = ComponentProvider.createDocumentStore(requireContext(), getSelectedCodename())
+                .getOperations();
+        operationsData.observe(this, operations -> applyOperations(operationPref, operations));
     }
 
     public void disableGridKeyboard() {
