@@ -28,10 +28,9 @@ import sk.belvifen.valnevo.R;
 
 public class MasterPrefsFragment extends PermissionSettingsFragment implements Preference.OnPreferenceClickListener {
     /**
-     * Static, so it is built once from the first activity that needs it and shared by all
-     * instances.
+     * Built once per fragment instance from the activity that hosts it.
      */
-    private static ContextThemeWrapper themeWrapper;
+    private ContextThemeWrapper themeWrapper;
 
     private Preference createHeaderPreference(final String key, final String title, final String summary,
                                               final @DrawableRes int icon) {
@@ -137,9 +136,11 @@ public class MasterPrefsFragment extends PermissionSettingsFragment implements P
     }
 
     private void clickPreference(String key) {
-        // The key must be on the screen just built; otherwise pref is null and n0() throws.
+        // The key must be on the screen just built; otherwise pref is null and nothing is clicked.
         Preference pref = findPreference(key);
-        pref.performClick();
+        if (pref != null) {
+            pref.performClick();
+        }
     }
 
     /**
