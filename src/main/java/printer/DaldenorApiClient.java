@@ -186,6 +186,7 @@ public class DaldenorApiClient implements DaldenorClient {
             Thread.sleep(2000L);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
