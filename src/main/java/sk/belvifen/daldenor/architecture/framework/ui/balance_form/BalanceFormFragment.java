@@ -66,7 +66,7 @@ public class BalanceFormFragment extends BaseEditFragment {
         // activity.
         MutableLiveData<ProgressEvent> progressEvents = provider.get(ProgressViewModel.class).getProgressEvents();
         balanceDetailViewModel = provider.get(LookupViewModel.class);
-        balanceDetailViewModel.getStatus().observe(requireActivity(), progressEvents::setValue);
+        balanceDetailViewModel.getStatus().observe(getViewLifecycleOwner(), progressEvents::setValue);
 
         CashDayViewModelFactory tempFactory = Services.newAdapter(null);
         balanceViewModel = new ViewModelProvider(this, tempFactory)
