@@ -83,7 +83,7 @@ public class InvoiceFormFragment extends BaseEditFragment {
         // Print status goes to the activity-scoped progress events, shown by the activity's
         // ErrorObserver.
         Observer<ProgressEvent> progressObserver = provider.get(ProgressViewModel.class).getProgressEvents()::setValue;
-        printViewModel.getStatus().observe(requireActivity(), progressObserver);
+        printViewModel.getStatus().observe(getViewLifecycleOwner(), progressObserver);
 
         PaymentViewModelFactory paymentFactory = Services.newStorage(requireContext());
         PaymentViewModel tempViewModel = new ViewModelProvider(requireActivity(), paymentFactory)
@@ -135,8 +135,7 @@ public class InvoiceFormFragment extends BaseEditFragment {
                     dialog.setOnDismissListener(this::onPrintDialogDismissed);
                     dialog.show();
                 } else {
-                    // The navigation result is only sent on this non-printed path, before the form
-                    // closes.
+                    // The navigation result is sent before the form closes.
                     sendNavigationResult();
                     navigateUp();
                 }
@@ -145,6 +144,7 @@ public class InvoiceFormFragment extends BaseEditFragment {
     }
 
     private void onPrintDialogDismissed(DialogInterface dialogInterface) {
+        sendNavigationResult();
         navigateUp();
     }
 
@@ -209,6 +209,9 @@ public class InvoiceFormFragment extends BaseEditFragment {
 
     @Override
     protected void onSubmit() {
+        if (invoiceViewModel == null) {
+            return;
+        }
         showPaymentDialog();
     }
 
@@ -247,7 +250,7 @@ public class InvoiceFormFragment extends BaseEditFragment {
         }
 
         // send value back as navigation result
-        host.putResult("NAVIGATION_RESULT_KEY_ITEM_ID", invoiceArgs.getDokladId());
+        host.putResult("NAVIGATION_RESULT_KEY_ITEM_ID", invoiceArgs.getDoklad());
         host.putResult("NAVIGATION_RESULT_KEY_CODE", 967);
 
         // Requires paymentInfo set by loadPaymentInfo; a price that is not a valid number makes
@@ -292,6 +295,7 @@ public class InvoiceFormFragment extends BaseEditFragment {
 
     private void observeState() {
         // observe API results
+        printViewModel.getProductData().removeObservers(getViewLifecycleOwner());
         printViewModel.getProductData().observe(
                 getViewLifecycleOwner(), this::onResolutionResult);
         // reload result data
