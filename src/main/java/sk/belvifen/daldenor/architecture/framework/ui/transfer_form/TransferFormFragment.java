@@ -50,6 +50,7 @@ public class TransferFormFragment extends BaseEditFragment {
     private viewmodel2.TransferViewModel viewModel;
     private TransferViewModel transferHandler;
     private ListViewModel dataModel;
+    private boolean amountObserved;
 
     private int getTitleResId() {
         // Only WITHDRAWAL has its own title. Every other type, deposit included, gets the deposit
@@ -74,7 +75,8 @@ public class TransferFormFragment extends BaseEditFragment {
         // empty amount field straight away.
         if (transferArgs.getTransferType() != TransferType.DEPOSIT) {
             focusView(binding.amountInput);
-        } else {
+        } else if (!amountObserved) {
+            amountObserved = true;
             observeAmount(binding);
         }
     }
@@ -128,6 +130,7 @@ public class TransferFormFragment extends BaseEditFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle state) {
         FragmentTransferFormBinding binding = FragmentTransferFormBinding.inflate(inflater, parent, false);
+        amountObserved = false;
         binding.setLifecycleOwner(this);
         bindSubmitField(binding.submitInput);
 
@@ -141,7 +144,7 @@ public class TransferFormFragment extends BaseEditFragment {
         transferHandler = handler.get(TransferViewModel.class);
 
         dataModel = handler.get(ListViewModel.class);
-        dataModel.getStatus().observe(requireActivity(), progressObserver);
+        dataModel.getStatus().observe(getViewLifecycleOwner(), progressObserver);
 
         BalanceViewModelFactory databaseFactory = Services.newDatabase(requireContext());
         BalanceViewModel viewModel = new ViewModelProvider(requireActivity(), databaseFactory)
@@ -155,6 +158,9 @@ public class TransferFormFragment extends BaseEditFragment {
 
     @Override
     protected void onSubmit() {
+        if (viewModel == null) {
+            return;
+        }
         TransferForm form = viewModel.getDocument();
         // A null document keeps the user on the form, and nothing is submitted.
         if (form == null) {
