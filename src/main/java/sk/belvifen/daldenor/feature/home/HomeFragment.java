@@ -90,6 +90,10 @@ public class HomeFragment extends Fragment {
     private ItemLoadViewModel homeModel;
     private int currentId = 0;
 
+    private Observer<ProgressEvent> progressObserver;
+    private StringLoadViewModel progressStringModel;
+    private BaseTaskViewModel progressProductModel;
+
     private int getSyncVisibility() {
         return syncModel.isReady() ? View.VISIBLE : View.GONE;
     }
@@ -195,9 +199,13 @@ public class HomeFragment extends Fragment {
 
     private static void onNumberEntered(EditText number, StringLoadViewModel stringModel, DialogInterface dialog, int id) {
         String text = number.getText().toString();
-        // Integer.parseInt throws NumberFormatException when the field is empty or is not a whole
-        // number within int range.
-        int value = Integer.parseInt(text);
+        // A field that is empty or not a whole number within int range searches nothing.
+        int value;
+        try {
+            value = Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return;
+        }
         stringModel.searchById(value);
     }
 
@@ -372,6 +380,7 @@ public class HomeFragment extends Fragment {
     private void observeResolution() {
         // The observer is attached before cancelTransfer so that the result of the cancellation
         // reaches onResolutionResult.
+        resolutionModel.getTransferResults().removeObservers(getViewLifecycleOwner());
         resolutionModel.getTransferResults()
                 .observe(getViewLifecycleOwner(), this::onResolutionResult);
         resolutionModel.cancelTransfer();
@@ -419,7 +428,9 @@ public class HomeFragment extends Fragment {
         syncModel = handler.get(StatusViewModel.class);
 
         // progress bind
-        Observer<ProgressEvent> progressObserver = connectionState::setValue;
+        progressObserver = connectionState::setValue;
+        progressStringModel = stringModel;
+        progressProductModel = productModel;
         stringModel.getStatus().observe(requireActivity(), progressObserver);
         homeModel.getStatus().observe(requireActivity(), progressObserver);
         resolutionModel.getStatus().observe(requireActivity(), progressObserver);
@@ -466,6 +477,16 @@ public class HomeFragment extends Fragment {
         idToAction.put(ViewIds.pos_daily_reconciliation, v -> observeDailyReconciliation(v));
         idToAction.put(ViewIds.pos_info_reconciliation, v -> observeInfoReconciliation(v));
         idToAction.put(ViewIds.payment, v -> selectPaymentOption(v));
+    }
+
+    @Override
+    public void onDestroy() {
+        progressStringModel.getStatus().removeObserver(progressObserver);
+        homeModel.getStatus().removeObserver(progressObserver);
+        resolutionModel.getStatus().removeObserver(progressObserver);
+        progressProductModel.getStatus().removeObserver(progressObserver);
+        syncModel.getStatus().removeObserver(progressObserver);
+        super.onDestroy();
     }
 
     @Override
