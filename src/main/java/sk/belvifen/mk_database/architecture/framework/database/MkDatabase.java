@@ -36,6 +36,9 @@ public abstract class MkDatabase extends RoomDatabase {
 
     public static synchronized MkDatabase getInstance(Context context, String name) {
         if (instance == null || !instanceName.equals(name)) {
+            if (instance != null) {
+                instance.close();
+            }
             instance = Room.databaseBuilder(context.getApplicationContext(), MkDatabase.class, "mk_" + name).build();
             instanceName = name;
         }
