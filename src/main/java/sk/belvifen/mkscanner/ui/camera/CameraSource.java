@@ -90,8 +90,16 @@ public class CameraSource {
 
     public void release() {
         stop();
+        if (executor.isShutdown()) {
+            return;
+        }
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                detector.release();
+            }
+        });
         executor.shutdown();
-        detector.release();
     }
 
     /** Multiplies the camera zoom by the scale of a pinch gesture; returns the new zoom value. */
