@@ -182,6 +182,7 @@ public class BillPaymentHandler implements ItemSelectListener {
             // removes it, except a cancelled POS payment.
             final LiveData<ApiResult<String>> status = paymentRepository.getStatus3();
 
+            status.removeObservers(lifecycleOwner);
             status.observe(lifecycleOwner, new Observer<ApiResult<String>>() {
 
                 @Override
