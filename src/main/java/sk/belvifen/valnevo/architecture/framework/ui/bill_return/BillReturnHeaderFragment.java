@@ -386,7 +386,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                     , ApiResult<?> getNextResult
             ) {
                 showErrorDialogGeneric(
-                        result
+                        getNextResult
                         , v -> retryLoadOnError(v)
                         , null);
             }
@@ -453,6 +453,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                                 .show();
 
                         paymentResultData.removeObserver(this);
+                        printResultData.removeObserver(this);
                         return;
 
                     case FAILURE:
@@ -470,6 +471,8 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                         // A cancelled terminal payment returns to the method choice instead of
                         // showing an error.
                         if (result.getError() == ErrorCode.POS_PAYMENT_CANCELLED) {
+                            paymentResultData.removeObserver(this);
+                            printResultData.removeObserver(this);
                             showPaymentMethods(orderHeader, paymentFields);
                             return;
                         }
@@ -486,6 +489,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
                         break;
                 }
                 paymentResultData.removeObserver(this);
+                printResultData.removeObserver(this);
             }
 
             private void cancelPrint(DialogInterface dialogInterface, int i) {
@@ -515,6 +519,8 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
             }
         };
         // Payment starts only after both observers are attached, so an early result is not missed.
+        paymentResultData.removeObservers(this);
+        printResultData.removeObservers(getViewLifecycleOwner());
         paymentResultData.observe(this, observer);
         printResultData.observe(getViewLifecycleOwner(), observer);
 
@@ -788,6 +794,7 @@ public class BillReturnHeaderFragment extends SearchableActivityBase {
         // class. This is normally the same DocumentViewModel created in onCreateView.
         DocumentViewModel returnViewModel = new ViewModelProvider(this, factory)
                 .get(DocumentViewModel.class);
+        returnViewModel.getDocuments().removeObservers(getViewLifecycleOwner());
         returnViewModel.getDocuments()
                 .observe(getViewLifecycleOwner(), returns ->
                         onReturnLoaded(
