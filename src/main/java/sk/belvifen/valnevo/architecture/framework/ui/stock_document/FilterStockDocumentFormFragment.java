@@ -252,6 +252,7 @@ public class FilterStockDocumentFormFragment extends SearchableActivityBase {
         livedata.ViewModelFactory metricsFactory = LoggerProvider.createMetrics(context);
         ViewModelProvider metricsProvider = new ViewModelProvider(requireActivity(), metricsFactory);
         ProgressViewModel metricsViewModel = metricsProvider.get(ProgressViewModel.class);
+        stockDocumentViewModel.getStatus().removeObservers(requireActivity());
         stockDocumentViewModel.getStatus().observe(requireActivity(), metricsViewModel.getProgressEvents()::setValue);
 
         binding = StockDocumentFilterBinding.inflate(inflater, container, false);
