@@ -86,7 +86,7 @@ public class LockedStockDocumentFragment extends ScreenFragment implements View.
         livedata.ViewModelFactory metricsFactory = LoggerProvider.createMetrics(context);
         ViewModelProvider metricsProvider = new ViewModelProvider(requireActivity(), metricsFactory);
         ProgressViewModel metricsViewModel = metricsProvider.get(ProgressViewModel.class);
-        viewModel.getStatus().observe(requireActivity(), metricsViewModel.getProgressEvents()::setValue);
+        viewModel.getStatus().observe(getViewLifecycleOwner(), metricsViewModel.getProgressEvents()::setValue);
 
         binding.btnContinue.setOnClickListener(this);
         binding.btnUnlock.setOnClickListener(this);
