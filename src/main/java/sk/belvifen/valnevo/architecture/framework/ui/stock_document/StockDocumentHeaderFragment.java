@@ -163,7 +163,8 @@ public class StockDocumentHeaderFragment extends DetailFragmentBase {
 
     /**
      * For an already-processed document, lock and finish results close the screen before the
-     * dialog is shown, and unlock results leave it open. The dialog's OK then syncs and closes.
+     * dialog is shown, and unlock results leave it open. The dialog's OK then syncs, and closes
+     * the screen only if it is still open.
      * Other failures only show a snackbar, and success closes.
      */
     private void onUploadResult(OperationResult<Void> result, boolean ignoreAlreadyProcessed) {
@@ -180,7 +181,13 @@ public class StockDocumentHeaderFragment extends DetailFragmentBase {
                 new AlertDialog.Builder(requireContext())
                         .setTitle(R.string.list_error_upload)
                         .setMessage(getString(R.string.detail_stock_document_dialog_already_processed_message, result.getMessage()))
-                        .setNeutralButton(R.string.ok, this::onConfirmOk)
+                        .setNeutralButton(R.string.ok, (d, w) -> {
+                            if (ignoreAlreadyProcessed) {
+                                onConfirmOk(d, w);
+                            } else {
+                                viewModel2.sync();
+                            }
+                        })
                         .show();
 
                 return;
