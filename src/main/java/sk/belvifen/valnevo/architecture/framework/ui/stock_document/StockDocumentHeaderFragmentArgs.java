@@ -30,8 +30,8 @@ public class StockDocumentHeaderFragmentArgs {
             keyMasterId = bundle.getLong("KEY_MASTER_ID");
             __result.arguments.put("KEY_MASTER_ID", keyMasterId);
         } else {
-            // Every instance made by fromBundle stores both keys. The getters rely on this because
-            // their casts unbox the stored value.
+            // Every instance made by fromBundle stores both keys. The getters also return 0 for an
+            // absent key.
             __result.arguments.put("KEY_MASTER_ID", 0L);
         }
         if (bundle.containsKey("KEY_NAVIGATION_POP_DESTINATION")) {
@@ -45,14 +45,13 @@ public class StockDocumentHeaderFragmentArgs {
     }
 
     public long getKeyMasterId() {
-        // Unboxing cast. If the map has no value for the key, this throws NullPointerException
-        // instead of returning 0.
-        return (long) arguments.get("KEY_MASTER_ID");
+        // Unboxing cast. If the map has no value for the key, this returns 0.
+        return arguments.containsKey("KEY_MASTER_ID") ? (long) arguments.get("KEY_MASTER_ID") : 0L;
     }
 
     @SuppressWarnings("WeakerAccess")
     public int getKeyNavigationPopDestination() {
-        return (int) arguments.get("KEY_NAVIGATION_POP_DESTINATION");
+        return arguments.containsKey("KEY_NAVIGATION_POP_DESTINATION") ? (int) arguments.get("KEY_NAVIGATION_POP_DESTINATION") : 0;
     }
 
     @SuppressWarnings("unchecked")
