@@ -94,7 +94,7 @@ public abstract class ListFragment<T extends RemoteEntity>
     private SelectionSource loadStatus;
     protected ViewModelProvider viewModel;
     /**
-     * Once this is true, onLoadMore stops fetching. Nothing in this class sets it back to false.
+     * Once this is true, onLoadMore stops fetching. A refresh from the menu sets it back to false.
      */
     private boolean endReached = false;
 
@@ -170,6 +170,10 @@ public abstract class ListFragment<T extends RemoteEntity>
         // nothing.
         if (which == -1) {
             ((EntityHandler) dataSource).delete(item);
+            final int position = adapter.indexOf((T) item);
+            if (position >= 0) {
+                adapter.removeAt(position);
+            }
         }
     }
 
@@ -547,6 +551,7 @@ public abstract class ListFragment<T extends RemoteEntity>
         if (item.getItemId() == R.id.action_compress) {
             if (pagedSource instanceof SearchProvider.Refreshable) {
                 ((SearchProvider.Refreshable) pagedSource).refresh();
+                endReached = false;
                 // After a refresh, the list is replaced by the first 100 results of an empty
                 // query.
                 final List<T> items = pagedSource.search("", 100);
@@ -570,7 +575,7 @@ public abstract class ListFragment<T extends RemoteEntity>
         // Long-click deletion applies only when multi-select is allowed and the row is editable.
         // Returning true consumes the click.
         if (dataSource.allowsMultiSelect()) {
-            final RemoteEntity item = adapter.removeAt(position);
+            final RemoteEntity item = adapter.getItem(position);
             if (((EntityHandler) dataSource).isEditable(item)) {
                 confirmDelete((T) item);
                 return true;
