@@ -88,15 +88,15 @@ public class ListFragmentArgs {
     }
 
     public boolean isFocusSearch() {
-        return ((Boolean) values.get("FOCUS_SEARCH")).booleanValue();
+        return !Boolean.FALSE.equals(values.get("FOCUS_SEARCH"));
     }
 
     public boolean isScannerSearch() {
-        return ((Boolean) values.get("SCANNER_SEARCH")).booleanValue();
+        return !Boolean.FALSE.equals(values.get("SCANNER_SEARCH"));
     }
 
     public boolean isSelectionMode() {
-        return ((Boolean) values.get("KEY_SELECTION_MODE")).booleanValue();
+        return !Boolean.FALSE.equals(values.get("KEY_SELECTION_MODE"));
     }
 
     /**
