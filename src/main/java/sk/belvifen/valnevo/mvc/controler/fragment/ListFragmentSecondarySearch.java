@@ -208,7 +208,7 @@ public class ListFragmentSecondarySearch<T extends RemoteEntity> extends ListFra
 
         if (searchManager != null
                 && searchManager.canSave() && searchManager.hasMore()) {
-            if (searchManager.canSelect(entity.getValue())) {
+            if (!searchManager.canSelect(entity.getValue())) {
                 errorHelper.playWarningSound(requireContext());
             }
         }
