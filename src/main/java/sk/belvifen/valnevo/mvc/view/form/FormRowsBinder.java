@@ -188,7 +188,8 @@ public class FormRowsBinder {
 	private void updateRowEnabled(OptionList value, ActivatableView cell) {
 		OptionList.Choice row = value.getItemById(cell.getIndex());
 		if (row != null && row.getId() == cell.getIndex()) {
-			boolean enabled = row.getKind() != KeyboardFormDialog.EditMode.DISABLED;
+			boolean enabled = row.getKind() != KeyboardFormDialog.EditMode.DISABLED
+					&& (!(cell instanceof CheckableRowViewMvc) || value.getBoolean("MODE_EDITABLE"));
 			cell.setEnabled(enabled);
 		}
 	}
