@@ -25,7 +25,7 @@ public class ScrollingMultiRowViewMvc extends BaseFrameView implements FormGroup
     NestedScrollView scrollView;
 
     public ScrollingMultiRowViewMvc(LayoutInflater inflater, ViewGroup parent, FormGroup rows) {
-        super(inflater.inflate(R.layout.frame_scrolling, parent));
+        super(inflater.inflate(R.layout.frame_scrolling, parent, false));
         scrollView.setBackgroundResource(R.color.color_surface);
         this.formGroup = rows;
         // A NestedScrollView takes a single direct child, so all rows are added as one view.
