@@ -149,9 +149,8 @@ public class EditTextRowMvcImpl extends RowViewMvcAbstract implements EditTextRo
         mTxt.setNextFocusDownId(focusDownId);
         mTxt.setNextFocusUpId(focusUpId);
         mTxt.setHint(hint);
-        mTxt.setMaxLines(1);
-
         if (singleLine) {
+            mTxt.setMaxLines(1);
             mTxt.setSingleLine();
         }
         if (gravity != null) {
