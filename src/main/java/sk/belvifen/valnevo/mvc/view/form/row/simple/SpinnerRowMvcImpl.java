@@ -27,6 +27,7 @@ public class SpinnerRowMvcImpl extends RowViewMvcAbstract implements SpinnerRowV
 
     private SpinnerItemsModel items;
     private int selectedIndex;
+    private int pendingRestorePosition = AdapterView.INVALID_POSITION;
 
     @Nullable
     private SpinnerRowViewMvc.OnItemSelectedListener selectionListener;
@@ -69,11 +70,12 @@ public class SpinnerRowMvcImpl extends RowViewMvcAbstract implements SpinnerRowV
     }
 
     /**
-     * The listener is detached while restoring, so returning to the baseline is not reported as a
-     * user selection.
+     * The selection callback for the restored position is ignored, so returning to the baseline is
+     * not reported as a user selection.
      */
     @Override
     public void clear() {
+        pendingRestorePosition = selectedIndex;
         mSpinner.setOnItemSelectedListener(null);
         mSpinner.setSelection(selectedIndex, false);
         mSpinner.setOnItemSelectedListener(this);
@@ -107,6 +109,12 @@ public class SpinnerRowMvcImpl extends RowViewMvcAbstract implements SpinnerRowV
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+        if (position == pendingRestorePosition) {
+            pendingRestorePosition = AdapterView.INVALID_POSITION;
+            return;
+        }
+        pendingRestorePosition = AdapterView.INVALID_POSITION;
 
         if (selectionListener != null) {
             selectionListener.onItemSelected(
