@@ -18,11 +18,15 @@ public class CollapsingToolbarViewMvcImpl_ViewBinding extends ToolbarViewMvcImpl
 
         CollapsingToolbarLayout layout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'collapsingLayout'", CollapsingToolbarLayout.class);
         // The target declares no field for this view.
-        throw null;
+        this.target = target;
     }
 
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        CollapsingToolbarViewMvcImpl target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        super.unbind();
     }
 }
