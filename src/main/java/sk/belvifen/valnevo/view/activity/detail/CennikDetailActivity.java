@@ -496,7 +496,11 @@ public class CennikDetailActivity extends EntityDetailActivity {
         // forms show up on return.
         loadItem();
         resetCards();
-        // item is dereferenced here without a null check.
+        // A missing item ends the screen instead of updating the title.
+        if (item == null) {
+            finish();
+            return;
+        }
         updateTitle(item.getName());
     }
 
