@@ -453,7 +453,7 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
         }
 
         if (!order.hasOrderNumber())
-            return order.getFirm().getFullName();
+            return order.getFirm() != null ? order.getFirm().getFullName() : getString(R.string.detail_title_objednavky);
 
         return order.getOrderNumber();
     }
@@ -490,8 +490,8 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
                 view -> onPreviewClick(view)
         ));
 
-        // Records the position of the last card added so far, which is the second action card.
-        vybavovatIndex = constraints.size() - 1;
+        // Records the position of the fulfil card, the first of the two action cards.
+        vybavovatIndex = constraints.size() - 2;
 
         {
             final List<Flag> orderFlags = new ArrayList<>(3);
@@ -507,7 +507,7 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
                 orderFlags.add(new LabeledItem(R.string.obj_label_poznamka, value, isEmpty));
             }
             {
-                final String value = DateFormats.defaultFormat.format(order.getDeliveryDate());
+                final String value = order.getDeliveryDate() == null ? null : DateFormats.defaultFormat.format(order.getDeliveryDate());
                 final boolean isEmpty = order.getDeliveryDate() == null;
                 orderFlags.add(new LabeledItem(R.string.obj_label_datum_dodania, value, isEmpty));
             }
@@ -538,7 +538,7 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
                     final String code = store.getCode2();
                     // Builds "code - name". When the code is empty only the name is shown, with no
                     // separator.
-                    final StringBuilder sb = new StringBuilder(code);
+                    final StringBuilder sb = new StringBuilder(code == null ? "" : code);
 
                     if (sb.length() != 0)
                         sb.append(" - ");
@@ -549,8 +549,7 @@ public class ObjednavkaDetailActivity extends EntityDetailActivity {
                 }
 
                 final boolean isEmpty =
-                        (store.getCode2() == null && store.getFullName() == null)
-                                || (store.getCode2().isEmpty() && store.getFullName().isEmpty());
+                        TextUtils.isEmpty(store.getCode2()) && TextUtils.isEmpty(store.getFullName());
 
                 flags.add(new LabeledItem(R.string.obj_label_prevadzka, value, isEmpty));
             }
