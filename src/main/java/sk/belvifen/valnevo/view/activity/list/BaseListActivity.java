@@ -61,7 +61,7 @@ abstract public class BaseListActivity extends DetailListActivity2 {
             PreparationItem pi = ObjectItemStore.findById(
                     getListSearcher().currentAdapter().getItemId(position + 1)
             );
-            if (!pi.isFinished()) {
+            if (pi != null && !pi.isFinished()) {
                 openItem(position + 1, pi.getId());
             }
         }
