@@ -232,6 +232,10 @@ public class SettingsMasterActivity extends BaseActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            sectionTitle = savedInstanceState.getString("SECTION_TITLE");
+            selectedKey = savedInstanceState.getString("SELECTED_KEY");
+        }
         super.onCreate(savedInstanceState);
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -243,6 +247,13 @@ public class SettingsMasterActivity extends BaseActivity
                 f = new MasterPrefsFragment();
             getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, f, "MasterPrefsFragment").commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("SECTION_TITLE", sectionTitle);
+        outState.putString("SELECTED_KEY", selectedKey);
     }
 
     @Override
