@@ -223,6 +223,8 @@ public class LoadingDialog
 			txtDown.setText(downText);
 			txtDown.setVisibility(View.VISIBLE);
 			spbDown.setVisibility(View.VISIBLE);
+			spbDown.setIndeterminate(true);
+			spbDown.progressiveStart();
 		} else {
 			txtDown.setVisibility(View.GONE);
 			spbDown.setVisibility(View.GONE);
