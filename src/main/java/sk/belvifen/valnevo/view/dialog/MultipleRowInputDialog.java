@@ -305,6 +305,9 @@ public class MultipleRowInputDialog extends BottomSheetDialogFragment {
         super.setupDialog(dialog, style);
 
         ensureRows();
+        if (rows == null) {
+            return;
+        }
 
         LayoutInflater inflater = i().getLayoutInflater();
         LinearLayout rootLayout = (LinearLayout) inflater.inflate(R.layout.dialog_three_btn, null, false);
@@ -478,6 +481,7 @@ public class MultipleRowInputDialog extends BottomSheetDialogFragment {
                 newRowModel.setActive(p(), true);
 
                 currentRow = newRow;
+                keypadListener.setText("");
             }
 
             @Override
@@ -494,6 +498,7 @@ public class MultipleRowInputDialog extends BottomSheetDialogFragment {
                 newRowModel.setActive(p(), true);
 
                 currentRow = newRow;
+                keypadListener.setText("");
             }
 
             @Override
@@ -605,8 +610,10 @@ public class MultipleRowInputDialog extends BottomSheetDialogFragment {
             unbinder = null;
         }
 
-        for (InputRow row : rows) {
-            row.release();
+        if (rows != null) {
+            for (InputRow row : rows) {
+                row.release();
+            }
         }
         rows = null;
 
