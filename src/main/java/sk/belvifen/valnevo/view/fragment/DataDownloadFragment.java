@@ -256,6 +256,9 @@ public class DataDownloadFragment extends BaseFragment2 {
 		syncManager.fetchSettings( new TableSyncManager.ResultListener( ) {
 			@Override
 			public void onSuccess( int attempt ) {
+				if ( getActivity( ) == null || ! isAdded( ) ) {
+					return;
+				}
 				( ( BaseActivity ) requireActivity( ) ).resetAndReload( );
 
 				if ( MKValnevoApplication.getComponent( ).getAcsSettings( ).isUsersEnabled( ) ) {
