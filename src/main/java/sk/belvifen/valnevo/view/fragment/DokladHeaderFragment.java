@@ -232,6 +232,7 @@ public class DokladHeaderFragment extends BaseFragment2 {
 		super.onResume();
 		// Lines may have changed on the items screen.
 		order.resetItems();
+		txtPopis.setText(order.getNote2());
 		showOrder();
 	}
 
@@ -363,7 +364,6 @@ public class DokladHeaderFragment extends BaseFragment2 {
 				chbPriorityObj, chbPrijemSCenou, chbVolnaCena}) {
 			view.setEnabled(open);
 		}
-		txtPopis.setText(order.getNote2());
 
 		show(rowTypCenyVydaj, order.hasDocumentPrice() || order.isSale());
 		show(chbPrijemSCenou, order.isReceipt());
