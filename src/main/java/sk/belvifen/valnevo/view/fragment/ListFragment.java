@@ -64,6 +64,14 @@ public class ListFragment extends BaseFragment2 {
         if (pendingAdapter == null || list == null)
             return;
 
+        if (adapterWrapper != null) {
+            adapterWrapper.release();
+        }
+
+        if (paginator != null) {
+            paginator.release();
+        }
+
         adapterWrapper = new RecyclerViewSwipeManager();
 
         paginator = new TouchInterceptor();
