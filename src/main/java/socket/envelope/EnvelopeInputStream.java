@@ -31,10 +31,22 @@ public class EnvelopeInputStream extends FilterInputStream implements EnvelopeRe
     private byte[] readData(byte[] lengthBytes) throws EnvelopeException, IOException {
         int dataLength = this.randomizer.dataLength(lengthBytes);
         byte[] data = new byte[dataLength];
-        // A single read may return fewer bytes than requested. A short read fails here and is not
-        // retried. A length of 0 reads nothing and passes.
-        checkDataCount(dataLength, read(data));
+        // Reads are repeated until the data is complete; end of stream before that fails here.
+        // A length of 0 reads nothing and passes.
+        checkDataCount(dataLength, readFully(data));
         return data;
+    }
+
+    private int readFully(byte[] buffer) throws IOException {
+        int total = 0;
+        while (total < buffer.length) {
+            int n = read(buffer, total, buffer.length - total);
+            if (n < 0) {
+                return total == 0 ? -1 : total;
+            }
+            total += n;
+        }
+        return total;
     }
 
     private Envelope readEnvelopeFromStream() throws EnvelopeException, IOException {
@@ -50,8 +62,8 @@ public class EnvelopeInputStream extends FilterInputStream implements EnvelopeRe
 
     private byte[] readLength() throws EnvelopeException, IOException {
         byte[] lengthBytes = new byte[2];
-        // A short read, or -1 at end of stream, fails the frame.
-        checkLengthCount(read(lengthBytes));
+        // End of stream before both bytes are read fails the frame.
+        checkLengthCount(readFully(lengthBytes));
         return lengthBytes;
     }
 
