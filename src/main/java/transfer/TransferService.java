@@ -44,6 +44,7 @@ public class TransferService {
     private final StepLogger statusReporter;
     private TillReceipt pendingInvoice;
     private TransferType transferType;
+    private boolean paymentApplied;
 
     public TransferService(
             TypeLookup typeLookup,
@@ -141,9 +142,10 @@ public class TransferService {
         // From here on, a failure returns early and leaves the pending fields set for forceUpload
         // or retrieveLastInvoice. A failed type check returns before they are set.
         statusReporter.log(LogStep.DALDENOR);
-        // This keeps the invoice as passed in. The reassignment after storing does not change it.
+        // This keeps the invoice as passed in. It is replaced by the stored copy once stored.
         pendingInvoice = invoice;
         this.transferType = transferType;
+        paymentApplied = false;
 
         ApiResult<CashRegisterInfo> lookupResult = invoiceLookup.findInvoice(invoice);
         CashRegisterInfo registerInfo;
@@ -171,9 +173,11 @@ public class TransferService {
 
         // Store the invoice and reload it
         invoice = storeInvoice(invoice, registerInfo);
+        pendingInvoice = invoice;
 
         // Apply the payment
         applyPayment(invoice, transferType);
+        paymentApplied = true;
 
         // Upload the invoice
         statusReporter.log(LogStep.UPLOAD);
@@ -263,7 +267,7 @@ public class TransferService {
 
     /**
      * Needs both pending fields from an earlier transfer. It skips the type check and lookup, and
-     * only applies the payment and uploads. The pending state is cleared only after a successful
+     * only applies the payment, if not applied yet, and uploads. The pending state is cleared only after a successful
      * upload.
      */
     public ApiResult<String> forceUpload() {
@@ -271,7 +275,10 @@ public class TransferService {
             return ApiResult.failureWithMessage(ErrorCode.INTERNAL_ERROR, "Last transfer data to force upload not found.");
         }
         statusReporter.log(LogStep.STATUS);
-        applyPayment(pendingInvoice, transferType);
+        if (!paymentApplied) {
+            applyPayment(pendingInvoice, transferType);
+            paymentApplied = true;
+        }
         statusReporter.log(LogStep.UPLOAD);
 
         ApiResult<Void> uploadResult = upload(pendingInvoice);
