@@ -313,8 +313,8 @@ public class TransferService {
     }
 
     /**
-     * Checks the pending invoice again and, if the register knows it, stores it and returns the
-     * register data. The pending fields are not cleared, so forceUpload can still run afterwards.
+     * Checks the pending invoice again and, if the register knows it, stores it, keeps the stored
+     * copy and returns the register data. The pending fields are not cleared, so forceUpload can still run afterwards.
      */
     public ApiResult<CashRegisterInfo> retrieveLastInvoice() {
         ResultHolder<CashRegisterInfo> lastInvoiceCheck = invoiceLookup.findPendingInvoice(pendingInvoice);
@@ -323,7 +323,7 @@ public class TransferService {
         }
         CashRegisterInfo registerInfo = lastInvoiceCheck.getData();
         if (registerInfo != null) {
-            storeInvoice(pendingInvoice, registerInfo);
+            pendingInvoice = storeInvoice(pendingInvoice, registerInfo);
             return ApiResult.success(registerInfo);
         }
         return ApiResult.failureWithMessage(ErrorCode.DALDENOR_COMMUNICATION_ERROR, "Last invoice was not");
