@@ -293,10 +293,11 @@ public class InvoiceProcessor {
 
         // Every successful registration stores a new copy with a new sequence number.
         PaymentReceipt invoice = createUploadInvoice(lastInvoice, cashRegisterInfo);
+        lastInvoice = invoice;
         printInvoice(invoice);
         statusTracker.log(LogStep.UPLOAD);
         ApiResult<Void> uploadResult = uploadInvoiceCopy(invoice);
-        // On upload failure lastInvoice and receiptText stay set, so forceUpload can retry.
+        // On upload failure the stored lastInvoice and receiptText stay set, so forceUpload can retry.
         if (uploadResult.isFailure()) {
             return uploadResult.toFailure();
         }
@@ -316,7 +317,7 @@ public class InvoiceProcessor {
 
     /**
      * Asks the gateway whether lastInvoice was registered. When register info comes back, a copy
-     * is stored but not uploaded.
+     * is stored and kept as lastInvoice but not uploaded.
      */
     public ApiResult<CashRegisterInfo> confirmLastInvoice() {
         ApiResult<CashRegisterInfo> uploadResult = invoiceGateway.submitInvoice(lastInvoice);
@@ -325,7 +326,7 @@ public class InvoiceProcessor {
         }
         CashRegisterInfo cashRegisterInfo = uploadResult.getData();
         if (cashRegisterInfo != null) {
-            createUploadInvoice(lastInvoice, cashRegisterInfo);
+            lastInvoice = createUploadInvoice(lastInvoice, cashRegisterInfo);
             return ApiResult.success(cashRegisterInfo);
         }
         return ApiResult.failureWithMessage(
