@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.SequenceInputStream;
 
 import org.junit.Test;
 
@@ -56,6 +57,21 @@ public class EnvelopeCodecTest {
         } catch (EnvelopeException e) {
             assertEquals(-80004, e.getCode());
         }
+    }
+
+    @Test
+    public void readsAFrameThatArrivesInPieces() throws Exception {
+        byte[] reply = new byte[299];
+        reply[0] = 1;
+        reply[1] = 40;
+        for (int i = 2; i < 298; i++) {
+            reply[i] = 'x';
+        }
+        Envelope envelope = new EnvelopeInputStream(new SequenceInputStream(new ByteArrayInputStream(reply, 0, 1),
+                new SequenceInputStream(new ByteArrayInputStream(reply, 1, 100), new ByteArrayInputStream(reply, 101, 198))),
+                randomizer).readEnvelope();
+        codec.verify(envelope);
+        assertEquals(296, envelope.getData().length);
     }
 
     @Test
