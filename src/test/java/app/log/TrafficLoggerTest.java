@@ -40,4 +40,15 @@ public class TrafficLoggerTest {
         assertEquals("[41 42 01 ] ~> [AB   ...]", lines.get(0));
         assertEquals("[43 ] ~> [C   ...]", lines.get(1));
     }
+
+    @Test
+    public void aWrittenNewlineReachesTheWrappedStream() throws Exception {
+        TrafficLogger logger = new TrafficLogger(new ArrayList<String>()::add, new ByteFormatter(), new StringBuffer(),
+                ByteBuffer.allocate(16), StandardCharsets.UTF_8);
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        LoggingOutputStream out = new LoggingOutputStream(sent, logger);
+        out.write('C');
+        out.write('\n');
+        assertEquals("C\n", sent.toString("UTF-8"));
+    }
 }
