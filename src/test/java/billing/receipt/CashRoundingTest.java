@@ -54,4 +54,10 @@ public class CashRoundingTest {
         assertEquals(2, card.getPayments().size());
         assertEquals(new BigDecimal("3.00"), card.getPayments().get(1).getAmount());
     }
+
+    @Test
+    public void aSmallOverpaymentKeepsItsSign() {
+        PaymentSummary card = splitter.split(PaymentMethod.CARD, new BigDecimal("10.00"), new BigDecimal("9.99"));
+        assertEquals(new BigDecimal("-0.05"), card.getPayments().get(1).getAmount());
+    }
 }
