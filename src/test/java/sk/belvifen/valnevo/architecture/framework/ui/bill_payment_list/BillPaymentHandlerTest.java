@@ -1,5 +1,6 @@
 package sk.belvifen.valnevo.architecture.framework.ui.bill_payment_list;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -20,7 +21,9 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.bill.BillController;
@@ -135,5 +138,41 @@ public class BillPaymentHandlerTest {
         payments.answer(ApiResult.failure(ErrorCode.POS_PAYMENT_CANCELLED));
         Shadows.shadowOf(activity.getMainLooper()).idle();
         assertNotNull(fragments.findFragmentByTag("PaymentMethodDialog"));
+    }
+
+    private static ReceiptDetails cashBill(String number) {
+        Map<String, Object> bill = new HashMap<>();
+        bill.put("getPaymentCategory", DocumentType.CASH);
+        bill.put("getBillId", 5L);
+        bill.put("getDocumentNumber", number);
+        bill.put("getPaidDate", new Date());
+        bill.put("getChangeAmount", new BigDecimal("12.50"));
+        bill.put("getPaymentAmount", new BigDecimal("12.50"));
+        return proxy(ReceiptDetails.class, bill);
+    }
+
+    @Test
+    public void paymentIsReportedForTheLastSelectedBill() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.Theme_AppCompat_Light);
+        AppCompatActivity activity = controller.setup().get();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Payments payments = new Payments();
+        PaymentViewModel documents = new PaymentViewModel(new BillController(
+                proxy(Details.class, new HashMap<>()), null, proxy(ProfileSource.class, new HashMap<>())));
+        List<String> paid = new ArrayList<>();
+        BillPaymentHandler handler = new BillPaymentHandler(null, documents, payments, new Bills(), null, 1L,
+                activity, activity.getLayoutInflater(), fragments, activity, activity, (code, price, method) -> paid.add(code));
+
+        for (String number : new String[]{"V-1", "V-2"}) {
+            handler.onItemSelected(cashBill(number));
+            Shadows.shadowOf(activity.getMainLooper()).idle();
+            ((DialogFragment) fragments.findFragmentByTag("PaymentMethodDialog")).dismiss();
+            Shadows.shadowOf(activity.getMainLooper()).idle();
+        }
+
+        payments.answer(ApiResult.success("ok"));
+        Shadows.shadowOf(activity.getMainLooper()).idle();
+        assertEquals(java.util.Collections.singletonList("V-2"), paid);
     }
 }
