@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +22,8 @@ import order.PreparationItem;
 import order.ProductItem;
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.R;
+import sk.belvifen.valnevo.mvc.view.form.FormDialogViewMvcImpl;
+import sk.belvifen.valnevo.mvc.view.keyboard.NumericKeyboardImpl;
 
 /** Order picking by scan (J15): INCREMENT adds one pack, COMPLETE fills the ordered count, packs may not pass it. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +75,17 @@ public class ScannedItemFormTest {
                 increment.getFilterText(rows, 99999, "8580000000006"));
         assertNull(increment.filterItem(rows, 99999, "8580000000006"));
         assertEquals(res.getString(R.string.obj_label_error_scan, "999"), increment.getFilterText(rows, 99999, "999"));
+    }
+
+    @Test
+    public void theCompleteSwitchCannotBeToggledInAReadOnlyForm() {
+        ScannedItemForm form = form(ScannedItemForm.ScanReaction.INCREMENT);
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        FormDialogViewMvcImpl view = new FormDialogViewMvcImpl(inflater, null,
+                new NumericKeyboardImpl(inflater, null), null, null, form.newItem());
+        view.bindValue(form.copyItem(view.getValue(), false));
+        assertFalse(view.getItemById(77777).getRootView().findViewById(R.id.txt_text).isEnabled());
+        view.bindValue(form.copyItem(view.getValue(), true));
+        assertTrue(view.getItemById(77777).getRootView().findViewById(R.id.txt_text).isEnabled());
     }
 }
