@@ -217,6 +217,21 @@ public class DataSyncTest {
         assertEquals(-10011, none.await().error.getCode());
     }
 
+    /** File mode: a broken price-list file rolls the import back, and the users' file stays for a retry. */
+    @Test
+    public void brokenDownloadFileKeepsTheOtherFiles() throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory("exampleco/" + component.getActiveName() + "/");
+        dir.mkdirs();
+        String base = "http://127.0.0.1:" + server.getPort() + "/datasnap/rest/TMKsoftMethods/";
+        scramble(post(base + "GetDataOffline/" + DEVICE + "/0/DEMO/0/uzivatelia", ""), new File(dir, DEVICE + "_2.bin"));
+        scramble("{", new File(dir, DEVICE + "_4.bin"));
+
+        Result read = new Result();
+        manager.uploadPending(read);
+        assertNotNull(read.await().error);
+        assertTrue(new File(dir, DEVICE + "_2.bin").exists());
+    }
+
     static String post(String url, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setDoOutput(true);
