@@ -65,6 +65,22 @@ public class ShellSettingsTest {
     }
 
     @Test
+    public void recreatedSectionKeepsItsTitle() {
+        String code = MKValnevoApplication.getComponent().getSetting("Predajna", "Predajňa");
+        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceStore.namespacedKey(code) + "_PC", 0).edit()
+                .putString("pref_server_local_address", "127.0.0.1").commit();
+        org.robolectric.android.controller.ActivityController<SettingsMasterActivity> controller =
+                Robolectric.buildActivity(SettingsMasterActivity.class).setup();
+        ((PreferenceFragmentCompat) current(controller.get())).findPreference(code).performClick();
+        ((PreferenceFragmentCompat) current(controller.get())).findPreference("prefs_screen_display").performClick();
+        CharSequence title = controller.get().getSupportActionBar().getTitle();
+        assertTrue(title.toString(), title.toString().startsWith(controller.get().getString(R.string.label_settings_section_display)));
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(title.toString(), controller.get().getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
     public void firstRunAddsAgendaThroughNameDialog() throws Exception {
         // Opened from the first-run screen, before any other screen has built the app's components.
         ComponentProvider.factory = null;
