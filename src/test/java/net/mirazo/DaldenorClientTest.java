@@ -62,6 +62,21 @@ public class DaldenorClientTest {
     }
 
     @Test
+    public void replyWithoutBodyBecomesCommunicationError() throws Exception {
+        com.sun.net.httpserver.HttpServer empty = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> { exchange.sendResponseHeaders(204, -1); exchange.close(); });
+        empty.start();
+        try {
+            DaldenorClient other = new DaldenorClient(new ExtendedRestCaller(RestClient.Factory.createFromConfig(
+                    new ServerConfigImpl("127.0.0.1", empty.getAddress().getPort(), "DEMO", 60, 10), new LogcatLogWriter(0)),
+                    60, 10, "device-1", "DEMO"), new SecureRandom(), new XmlRequestBuilder(new XmlWriter()));
+            assertEquals(ErrorCode.DATASNAP_COMMUNICATION_ERROR, other.getStatus().getError());
+        } finally {
+            empty.stop(0);
+        }
+    }
+
+    @Test
     public void serverErrorBecomesCommunicationError() {
         ApiResult<EitherHolder> missing = client.getBill(999, 1, null);
         assertEquals(ErrorCode.DATASNAP_COMMUNICATION_ERROR, missing.getError());
