@@ -305,6 +305,9 @@ public class DataDownloadFragment extends BaseFragment2 {
 		syncManager.fetchCounters( new TableSyncManager.ResultListener( ) {
 			@Override
 			public void onSuccess( int attempt ) {
+				if ( getActivity( ) == null || ! isAdded( ) ) {
+					return;
+				}
 				uploadRecords( );
 			}
 
@@ -653,6 +656,9 @@ public class DataDownloadFragment extends BaseFragment2 {
 					RecordSaver.RecordSaverFactory.create( record.getTableType( ), record.getParentId( ) ).delete( record );
 				}
 
+				if ( getActivity( ) == null || ! isAdded( ) ) {
+					return;
+				}
 				countDataToDownload( chbUpdate.isChecked( ) );
 			}
 
