@@ -93,9 +93,9 @@ public class DaldenorTestActivity extends AppCompatActivity {
     public void updateNavigationBarColor() {
         // Change the navigation bar color
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int color = Services.factory.getViewType();
+            int color = ContextCompat.getColor(this, Services.factory.getViewType());
             if (getWindow().getNavigationBarColor() != color) {
-                getWindow().setNavigationBarColor(ContextCompat.getColor(this, color));
+                getWindow().setNavigationBarColor(color);
             }
         }
     }
