@@ -54,7 +54,7 @@ public class BalanceFormFragment extends BaseEditFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         BalanceFormBinding binding = BalanceFormBinding.inflate(inflater, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         dialogHelper = Services.newResourceProvider(getResources());
         bindSubmitField(binding.submitField);
