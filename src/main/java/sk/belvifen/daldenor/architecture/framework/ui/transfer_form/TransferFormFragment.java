@@ -131,7 +131,7 @@ public class TransferFormFragment extends BaseEditFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle state) {
         FragmentTransferFormBinding binding = FragmentTransferFormBinding.inflate(inflater, parent, false);
         amountObserved = false;
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         bindSubmitField(binding.submitInput);
 
         ViewModelFactory factory = Services.newCache(requireContext());
