@@ -411,7 +411,7 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
         syncViewModel = provider.get(DocumentViewModel.class);
 
         binding = FormFilterBillPaymentBinding.inflate(inflater, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         binding.setFilterViewModel(paymentViewModel);
         binding.applyButton.setOnClickListener(this::onNavigateClick);
