@@ -64,7 +64,7 @@ public class FilterBillPaymentListFragment extends ScreenFragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentBillPaymentListBinding.inflate(inflater, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         ViewModelFactory requestFactory = Services.newCache(requireContext());
 
