@@ -24,6 +24,7 @@ import app.sync4.MultiDatabaseManager;
 import order.Order;
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.R;
+import sk.belvifen.valnevo.view.dialog.LoadingDialog;
 import sk.belvifen.valnevo.view.fragment.DokladHeaderFragment;
 
 /** Documents (J14): a new document is made from the type chooser and opens on its header. */
@@ -51,5 +52,23 @@ public class DokladActivityTest {
         assertEquals(1, documents.size());
         assertEquals("O", documents.get(0).getType());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.row_datum).getVisibility());
+    }
+
+    /** A second loading sheet replaces the first: once loading ends, no sheet is left covering the screen. */
+    @Test
+    public void replacedLoadingSheetIsClosedToo() {
+        MultiDatabaseManager component = MKValnevoApplication.getComponent();
+        component.selectDatabase(component.getSetting("DEMO", "Demo"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DokladActivity.class).putExtra("DOKLAD_ID", -1L);
+        DokladActivity activity = Robolectric.buildActivity(DokladActivity.class, intent).setup().get();
+        activity.showLoading("a", null, null);
+        ShadowLooper.idleMainLooper();
+        activity.showLoading("b", null, null);
+        ShadowLooper.idleMainLooper();
+        activity.hideLoading();
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertTrue(fragment.toString(), !(fragment instanceof LoadingDialog));
+        }
     }
 }
