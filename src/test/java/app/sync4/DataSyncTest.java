@@ -34,7 +34,9 @@ import androidx.lifecycle.ViewModelStore;
 import app.component.ComponentProvider;
 import app.component.DefaultComponentFactory;
 import app.component.SyncConfig;
+import app.contact.repo.ContactStore;
 import app.contact.repo.DocumentStore;
+import app.contact.repo.EanStore;
 import app.contact.repo.UserStore;
 import app.contact2.Counter;
 import app.lookup.ListsData;
@@ -44,6 +46,8 @@ import app.task.DocumentSendTask;
 import order.LocalRecord;
 import order.LocalRecordValue;
 import order.Order;
+import order.PartnerContact;
+import order.ProductEan;
 import service.BaseServiceException;
 import sk.belvifen.valnevo.MKValnevoApplication;
 import sk.belvifen.valnevo.R;
@@ -143,6 +147,20 @@ public class DataSyncTest {
         assertEquals(3, component.getDaoSession().getSaldoDao().count());
     }
 
+    /** A re-download drops the contacts and EAN codes that the server no longer sends. */
+    @Test
+    public void downloadDropsStaleContactsAndEans() throws Exception {
+        PartnerContact stale = new PartnerContact(99L);
+        stale.setFirmId(1L);
+        ContactStore.save(stale);
+        EanStore.save(new ProductEan(99L, null, "8580000009999", 101, 1, "stary"));
+        Result download = new Result();
+        manager.downloadTables(true, Arrays.asList(counter("scennik", R.string.label_cennik), counter("adresar", R.string.label_adresar)), download);
+        download.ok();
+        assertEquals(3, component.getDaoSession().getAdrkontaktDao().count());
+        assertEquals(3, component.getDaoSession().getSEanDao().count());
+    }
+
     @Test
     public void sendsFinishedDocuments() throws Exception {
         Order doc = Order.create('V');
@@ -160,6 +178,23 @@ public class DataSyncTest {
         assertEquals(1, (int) sent.ok().count);
         assertEquals("1", server.query("SELECT COUNT(*) FROM prijatesubory WHERE DATABAZA = 'DEMO'").get(0)[0]);
         assertEquals(1, DocumentStore.findAll(Collections.singletonList(DokladDao.Properties.Stav.eq("Od."))).size());
+    }
+
+    @Test
+    public void sendsFinishedOrderWithoutNote() throws Exception {
+        Order doc = Order.create('O');
+        doc.setPaymentType("H");
+        doc.setOwnerName2("O");
+        doc.setState("Uk.");
+        DocumentStore.save(doc);
+        Result sent = new Result();
+        new CoreAsyncTask(new DocumentSendTask(RuntimeEnvironment.getApplication(),
+                component.getPreferences().createConnectionConfig(), DEVICE, Collections.singletonList(doc), true)) {
+            protected void onSuccess(Object result) { sent.onSuccess((Integer) result); }
+            protected void onError(BaseServiceException error) { sent.onError(error); }
+        }.execute();
+        assertEquals(1, (int) sent.ok().count);
+        assertTrue(server.query("SELECT DATA FROM prijatedata ORDER BY ID DESC").get(0)[0].contains("memo1=\"\""));
     }
 
     /** Diagnostics: the log file goes to the server through the screen's SyncViewModel. */
