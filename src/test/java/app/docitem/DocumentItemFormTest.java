@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import app.invoice2.OptionList;
 import app.prefs.AcsSettings;
 import app.prefs.AppPreferences;
+import app.util.FormatUtils;
 import order.Order;
 import order.OrderItem;
 import sk.belvifen.valnevo.R;
@@ -34,17 +35,22 @@ public class DocumentItemFormTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("db_ACS", Context.MODE_PRIVATE).edit()
-                .putFloat("vydaj_maxperczlavy", 10f).commit();
+                .putFloat("vydaj_maxperczlavy", 10f).putBoolean("vydaj_perczlavy", true).commit();
         acs = new AcsSettings(context, "db");
         prefs = new AppPreferences(context.getSharedPreferences("db", Context.MODE_PRIVATE));
     }
 
     private DocumentItemForm formFor(String type) {
+        return formFor(type, 0);
+    }
+
+    private DocumentItemForm formFor(String type, double discount) {
         Order order = new Order();
         order.setOwnerName2(type);
         order.setVatMode("s_DPH");
         OrderItem item = new OrderItem();
         item.setName("Pivo");
+        item.setDiscountPercent(discount);
         return new DocumentItemForm(context.getResources(), acs, prefs, order, item, null, false, null);
     }
 
@@ -65,5 +71,11 @@ public class DocumentItemFormTest {
         DocumentItemForm receipt = formFor("P");
         assertNull(receipt.getInputError(receipt.newItem(), 22222, "15"));
         assertNotNull(receipt.getInputError(receipt.newItem(), 22222, "101"));
+    }
+
+    @Test
+    public void aLineDiscountWithADecimalIsKept() {
+        OptionList rows = formFor("E", 2.5).newItem();
+        assertEquals(2.5, FormatUtils.parseDouble(rows.getItemById(22222).getHint()), 0.001);
     }
 }
