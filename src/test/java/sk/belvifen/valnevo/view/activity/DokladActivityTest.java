@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -33,19 +35,7 @@ public class DokladActivityTest {
 
     @Test
     public void newOrderFromTypeChooserOpensItsHeader() {
-        MultiDatabaseManager component = MKValnevoApplication.getComponent();
-        String agenda = component.getSetting("DEMO", "Demo");
-        component.selectDatabase(agenda);
-        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceStore.namespacedKey(agenda) + "_ACS", 0).edit()
-                .putBoolean("objednavky", true).commit();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DokladActivity.class).putExtra("DOKLAD_ID", -1L);
-        DokladActivity activity = Robolectric.buildActivity(DokladActivity.class, intent).setup().get();
-        View order = activity.findViewById(R.id.btn_objednavka);
-        assertTrue(order.isEnabled());
-        order.performClick();
-        ShadowLooper.idleMainLooper();
-
+        DokladActivity activity = newOrder().get();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
         assertTrue(shown instanceof DokladHeaderFragment);
         List<Order> documents = DocumentStore.findAll(Collections.emptyList());
@@ -70,5 +60,30 @@ public class DokladActivityTest {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             assertTrue(fragment.toString(), !(fragment instanceof LoadingDialog));
         }
+    }
+
+    @Test
+    public void aTypedNoteIsSavedAfterAnotherHeaderChange() {
+        ActivityController<DokladActivity> screen = newOrder();
+        ((EditText) screen.get().findViewById(R.id.txt_popis)).setText("Zadnym vchodom");
+        screen.get().findViewById(R.id.chb_obj_priority).performClick();
+        screen.pause();
+        assertEquals("Zadnym vchodom", DocumentStore.findAll(Collections.emptyList()).get(0).getNote2());
+    }
+
+    private static ActivityController<DokladActivity> newOrder() {
+        MultiDatabaseManager component = MKValnevoApplication.getComponent();
+        String agenda = component.getSetting("DEMO", "Demo");
+        component.selectDatabase(agenda);
+        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceStore.namespacedKey(agenda) + "_ACS", 0).edit()
+                .putBoolean("objednavky", true).commit();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DokladActivity.class).putExtra("DOKLAD_ID", -1L);
+        ActivityController<DokladActivity> screen = Robolectric.buildActivity(DokladActivity.class, intent).setup();
+        View order = screen.get().findViewById(R.id.btn_objednavka);
+        assertTrue(order.isEnabled());
+        order.performClick();
+        ShadowLooper.idleMainLooper();
+        return screen;
     }
 }
