@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -26,6 +27,7 @@ import java.util.List;
 import app.contact.repo.AddressBookStore;
 import app.contact.repo.BalanceStore;
 import app.contact.repo.LocalRecordStore;
+import app.contact.repo.PriceListStore;
 import app.entity.handler.EntityHandler;
 import app.lookup.ListsData;
 import documents.DocumentType;
@@ -92,6 +94,17 @@ public class ListsScreensTest {
         Shadows.shadowOf(screen).receiveResult(scan, 0, new Intent().putExtra("Barcode", code));
         ShadowLooper.idleMainLooper();
         assertTrue(text(screen.getWindow().getDecorView()).contains(screen.getString(R.string.label_search_nothing)));
+    }
+
+    @Test
+    public void priceListDetailClosesWhenItsItemIsGoneOnReturn() throws Exception {
+        ListsData.download("scennik");
+        ActivityController<CennikDetailActivity> screen =
+                Robolectric.buildActivity(CennikDetailActivity.class, detail(CennikDetailActivity.class, 101)).setup();
+        screen.pause().stop();
+        PriceListStore.deleteAll();
+        screen.restart();
+        assertTrue(screen.get().isFinishing());
     }
 
     @Test
