@@ -195,6 +195,9 @@ public class OrderFulfilmentTest {
 
         // Back on the detail: close it, confirmed as one item is finished and none was counted as processed.
         detail.restart().resume();
+        // A locked order offers close instead of fulfil; its preview stays.
+        assertEquals(View.GONE, card(R.string.obj_label_vybavovat).getVisibility());
+        assertEquals(View.VISIBLE, card(R.string.obj_label_nahlad).getVisibility());
         card(R.string.obj_label_uzavriet).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> lockOf(701).isEmpty());
