@@ -3,11 +3,16 @@ package app.forms;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,12 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.List;
 
 import app.contact.repo.DocumentStore;
+import app.contact.repo.ItemStore;
 import app.lookup.ListsData;
 import app.prefs.PreferenceStore;
 import documents.DocumentType;
@@ -86,5 +93,19 @@ public class TobaccoDocumentTest {
         assertEquals(1, lines.size());
         assertEquals("Chlieb kmeňový", lines.get(0).getName());
         assertEquals("010858000000010121AB12", lines.get(0).getCode());
+
+        // A long click asks before deleting the line: going back keeps it listed, confirming deletes it.
+        RecyclerView rows = items.findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ItemStore.queryForDocument(documents.get(0).getId()).list().size());
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 }
