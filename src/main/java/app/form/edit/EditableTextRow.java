@@ -8,20 +8,20 @@ import sk.belvifen.valnevo.mvc.view.form.row.simple.TextRowViewMvc;
 
 public class EditableTextRow extends EditTextRowMvcImpl implements TextEditor {
     public EditableTextRow(LayoutInflater inflater, ViewGroup parent, int index,
-                           int minLines, int minTextLength,
-                           CharSequence textContent,
-                           CharSequence hintText,
+                           int focusDownId, int focusUpId,
+                           CharSequence hint,
+                           CharSequence text,
                            InputType inputType,
-                           int maxLines,
+                           int maxLength,
                            TextRowViewMvc.TextAlignment alignment,
                            ImeAction action) {
         super(inflater, parent, index,
-                minLines,
-                minTextLength,
-                textContent,
-                hintText,
+                focusDownId,
+                focusUpId,
+                hint,
+                text,
                 inputType,
-                maxLines,
+                maxLength,
                 alignment,
                 action);
     }

@@ -48,17 +48,17 @@ public class LabeledInputRow extends WeightedLinearRow implements EditTextRowMvc
         EditTextRowMvc.EditTextRowMvcBuilder builder =
                 new EditTextRowMvcBuilder(inflater, parent)
                         .setInputType(EditTextRowMvc.InputType.None)
-                        .setHint(hintText)
-                        .setMaxLines(9)
-                        .setMinLines(minLines);
+                        .setText(hintText)
+                        .setMaxLength(9)
+                        .setRowIndex(minLines);
 
 
         // buildLegacy yields a TextEditor, which SearchEditRow.create needs in order to wrap the
         // field.
         TextEditor editText = builder
                 .setAlignment(TextRowViewMvc.TextAlignment.RIGHT)
-                .setMaxLength(maxLength)
-                .setImeOptions(action)
+                .setFocusDownId(maxLength)
+                .setFocusUpId(action)
                 .buildLegacy();
 
         TextRowViewMvcImpl leftLbl = new TextRowViewMvcImpl(inflater, parent, 0, labelStart,

@@ -43,9 +43,9 @@ public class SearchEditRow extends DelegatingRow {
                                        TextEditor target,
                                        OnTextChangeListener listener) {
         EditTextRowMvc editView = new EditTextRowMvcBuilder(inflater, parent)
-                .setMinLines(0)
+                .setRowIndex(0)
                 .setInputType(InputType.None)
-                .setHint("")
+                .setText("")
                 .setImeAction(ImeAction.Search)
                 .build();
 

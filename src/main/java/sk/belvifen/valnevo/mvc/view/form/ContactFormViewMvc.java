@@ -57,28 +57,28 @@ public class ContactFormViewMvc<T extends AbstractRecord> extends
         if (m instanceof ExtraRecord) {
             result.add(
                     new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                            .setMinLines(R.string.detail_label_kod_prevadzky).setMaxLength(0)
-                            .setText(inflater.getContext().getString(R.string.detail_label_kod_prevadzky))
-                            .setHint(((ExtraRecord) m).getExtra())
+                            .setRowIndex(R.string.detail_label_kod_prevadzky).setFocusDownId(0)
+                            .setHint(inflater.getContext().getString(R.string.detail_label_kod_prevadzky))
+                            .setText(((ExtraRecord) m).getExtra())
                             .setInputType(InputType.TextCaps).build());
         }
         result.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .setMinLines(R.string.detail_label_nazov).setMaxLength(0)
-                        .setText(inflater.getContext().getString(R.string.detail_label_nazov))
-                        .setHint(m.getNumber()).setInputType(InputType.Text).build());
+                        .setRowIndex(R.string.detail_label_nazov).setFocusDownId(0)
+                        .setHint(inflater.getContext().getString(R.string.detail_label_nazov))
+                        .setText(m.getNumber()).setInputType(InputType.Text).build());
         result.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .setMinLines(R.string.detail_label_nazov2)
-                        .setMaxLength(0)
-                        .setText(inflater.getContext().getString(R.string.detail_label_nazov2))
-                        .setHint(m.getName()).setInputType(InputType.Text).build());
+                        .setRowIndex(R.string.detail_label_nazov2)
+                        .setFocusDownId(0)
+                        .setHint(inflater.getContext().getString(R.string.detail_label_nazov2))
+                        .setText(m.getName()).setInputType(InputType.Text).build());
         result.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .setMinLines(R.string.detail_label_contact_person)
-                        .setMaxLength(0)
-                        .setText(inflater.getContext().getString(R.string.detail_label_contact_person))
-                        .setHint(m.getLabel()).setInputType(InputType.Text).build());
+                        .setRowIndex(R.string.detail_label_contact_person)
+                        .setFocusDownId(0)
+                        .setHint(inflater.getContext().getString(R.string.detail_label_contact_person))
+                        .setText(m.getLabel()).setInputType(InputType.Text).build());
         if (m instanceof IndexedRecord) {
             // spinner row, identified by id -1
             result.add(new SpinnerRowMvcImpl(inflater, parent,
@@ -88,24 +88,24 @@ public class ContactFormViewMvc<T extends AbstractRecord> extends
         result.add(new DividerRowViewMvcImpl(inflater, parent, 0, context.getString(R.string.detail_label_address)));
         result.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .setMinLines(R.string.detail_label_ulica)
-                        .setMaxLength(0)
-                        .setText(inflater.getContext().getString(R.string.detail_label_ulica))
-                        .setHint(m.getCode()).setInputType(InputType.Text).build());
+                        .setRowIndex(R.string.detail_label_ulica)
+                        .setFocusDownId(0)
+                        .setHint(inflater.getContext().getString(R.string.detail_label_ulica))
+                        .setText(m.getCode()).setInputType(InputType.Text).build());
         List<ActivatableView> l2 = new ArrayList<>(2);
         l2.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .setMinLines(R.string.detail_label_obec)
-                        .setMaxLength(R.string.detail_label_psc)
-                        .setText(inflater.getContext().getString(R.string.detail_label_obec))
-                        .setHint(m.getType())
+                        .setRowIndex(R.string.detail_label_obec)
+                        .setFocusDownId(R.string.detail_label_psc)
+                        .setHint(inflater.getContext().getString(R.string.detail_label_obec))
+                        .setText(m.getType())
                         .setInputType(InputType.Text).build());
         l2.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .setMinLines(R.string.detail_label_psc)
-                        .setMaxLength(R.string.detail_label_mobil)
-                        .setText(inflater.getContext().getString(R.string.detail_label_psc))
-                        .setHint(m.getCity())
+                        .setRowIndex(R.string.detail_label_psc)
+                        .setFocusDownId(R.string.detail_label_mobil)
+                        .setHint(inflater.getContext().getString(R.string.detail_label_psc))
+                        .setText(m.getCity())
                         .setInputType(InputType.Text).build());
         // obec and psc share one row, split 0.7 to 0.3 of its width. obec's next row is psc, and
         // psc's next is mobil.
@@ -116,22 +116,22 @@ public class ContactFormViewMvc<T extends AbstractRecord> extends
         result.add(new DividerRowViewMvcImpl(inflater, parent, 0, context.getString(R.string.detail_label_contacts)));
         result.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .setMinLines(R.string.detail_label_mobil)
-                        .setMaxLength(0)
-                        .setText(inflater.getContext().getString(R.string.detail_label_mobil))
-                        .setHint(m.getSubtitle()).setInputType(InputType.Text).build());
+                        .setRowIndex(R.string.detail_label_mobil)
+                        .setFocusDownId(0)
+                        .setHint(inflater.getContext().getString(R.string.detail_label_mobil))
+                        .setText(m.getSubtitle()).setInputType(InputType.Text).build());
         result.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .setMinLines(R.string.detail_label_telefon)
-                        .setMaxLength(0)
-                        .setText(inflater.getContext().getString(R.string.detail_label_telefon))
-                        .setHint(m.getNote()).setInputType(InputType.Text).build());
+                        .setRowIndex(R.string.detail_label_telefon)
+                        .setFocusDownId(0)
+                        .setHint(inflater.getContext().getString(R.string.detail_label_telefon))
+                        .setText(m.getNote()).setInputType(InputType.Text).build());
         result.add(
                 new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                        .setMinLines(R.string.detail_label_email)
-                        .setMaxLength(0)
-                        .setText(inflater.getContext().getString(R.string.detail_label_email))
-                        .setHint(m.getTitle()).setInputType(InputType.Text).build());
+                        .setRowIndex(R.string.detail_label_email)
+                        .setFocusDownId(0)
+                        .setHint(inflater.getContext().getString(R.string.detail_label_email))
+                        .setText(m.getTitle()).setInputType(InputType.Text).build());
         return result;
     }
 

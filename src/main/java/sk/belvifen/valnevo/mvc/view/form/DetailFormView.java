@@ -48,19 +48,19 @@ public class DetailFormView extends AbstractFormView<PairRecord> implements OnEd
 		rows.add(new DividerRowViewMvcImpl(inflater, parent, 0, record.getFirst()));
 
 		EditTextRowMvc.EditTextRowMvcBuilder multiViewBuilder = new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-				.setMinLines(1111)
-				.setMaxLength(2222)
-				.setText(inflater.getContext().getString(R.string.detail_label_firma))
-				.setHint(record.getSecond())
+				.setRowIndex(1111)
+				.setFocusDownId(2222)
+				.setHint(inflater.getContext().getString(R.string.detail_label_firma))
+				.setText(record.getSecond())
 				.setInputType(InputType.Text)
 				.setImeAction(ImeAction.Search);
 
 		EditTextRowMvc multiView1 = multiViewBuilder.buildLayout();
 		EditTextRowMvc multiView2 = new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-				.setMinLines(2222)
-				.setMaxLength(0)
-				.setText(inflater.getContext().getString(R.string.detail_label_prevadzka))
-				.setHint(record.getThird())
+				.setRowIndex(2222)
+				.setFocusDownId(0)
+				.setHint(inflater.getContext().getString(R.string.detail_label_prevadzka))
+				.setText(record.getThird())
 				.setInputType(InputType.Text)
 				.setImeAction(ImeAction.Search)
 				.buildLayout();

@@ -48,9 +48,9 @@ public class EanFormViewMvc extends AbstractFormView<ItemRecord> {
         // on rebind.
         InputType type = m.isEnabled() ? InputType.Numbers : InputType.TextCaps;
         EditTextRowMvc value = new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                .setMinLines(2222).setMaxLength(0)
-                .setText(inflater.getContext().getString(R.string.form_ean_hint_value))
-                .setHint(m.getLabel()).setInputType(type).build();
+                .setRowIndex(2222).setFocusDownId(0)
+                .setHint(inflater.getContext().getString(R.string.form_ean_hint_value))
+                .setText(m.getLabel()).setInputType(type).build();
         // When isLocked, the value row is placed with the scan button in a PairedRow with id 0,
         // and that pair is what gets added.
         if (m.isLocked()) {
@@ -60,13 +60,13 @@ public class EanFormViewMvc extends AbstractFormView<ItemRecord> {
         }
         result.add(value);
         result.add(new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                .setMinLines(R.string.form_ean_hint_count).setMaxLength(0)
-                .setText(inflater.getContext().getString(R.string.form_ean_hint_count))
-                .setHint(m.getCode()).setInputType(InputType.Numbers).build());
+                .setRowIndex(R.string.form_ean_hint_count).setFocusDownId(0)
+                .setHint(inflater.getContext().getString(R.string.form_ean_hint_count))
+                .setText(m.getCode()).setInputType(InputType.Numbers).build());
         result.add(new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-                .setMinLines(R.string.form_ean_hint_description).setMaxLength(0)
-                .setText(inflater.getContext().getString(R.string.form_ean_hint_description))
-                .setHint(m.getText()).setInputType(InputType.Text).build());
+                .setRowIndex(R.string.form_ean_hint_description).setFocusDownId(0)
+                .setHint(inflater.getContext().getString(R.string.form_ean_hint_description))
+                .setText(m.getText()).setInputType(InputType.Text).build());
         return result;
     }
 

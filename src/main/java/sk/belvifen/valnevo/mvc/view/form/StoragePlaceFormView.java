@@ -33,11 +33,11 @@ public class StoragePlaceFormView extends AbstractFormView<ValueRecord> {
 		rows.add(new DividerRowViewMvcImpl(inflater, parent, 0,
 				inflater.getContext().getString(R.string.form_storage_place_title)));
 		ActivatableView multiView = new EditTextRowMvc.EditTextRowMvcBuilder(inflater, parent)
-				.setMinLines(1111)
-				.setText(inflater.getContext().getString(R.string.form_storage_place_hint))
-				.setHint(record.getValue())
+				.setRowIndex(1111)
+				.setHint(inflater.getContext().getString(R.string.form_storage_place_hint))
+				.setText(record.getValue())
 				.setInputType(InputType.TextCaps)
-				.setMaxLines(10)
+				.setMaxLength(10)
 				.buildLayout();
 		// For an active record, the edit row is wrapped in a PairedRow with a camera button (id
 		// 2222). The pair, not the bare edit row, becomes the second row.

@@ -205,8 +205,8 @@ public class CennikDetailActivity extends EntityDetailActivity {
         // onInputSubmitted.
         final View row = SearchEditRow.create(inflater, c, new EditTextRowMvc.EditTextRowMvcBuilder(inflater, null)
                         .setInputType(EditTextRowMvc.InputType.None)
-                        .setHint("")
-                        .setMinLines(0)
+                        .setText("")
+                        .setRowIndex(0)
                         .buildLegacy(),
                 this::onInputSubmitted)
                 .getRootView();

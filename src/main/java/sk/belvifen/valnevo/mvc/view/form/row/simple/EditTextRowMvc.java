@@ -74,13 +74,13 @@ public interface EditTextRowMvc extends TextRowViewMvc, TextInputView {
      * ints, null for objects) and are passed on as they are.
      */
     class EditTextRowMvcBuilder {
-        private int minLines;
-        private int maxLength;
-        private int imeOptions;
-        private CharSequence text;
+        private int rowIndex;
+        private int focusDownId;
+        private int focusUpId;
         private CharSequence hint;
+        private CharSequence text;
         private InputType inputType;
-        private int maxLines;
+        private int maxLength;
         private TextAlignment alignment;
         private ImeAction imeAction;
         private LayoutInflater inflater;
@@ -99,35 +99,35 @@ public interface EditTextRowMvc extends TextRowViewMvc, TextInputView {
          * changed between builds.
          */
         public EditTextRowMvcImpl build() {
-            return new EditTextRowMvcImpl(inflater, parent, minLines, maxLength, imeOptions, text, hint, inputType, maxLines, alignment, imeAction);
+            return new EditTextRowMvcImpl(inflater, parent, rowIndex, focusDownId, focusUpId, hint, text, inputType, maxLength, alignment, imeAction);
         }
 
         /**
          * Takes the same settings, but returns an EditableTextRow typed as TextEditor.
          */
         public TextEditor buildLegacy() {
-            return new EditableTextRow(inflater, parent, minLines, maxLength, imeOptions, text, hint, inputType, maxLines, alignment, imeAction);
+            return new EditableTextRow(inflater, parent, rowIndex, focusDownId, focusUpId, hint, text, inputType, maxLength, alignment, imeAction);
         }
 
         /**
          * Takes the same settings, but returns an EditTextRowMvcLayout.
          */
         public EditTextRowMvc buildLayout() {
-            return new EditTextRowMvcLayout(inflater, parent, minLines, maxLength, imeOptions, text, hint, inputType, maxLines, alignment, imeAction);
+            return new EditTextRowMvcLayout(inflater, parent, rowIndex, focusDownId, focusUpId, hint, text, inputType, maxLength, alignment, imeAction);
         }
 
-        public EditTextRowMvcBuilder setHint(CharSequence hint) {
-            this.hint = hint;
+        public EditTextRowMvcBuilder setText(CharSequence text) {
+            this.text = text;
             return this;
         }
 
-        public EditTextRowMvcBuilder setImeOptions(int imeOptions) {
-            this.imeOptions = imeOptions;
+        public EditTextRowMvcBuilder setFocusUpId(int focusUpId) {
+            this.focusUpId = focusUpId;
             return this;
         }
 
-        public EditTextRowMvcBuilder setMaxLength(int maxLength) {
-            this.maxLength = maxLength;
+        public EditTextRowMvcBuilder setFocusDownId(int focusDownId) {
+            this.focusDownId = focusDownId;
             return this;
         }
 
@@ -136,13 +136,13 @@ public interface EditTextRowMvc extends TextRowViewMvc, TextInputView {
             return this;
         }
 
-        public EditTextRowMvcBuilder setText(CharSequence text) {
-            this.text = text;
+        public EditTextRowMvcBuilder setHint(CharSequence hint) {
+            this.hint = hint;
             return this;
         }
 
-        public EditTextRowMvcBuilder setMinLines(int minLines) {
-            this.minLines = minLines;
+        public EditTextRowMvcBuilder setRowIndex(int rowIndex) {
+            this.rowIndex = rowIndex;
             return this;
         }
 
@@ -151,8 +151,8 @@ public interface EditTextRowMvc extends TextRowViewMvc, TextInputView {
             return this;
         }
 
-        public EditTextRowMvcBuilder setMaxLines(int maxLines) {
-            this.maxLines = maxLines;
+        public EditTextRowMvcBuilder setMaxLength(int maxLength) {
+            this.maxLength = maxLength;
             return this;
         }
 
