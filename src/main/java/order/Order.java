@@ -222,7 +222,7 @@ public class Order implements RemoteEntity, DocumentRecord {
      */
     private void setReferences(String code, String title, String reference1, String label) {
         setReference(code);
-        setOwnerName(title);
+        setDeliveryAddress(title);
         setStoreName(reference1);
         setContactPerson(label);
     }
@@ -614,7 +614,7 @@ public class Order implements RemoteEntity, DocumentRecord {
         return orderDate;
     }
 
-    public void setOwnerName(String deliveryAddress) {
+    public void setDeliveryAddress(String deliveryAddress) {
         this.deliveryAddress = deliveryAddress;
     }
 
@@ -917,7 +917,7 @@ public class Order implements RemoteEntity, DocumentRecord {
         return extraInfo;
     }
 
-    public void setOwnerName2(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 

@@ -50,7 +50,7 @@ public class DocumentRulesTest {
     @Test
     public void issueCapsThePartnerDiscountPricesLinesAndExportsThem() {
         Order order = Order.create('V');
-        order.setOwnerName2("V");
+        order.setType("V");
         DocumentStore.save(order);
         Partner partner = new Partner(5L);
         partner.setName1("Firma");

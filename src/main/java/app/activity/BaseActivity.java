@@ -326,7 +326,7 @@ public abstract class BaseActivity extends BaseValnevoActivity {
                         // A new document always gets payment type "H", and its type character is
                         // also stored as owner name 2.
                         record.setPaymentType("H");
-                        record.setOwnerName2(String.valueOf(type));
+                        record.setType(String.valueOf(type));
                         DocumentStore.save(record);
                         record.remove();
                         return record;

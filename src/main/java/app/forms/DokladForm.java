@@ -53,7 +53,7 @@ class DokladForm extends BaseFormManager<PairRecord>
 		if (id == 0) {
 			doklad = Order.create('T');
 			// This builds the one-character string "T".
-			doklad.setOwnerName2(new String(new char[]{'T'}));
+			doklad.setType(new String(new char[]{'T'}));
 		} else {
 			doklad = DocumentStore.findById(id);
 		}

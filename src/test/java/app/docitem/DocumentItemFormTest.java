@@ -46,7 +46,7 @@ public class DocumentItemFormTest {
 
     private DocumentItemForm formFor(String type, double discount) {
         Order order = new Order();
-        order.setOwnerName2(type);
+        order.setType(type);
         order.setVatMode("s_DPH");
         OrderItem item = new OrderItem();
         item.setName("Pivo");

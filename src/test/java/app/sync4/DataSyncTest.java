@@ -165,7 +165,7 @@ public class DataSyncTest {
     public void sendsFinishedDocuments() throws Exception {
         Order doc = Order.create('V');
         doc.setPaymentType("H");
-        doc.setOwnerName2("V");
+        doc.setType("V");
         doc.setState("Uk.");
         DocumentStore.save(doc);
         List<Order> documents = DocumentStore.findAll(Collections.singletonList(DokladDao.Properties.Stav.eq("Uk.")));
@@ -184,7 +184,7 @@ public class DataSyncTest {
     public void sendsFinishedOrderWithoutNote() throws Exception {
         Order doc = Order.create('O');
         doc.setPaymentType("H");
-        doc.setOwnerName2("O");
+        doc.setType("O");
         doc.setState("Uk.");
         DocumentStore.save(doc);
         Result sent = new Result();

@@ -224,7 +224,7 @@ public class DokladDao extends AbstractDao<Order, Long> {
         }
  
         // From here on, accessor names differ from column names. Customer address goes to
-        // AdresarNazov_ASCII, reference to ADRKONTAKT_NAZOV, owner name to AdrkontaktNazov_ASCII
+        // AdresarNazov_ASCII, reference to ADRKONTAKT_NAZOV, delivery address to AdrkontaktNazov_ASCII
         // and store name to ADRKONTAKT_KOD. The second readEntity must call the matching setters
         // at the same positions.
         String adresarNazovAscii = entity.getCustomerAddress();
@@ -237,9 +237,9 @@ public class DokladDao extends AbstractDao<Order, Long> {
             stmt.bindString(14, kontaktNazov);
         }
 
-        String owner = entity.getDeliveryAddress();
-        if (owner != null) {
-            stmt.bindString(15, owner);
+        String deliveryAddress = entity.getDeliveryAddress();
+        if (deliveryAddress != null) {
+            stmt.bindString(15, deliveryAddress);
         }
 
         String storeName = entity.getStoreName();
@@ -334,7 +334,7 @@ public class DokladDao extends AbstractDao<Order, Long> {
         // Refreshes an existing instance in place. It reads the same columns at the same offsets
         // as the constructor call above.
         entity.setOrderId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setOwnerName2(cursor.getString(offset + 1));
+        entity.setType(cursor.getString(offset + 1));
         entity.setState(cursor.getString(offset + 2));
         entity.setCreatedDate(new Date(cursor.getLong(offset + 3)));
         entity.setDeliveryDate(cursor.isNull(offset + 4) ? null : new Date(cursor.getLong(offset + 4)));
@@ -347,7 +347,7 @@ public class DokladDao extends AbstractDao<Order, Long> {
         entity.setCustomerName(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
         entity.setCustomerAddress(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setReference(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
-        entity.setOwnerName(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setDeliveryAddress(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
         entity.setStoreName(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
         entity.setTotal(cursor.getDouble(offset + 16));
         entity.setContactPerson(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));

@@ -161,7 +161,7 @@ public class DokladHeaderFragment extends BaseFragment2 {
 			// The type letter is also the document's type code, as for the documents the bill screens create.
 			String type = args.getString(ARG_DOKLAD_TYPE);
 			order = Order.create(type.charAt(0));
-			order.setOwnerName2(type);
+			order.setType(type);
 			DocumentStore.save(order);
 		}
 		// The tobacco form's controller loads this same document and holds the rules of closing it.

@@ -57,7 +57,7 @@ public class DokladLinesTest {
 
     private static Order document(char type) {
         Order doc = Order.create(type);
-        doc.setOwnerName2(String.valueOf(type));
+        doc.setType(String.valueOf(type));
         DocumentStore.save(doc);
         return doc;
     }

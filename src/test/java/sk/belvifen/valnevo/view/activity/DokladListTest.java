@@ -43,7 +43,7 @@ public class DokladListTest {
 
     private static Order tobaccoDocument() {
         Order doc = Order.create('T');
-        doc.setOwnerName2("T");
+        doc.setType("T");
         DocumentStore.save(doc);
         ItemStore.save(new OrderItem(null, doc.getId(), null, "Chlieb kmeňový", "010858000000010121AB12", null, 0, 0, 0, new Date(), true));
         return doc;

@@ -96,7 +96,7 @@ public class KeyboardSearchFragmentTest {
         ((CheckBoxPreference) prefs.findPreference("pref_valnevo_grid_keyboard")).setChecked(true);
         Application app = RuntimeEnvironment.getApplication();
         Order document = Order.create('V');
-        document.setOwnerName2("V");
+        document.setType("V");
         DocumentStore.save(document);
 
         // The items list as the bill return screen opens it: search in the price list, grid keyboard on.
