@@ -34,22 +34,22 @@ public interface ListDataSource<T> {
      * Immutable: every field is final and set once in the constructor.
      */
     class ListState {
-        private final WatcherType position;
-        private final Double price;
+        private final WatcherType watcherType;
+        private final Double quantity;
         private final int item;
 
-        public ListState(WatcherType item, int price, Double qty) {
-            this.position = item;
-            this.item = price;
-            this.price = qty;
+        public ListState(WatcherType watcherType, int item, Double quantity) {
+            this.watcherType = watcherType;
+            this.item = item;
+            this.quantity = quantity;
         }
 
-        public Double getPrice() {
-            return price;
+        public Double getQuantity() {
+            return quantity;
         }
 
-        public WatcherType getItem() {
-            return position;
+        public WatcherType getWatcherType() {
+            return watcherType;
         }
     }
 }

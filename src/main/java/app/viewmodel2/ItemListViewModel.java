@@ -171,7 +171,7 @@ public class ItemListViewModel extends BaseTaskViewModel<ApiResult<Pair<List<Pos
     public String formatResult(Pair<List<ValueWithAmount<Position>>, ListDataSource.ListState> result) {
 
         Pair<Position, String> item = service.addItemQuantity(result.getFirst(),
-                result.getSecond().getPrice(),
+                result.getSecond().getQuantity(),
                 callback);
 
         if (item.getSecond() != null) {

@@ -74,7 +74,7 @@ public class ListFragmentSimpleSearch<T extends RemoteEntity> extends ListFragme
 	 * exactly one result on a sortable source opens that item.
 	 */
 	private void handleResults(List<T> results, ListState state) {
-		if(state.getItem() != WatcherType.INITIAL && state.getItem() != WatcherType.CONTINUOUS && results.size() == 1 && dataSource.isSortable()) {
+		if(state.getWatcherType() != WatcherType.INITIAL && state.getWatcherType() != WatcherType.CONTINUOUS && results.size() == 1 && dataSource.isSortable()) {
 			openItem(results.get(0), null, -1);
 		} else {
 			updateList(results);
@@ -132,7 +132,7 @@ public class ListFragmentSimpleSearch<T extends RemoteEntity> extends ListFragme
 	private void onSearchResult(Pair<List<ValueWithAmount<T>>, ListState> result) {
 
 		final ListState searchState = result.getSecond();
-		WatcherType watcher = searchState.getItem();
+		WatcherType watcher = searchState.getWatcherType();
 
 		List<ValueWithAmount<T>> list = result.getFirst();
 
