@@ -54,12 +54,12 @@ public class ServerConfigImpl implements ServerConfig {
     }
 
     @Override
-    public int getLogin() {
+    public int getLongTimeout() {
         return timeoutLong;
     }
 
     @Override
-    public int getPassword() {
+    public int getShortTimeout() {
         return timeoutShort;
     }
 }

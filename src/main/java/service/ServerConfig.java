@@ -3,7 +3,7 @@ package service;
 /**
  * Connection settings of the back-office server (built by AppPreferences.createConnectionConfig).
  * The callers read the same values under several names: host = server address, clientId =
- * database, login = retry count = the long timeout, password = timeout = the short timeout.
+ * database, retry count = the long timeout, timeout = the short timeout.
  */
 public interface ServerConfig {
 
@@ -21,7 +21,7 @@ public interface ServerConfig {
 
     int getRetryCount();
 
-    int getLogin();
+    int getLongTimeout();
 
-    int getPassword();
+    int getShortTimeout();
 }

@@ -232,8 +232,8 @@ public class DefaultComponentFactory extends ComponentFactory {
         return new RestCaller(RestClient.Factory.createFromConfig(
                 config.settings, LoggerProvider.createLogger()
         ),
-                config.settings.getLogin(),
-                config.settings.getPassword());
+                config.settings.getLongTimeout(),
+                config.settings.getShortTimeout());
     }
 
     private RowLoader createAssortmentSource(DownloadCategory type, MkDatabase mkDatabase) {
@@ -321,7 +321,7 @@ public class DefaultComponentFactory extends ComponentFactory {
      */
     private ExtendedRestCaller createApiClient() {
         return new ExtendedRestCaller(RestClient.Factory.createFromConfig(config.settings, LoggerProvider.createLogger()),
-                config.settings.getLogin(), config.settings.getPassword(), config.endpoint,
+                config.settings.getLongTimeout(), config.settings.getShortTimeout(), config.endpoint,
                 config.settings.getClientId());
     }
 
