@@ -167,7 +167,7 @@ abstract public class AbstractFormGroup extends BaseFrameView implements FormGro
         final List<ActivatableView> items = getItems();
         for (final ActivatableView item : items) {
             if (item instanceof EditTextRowMvc &&
-                    ((EditTextRowMvc) item).isSingleLine()) {
+                    ((EditTextRowMvc) item).hasError()) {
                 item.getRootView().requestFocus();
                 return;
             }

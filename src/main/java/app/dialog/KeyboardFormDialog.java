@@ -341,7 +341,7 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 		final EditTextRowMvc editor = (EditTextRowMvc) field;
 		editor.setText(result.trim());
 		editor.refresh();
-		editor.setMaxLines(result.length());
+		editor.setSelection(result.length());
 	}
 
 	@Override

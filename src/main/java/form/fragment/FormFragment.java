@@ -254,7 +254,7 @@ public class FormFragment<T extends InvoiceRecord> extends BaseFragment
             EditTextRowMvc editRow = (EditTextRowMvc) row;
             editRow.setText(result.trim());
             editRow.refresh();
-            editRow.setMaxLines(result.length());
+            editRow.setSelection(result.length());
           }
         }
         return;

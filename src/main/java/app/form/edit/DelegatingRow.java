@@ -30,8 +30,8 @@ public class DelegatingRow extends RowViewMvcAbstract implements EditTextRowMvc 
     }
 
     @Override
-    public boolean isSingleLine() {
-        return delegate.isSingleLine();
+    public boolean hasError() {
+        return delegate.hasError();
     }
 
     @Override
@@ -70,8 +70,8 @@ public class DelegatingRow extends RowViewMvcAbstract implements EditTextRowMvc 
     }
 
     @Override
-    public void setMaxLines(int maxLines) {
-        delegate.setMaxLines(maxLines);
+    public void setSelection(int position) {
+        delegate.setSelection(position);
     }
 
     @Override

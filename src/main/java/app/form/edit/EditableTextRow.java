@@ -65,7 +65,7 @@ public class EditableTextRow extends EditTextRowMvcImpl implements TextEditor {
         builder.replace(start, end, "");
         replaceText(builder);
 
-        setMaxLines(start);
+        setSelection(start);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class EditableTextRow extends EditTextRowMvcImpl implements TextEditor {
         builder.insert(index, c);
         replaceText(builder);
 
-        setMaxLines(index + 1);
+        setSelection(index + 1);
     }
 
     @Override
@@ -105,6 +105,6 @@ public class EditableTextRow extends EditTextRowMvcImpl implements TextEditor {
         StringBuilder builder = toBuilder();
         builder.deleteCharAt(index);
         replaceText(builder);
-        setMaxLines(index);
+        setSelection(index);
     }
 }

@@ -95,8 +95,8 @@ public class LabeledInputRow extends WeightedLinearRow implements EditTextRowMvc
     }
 
     @Override
-    public boolean isSingleLine() {
-        return input.isSingleLine();
+    public boolean hasError() {
+        return input.hasError();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class LabeledInputRow extends WeightedLinearRow implements EditTextRowMvc
     }
 
     @Override
-    public void setMaxLines(int maxLines) {
-        input.setMaxLines(maxLines);
+    public void setSelection(int position) {
+        input.setSelection(position);
     }
 
     @Override

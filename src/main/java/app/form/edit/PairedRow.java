@@ -46,8 +46,8 @@ public class PairedRow extends WeightedLinearRow implements EditTextRowMvc, Clic
     }
 
     @Override
-    public boolean isSingleLine() {
-        return main.isSingleLine();
+    public boolean hasError() {
+        return main.hasError();
     }
 
     @Override
@@ -81,8 +81,8 @@ public class PairedRow extends WeightedLinearRow implements EditTextRowMvc, Clic
     }
 
     @Override
-    public void setMaxLines(int maxLines) {
-        main.setMaxLines(maxLines);
+    public void setSelection(int position) {
+        main.setSelection(position);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.form.edit.TextEditor;
 import textinput.TextInputView;
 
 public interface EditTextRowMvc extends TextRowViewMvc, TextInputView {
-    boolean isSingleLine();
+    boolean hasError();
 
     int length();
 
@@ -18,7 +18,7 @@ public interface EditTextRowMvc extends TextRowViewMvc, TextInputView {
 
     void setImeAction(ImeAction action);
 
-    void setMaxLines(int max);
+    void setSelection(int position);
 
     void setTextFormatter(TextFormatter formatter);
 

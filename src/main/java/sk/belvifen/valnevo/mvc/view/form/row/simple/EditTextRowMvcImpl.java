@@ -246,7 +246,7 @@ public class EditTextRowMvcImpl extends RowViewMvcAbstract implements EditTextRo
     }
 
     @Override
-    public boolean isSingleLine() {
+    public boolean hasError() {
         //  true if an error is shown
         return !TextUtils.isEmpty(mTxt.getError());
     }
@@ -372,10 +372,10 @@ public class EditTextRowMvcImpl extends RowViewMvcAbstract implements EditTextRo
     }
 
     @Override
-    public void setMaxLines(int lines) {
-        lines = clampSelection(lines);
+    public void setSelection(int position) {
+        position = clampSelection(position);
 
-        mTxt.setSelection(lines);
+        mTxt.setSelection(position);
     }
 
     @Override
