@@ -19,7 +19,7 @@ import app.prefs.PreferenceStore;
 import app.sync4.MultiDatabaseManager;
 import sk.belvifen.valnevo.MKValnevoApplication;
 
-/** Document rules (J14) through order.Order: defaults by type, the discount cap, line pricing, the text export. */
+/** Document rules through order.Order: defaults by type, the discount cap, line pricing, the text export. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentRulesTest {
     private Application app;

@@ -48,7 +48,7 @@ import sk.belvifen.mkscanner.BarcodeCaptureActivity;
 import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.mvc.view.list.search.SearchViewWithActionsMvcImpl;
 
-/** J23: each scanner type is started and its result read back; empty or failed results show the app's message. */
+/** Each scanner type is started and its result read back; empty or failed results show the app's message. */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeScanTest {
     private AppCompatActivity activity;

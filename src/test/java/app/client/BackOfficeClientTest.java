@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * J6: the back-office client (SessionClient, RecordClient) against the replacement server, reached
+ * The back-office client (SessionClient, RecordClient) against the replacement server, reached
  * through the agenda's server address setting.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import sink.LogcatLogWriter;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J6 file mode: the server's replies read from files scrambled with the device id.
+ * File mode: the server's replies read from files scrambled with the device id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J6/J16: the stock side's DataSnap calls (api/* through ExtendedRestCaller): table downloads and
+ * The stock side's DataSnap calls (api/* through ExtendedRestCaller): table downloads and
  * the stock document procedures, with the server's error codes mapped to the app's errors.
  */
 @RunWith(RobolectricTestRunner.class)

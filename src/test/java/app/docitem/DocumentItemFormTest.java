@@ -23,7 +23,7 @@ import order.Order;
 import order.OrderItem;
 import sk.belvifen.valnevo.R;
 
-/** Keypad line dialog of a document (J14): the server's per-item discount cap and the count limit. */
+/** Keypad line dialog of a document: the server's per-item discount cap and the count limit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DocumentItemFormTest {

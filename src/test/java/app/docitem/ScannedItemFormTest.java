@@ -25,7 +25,7 @@ import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.mvc.view.form.FormDialogViewMvcImpl;
 import sk.belvifen.valnevo.mvc.view.keyboard.NumericKeyboardImpl;
 
-/** Order picking by scan (J15): INCREMENT adds one pack, COMPLETE fills the ordered count, packs may not pass it. */
+/** Order picking by scan: INCREMENT adds one pack, COMPLETE fills the ordered count, packs may not pass it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannedItemFormTest {
     private MultiDatabaseManager component;

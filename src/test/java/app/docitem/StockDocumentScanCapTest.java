@@ -28,7 +28,7 @@ import sk.belvifen.valnevo.R;
 import trading.Position;
 import trading.StockMovementType;
 
-/** J16: a scanned pack code adds its pack quantity only up to the position's required count. */
+/** A scanned pack code adds its pack quantity only up to the position's required count. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class StockDocumentScanCapTest {

@@ -40,7 +40,7 @@ import sk.belvifen.valnevo.mvc.controler.activity.DetailListActivity;
 import sk.belvifen.valnevo.mvc.controler.activity.InputFormActivity;
 import sk.belvifen.valnevo.view.activity.DokladActivity;
 
-/** Tobacco document (J14): made from the type chooser, its lines added by scanning codes. */
+/** Tobacco document: made from the type chooser, its lines added by scanning codes. */
 @RunWith(RobolectricTestRunner.class)
 public class TobaccoDocumentTest {
 

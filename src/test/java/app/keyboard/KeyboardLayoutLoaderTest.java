@@ -25,7 +25,7 @@ import mapper.ContactMapper;
 import mapper.PartnerMapper;
 import sk.belvifen.mk_database.architecture.framework.database.MkDatabase;
 
-/** Grid touch keyboard (J17): the default touch operation opens its keyboard page, a key opens a sub-page. */
+/** Grid touch keyboard: the default touch operation opens its keyboard page, a key opens a sub-page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class KeyboardLayoutLoaderTest {

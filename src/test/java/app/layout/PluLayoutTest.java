@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import app.model7.RankedEntry;
 
-/** PLU layout lines of the grid touch keyboard (J17): parsing, the BGR colour swap and the padded grid. */
+/** PLU layout lines of the grid touch keyboard: parsing, the BGR colour swap and the padded grid. */
 public class PluLayoutTest {
 
     @Test

@@ -23,7 +23,7 @@ import mappers.ReceiptMapper;
 import sk.belvifen.daldenor.architecture.framework.database.DaldenorDatabase;
 
 /**
- * J5: the cash-register ledger database stores receipts and daily totals, through the adapters
+ * The cash-register ledger database stores receipts and daily totals, through the adapters
  * DaldenorModule builds over it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import bytes.ByteFormatter;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J24: the traffic log of the device socket: each chunk read or written becomes one line of hex
+ * The traffic log of the device socket: each chunk read or written becomes one line of hex
  * and decoded text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J24: the app's file log (network.log) and its upload to the back office (SaveLogData).
+ * The app's file log (network.log) and its upload to the back office (SaveLogData).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -22,7 +22,7 @@ import app.result.ErrorCode;
 import sink.LogcatLogWriter;
 import stubs.terminal.CardTerminalServer;
 
-/** J20: card payment and totals through PosGateway, on the terminal stand-in, in both protocols. */
+/** Card payment and totals through PosGateway, on the terminal stand-in, in both protocols. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CardTerminalTest {

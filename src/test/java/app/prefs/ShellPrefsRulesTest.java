@@ -13,7 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Rules the drawer rests on (J3): the local/remote server switch, shown only when both addresses
+ * Rules the drawer rests on: the local/remote server switch, shown only when both addresses
  * are set, and the cash-register sections, which need the issue flag and a device type from the
  * server.
  */

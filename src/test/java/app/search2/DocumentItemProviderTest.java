@@ -21,7 +21,7 @@ import order.Order;
 import order.OrderItem;
 import sk.belvifen.valnevo.MKValnevoApplication;
 
-/** Lines of a document (J14) as the items screen adds them: identical lines merge, the price follows type, level and VAT. */
+/** Lines of a document as the items screen adds them: identical lines merge, the price follows type, level and VAT. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentItemProviderTest {
 

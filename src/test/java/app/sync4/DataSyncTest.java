@@ -55,7 +55,7 @@ import sk.belvifen.valnevo.dao.DokladDao;
 import stubs.backoffice.BackOfficeServer;
 
 /**
- * J7: the data screen's jobs, run through TableSyncManager (the class DataDownloadFragment calls)
+ * The data screen's jobs, run through TableSyncManager (the class DataDownloadFragment calls)
  * against the back-office replacement.
  */
 @RunWith(RobolectricTestRunner.class)

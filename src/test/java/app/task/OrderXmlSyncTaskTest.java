@@ -26,7 +26,7 @@ import sk.belvifen.valnevo.MKValnevoApplication;
 import stubs.backoffice.BackOfficeServer;
 
 /**
- * J15: the XML the order detail sends to lock (OP_VYBAVENIESTART) and to release
+ * The XML the order detail sends to lock (OP_VYBAVENIESTART) and to release
  * (OP_VYBAVENIESTOP) orders, as the back-office replacement receives and applies it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import trading.Order;
 import trading.Position;
 import trading.StockMovementType;
 
-/** Stock document positions (J16): loading a document's positions reports its id, or the server's failure. */
+/** Stock document positions: loading a document's positions reports its id, or the server's failure. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ItemListViewModelTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /**
- * J6/J18/J21: the daldeNor functions of the back office, called through SetData with XML
+ * The daldeNor functions of the back office, called through SetData with XML
  * parameters.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import order.Link;
 import order.UserInfo;
 
 /**
- * J5: agenda databases (greenDAO schema 15) created, upgraded from every older version, switched
+ * Agenda databases (greenDAO schema 15) created, upgraded from every older version, switched
  * and deleted through MultiDatabaseManager.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.view.dialog.LoadingDialog;
 import sk.belvifen.valnevo.view.fragment.DokladHeaderFragment;
 
-/** Documents (J14): a new document is made from the type chooser and opens on its header. */
+/** Documents: a new document is made from the type chooser and opens on its header. */
 @RunWith(RobolectricTestRunner.class)
 public class DokladActivityTest {
 

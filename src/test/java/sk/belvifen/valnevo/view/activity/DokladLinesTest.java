@@ -37,7 +37,7 @@ import sk.belvifen.valnevo.mvc.controler.activity.DetailListActivity;
 import sk.belvifen.valnevo.mvc.view.keyboard.NumericKeyboard;
 
 /**
- * Lines of a document (J14): added from its header by searching the price list, with the quantity typed on the keypad;
+ * Lines of a document: added from its header by searching the price list, with the quantity typed on the keypad;
  * the document is closed from its header and sent from the data screen.
  */
 @RunWith(RobolectricTestRunner.class)

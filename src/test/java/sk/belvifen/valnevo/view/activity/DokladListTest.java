@@ -32,7 +32,7 @@ import order.OrderItem;
 import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.mvc.controler.activity.InputFormActivity;
 
-/** Documents list of the drawer (J14): a tap opens the document, which is sent from its screen; a long press deletes. */
+/** Documents list of the drawer: a tap opens the document, which is sent from its screen; a long press deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class DokladListTest {
 

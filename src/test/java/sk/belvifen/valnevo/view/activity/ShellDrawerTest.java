@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J3: drawer sections refused without their server flag, the chosen section reopened on the next
+ * Drawer sections refused without their server flag, the chosen section reopened on the next
  * start, the agenda switch and the local/remote server switch.
  */
 @RunWith(RobolectricTestRunner.class)

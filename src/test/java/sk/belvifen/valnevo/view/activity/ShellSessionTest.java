@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2: login with a local user of the agenda (Uzivatelia), logout from the drawer's user label, and
+ * Login with a local user of the agenda (Uzivatelia), logout from the drawer's user label, and
  * the auto-logout after the minutes the server set.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1: the real application boots and the launcher opens the first-run screen for a new user, or
+ * The real application boots and the launcher opens the first-run screen for a new user, or
  * the home screen with its drawer once an agenda exists; the drawer shows the sections the
  * server flags (AcsSettings) allow.
  */

@@ -26,7 +26,7 @@ import sk.belvifen.valnevo.view.activity.MainActivity;
 import stubs.backoffice.BackOfficeServer;
 
 /**
- * J7 from the drawer: the data screen fetches the access settings and users, counts the tables,
+ * The data screen from the drawer fetches the access settings and users, counts the tables,
  * asks, and downloads them into the agenda's database.
  */
 @RunWith(RobolectricTestRunner.class)

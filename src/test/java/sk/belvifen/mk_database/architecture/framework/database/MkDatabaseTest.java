@@ -19,7 +19,7 @@ import app.data.model.StockLine;
 import trading.StockMovementType;
 
 /**
- * J5: the stock side's Room database of an agenda stores and reads its rows.
+ * The stock side's Room database of an agenda stores and reads its rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MkDatabaseTest {

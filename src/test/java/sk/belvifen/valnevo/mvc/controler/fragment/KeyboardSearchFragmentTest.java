@@ -44,7 +44,7 @@ import sk.belvifen.valnevo.mvc.view.keyboard.NumericKeyboard;
 import sk.belvifen.valnevo.view.activity.prefs.SettingsMasterActivity;
 
 /**
- * J17: the grid keyboard prefs download the keyboards from the back-office replacement; with the
+ * The grid keyboard prefs download the keyboards from the back-office replacement; with the
  * grid keyboard on, the item search of a document's lines opens the default touch operation's
  * page, a key opens a sub-page, and a PLU key there opens the item's keypad dialog, whose OK adds
  * it to the document.

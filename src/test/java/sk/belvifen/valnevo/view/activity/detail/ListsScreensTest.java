@@ -40,8 +40,8 @@ import sk.belvifen.valnevo.view.activity.list.CennikListActivity;
 import sk.belvifen.valnevo.view.activity.list.SaldoListActivity;
 
 /**
- * One pass per job through the screens the app opens: quick search (J8), address book (J9),
- * partner form (J10), price list (J11), receivables (J12) and local change records (J13), on an
+ * One pass per job through the screens the app opens: quick search, address book,
+ * partner form, price list, receivables and local change records, on an
  * agenda filled by a download from the back-office replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -172,7 +172,7 @@ public class ListsScreensTest {
         List<LocalRecord> records = LocalRecordStore.findAll();
         assertEquals(1, records.size());
         LocalRecord record = records.get(0);
-        // J13: the record list's swipe-delete goes through the handler, which restores the originals
+        // The record list's swipe-delete goes through the handler, which restores the originals
         EntityHandler.Factory.create(DocumentType.LocalRecord, 0).delete(record);
         assertEquals("Potraviny Žilina", AddressBookStore.findById(1).getName1());
         assertEquals(0, LocalRecordStore.findAll().size());

@@ -52,7 +52,7 @@ import sk.belvifen.valnevo.view.fragment.ObjednavkaWarningFragment;
 import stubs.backoffice.BackOfficeServer;
 
 /**
- * J15 from the drawer against the back-office replacement: filter by partner and date, list, fulfil
+ * Order fulfilment from the drawer against the back-office replacement: filter by partner and date, list, fulfil
  * (lock), pick one item by keypad and one by a scanned EAN, close (picked counts saved, lock
  * released); then another order left locked is released from the locked-order warning.
  */

@@ -23,7 +23,7 @@ import order.PreparationItem;
 import sk.belvifen.valnevo.MKValnevoApplication;
 
 /**
- * J15 set items: leaving a set's sub-items spreads the part of the set every sub-item covers back
+ * Set items: leaving a set's sub-items spreads the part of the set every sub-item covers back
  * over the sub-items and the set.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4: the settings master list (agendas, add, about), a new agenda's screens, an agenda without a
+ * The settings master list (agendas, add, about), a new agenda's screens, an agenda without a
  * server going straight to the server connection screen, and removing an agenda.
  */
 @RunWith(RobolectricTestRunner.class)

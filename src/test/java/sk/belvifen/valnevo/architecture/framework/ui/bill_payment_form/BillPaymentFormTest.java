@@ -44,7 +44,7 @@ import sk.belvifen.valnevo.view.activity.MainActivity;
 import stubs.backoffice.BackOfficeServer;
 import stubs.terminal.CardTerminalServer;
 
-/** J21: delivery bill payment from the drawer (Rozvoz), against the back-office replacement: by bill id and by company in cash
+/** Delivery bill payment from the drawer (Rozvoz), against the back-office replacement: by bill id and by company in cash
  * (fiscal emulator mode), by card on the PAPAYA terminal stand-in with a copy; the bills of a downloaded line. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentFormTest {

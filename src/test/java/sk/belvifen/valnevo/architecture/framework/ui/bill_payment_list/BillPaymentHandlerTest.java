@@ -41,7 +41,7 @@ import livedata.CallableRunner;
 import livedata.TaskExecutor;
 import sk.belvifen.valnevo.R;
 
-/** J21 rule: a card payment the customer cancels on the terminal asks for the payment method again. */
+/** A card payment the customer cancels on the terminal asks for the payment method again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BillPaymentHandlerTest {

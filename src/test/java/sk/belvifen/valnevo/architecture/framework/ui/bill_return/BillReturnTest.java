@@ -44,7 +44,7 @@ import sk.belvifen.valnevo.mvc.controler.activity.DetailListActivity;
 import sk.belvifen.valnevo.mvc.view.keyboard.NumericKeyboard;
 import sk.belvifen.valnevo.view.activity.MainActivity;
 
-/** J22: a bill return (výdajka) for a partner from the delivery form's new bill, with one item of the price list, paid in cash
+/** A bill return (výdajka) for a partner from the delivery form's new bill, with one item of the price list, paid in cash
  * (fiscal emulator mode): the server records the payment of its amount. */
 @RunWith(RobolectricTestRunner.class)
 public class BillReturnTest {
@@ -136,7 +136,7 @@ public class BillReturnTest {
         assertEquals("1", ListsData.server.query("SELECT COUNT(*) FROM prijatedata WHERE TYP = 'daldenor_pokldoklad'").get(0)[0]);
     }
 
-    /** J22 revert: the payment methods closed without a choice delete the return on the server; the next return is a
+    /** Revert: the payment methods closed without a choice delete the return on the server; the next return is a
      * document of its own, leaves no payment pending and pays its own total. */
     @Test
     public void revertedReturnIsDeletedAndTheNextOneIsPaid() throws Exception {

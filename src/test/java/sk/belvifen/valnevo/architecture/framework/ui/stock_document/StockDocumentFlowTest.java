@@ -44,7 +44,7 @@ import sk.belvifen.valnevo.view.activity.MainActivity;
 import stubs.backoffice.BackOfficeServer;
 
 /**
- * J16: a goods receipt from the drawer's stock-document section against the back-office
+ * A goods receipt from the drawer's stock-document section against the back-office
  * replacement: filter, open, lock, add quantities by keypad and by a scanned pack code, save; then the
  * locked notice unlocks and the document is finished.
  */
