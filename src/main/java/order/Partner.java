@@ -97,15 +97,15 @@ public class Partner extends PropertyReader implements RemoteEntity, ItemInfo {
     }
 
     /**
-     * Full constructor. The type3 argument is stored in the type field and read back through
-     * getType3.
+     * Full constructor. The typeCode argument is stored in the type field and read back through
+     * getTypeCode.
      */
     public Partner(Long partnerId, String ico, String dic, String vatId, String name, String asciiName,
                    String street, String street2, String zip, String city, String country,
                    String asciiStreet, String asciiStreet2, String asciiCity, String asciiCountry,
                    String phone, String fax, String mobile, String email, String www,
                    String link, int linkPriority, int dueDays, int priceLevel, double discountPercent,
-                   boolean vatDebtor, String contactPerson, String paymentMethod, String type3,
+                   boolean vatDebtor, String contactPerson, String paymentMethod, String typeCode,
                    Long remoteId, boolean enabled, String name1, String name1Ascii, String name2, String name2Ascii,
                    String discountCard) {
         this.partnerId = partnerId;
@@ -136,7 +136,7 @@ public class Partner extends PropertyReader implements RemoteEntity, ItemInfo {
         this.vatDebtor = vatDebtor;
         this.contactPerson = contactPerson;
         this.paymentMethod = paymentMethod;
-        this.type = type3;
+        this.type = typeCode;
         this.remoteId = remoteId;
         this.enabled = enabled;
         this.name1 = name1;
@@ -256,7 +256,7 @@ public class Partner extends PropertyReader implements RemoteEntity, ItemInfo {
         return vatDebtor;
     }
 
-    public String getType3() {
+    public String getTypeCode() {
         return type;
     }
 
@@ -272,7 +272,7 @@ public class Partner extends PropertyReader implements RemoteEntity, ItemInfo {
      * A type code that PartnerType does not know falls back to the unknown label.
      */
     public int getTypeLabel() {
-        PartnerType partnerType = PartnerType.fromCode(this.getType3());
+        PartnerType partnerType = PartnerType.fromCode(this.getTypeCode());
 
         if (partnerType == null) {
             return R.string.label_unknown2;

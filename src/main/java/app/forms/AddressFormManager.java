@@ -77,7 +77,7 @@ class AddressFormManager extends BaseFormManager<IndexedRecord> {
             return IndexedRecord.getInstance(buildTypeOptions());
 
         Partner partner = AddressBookStore.findById(recordId);
-        Partner.PartnerType type = Partner.PartnerType.fromCode(partner.getType3());
+        Partner.PartnerType type = Partner.PartnerType.fromCode(partner.getTypeCode());
 
 
         // A type code that PartnerType does not recognise falls back to index 0.

@@ -206,7 +206,7 @@ class AddressRecordSaver extends BaseRecordSaver<IndexedRecord> {
         // The selected item's source must be a Partner.PartnerType, or this cast throws
         // ClassCastException.
         if (row.getCurrentItem() != null)
-            localRecord.putValue("DRUH", partner.getType3(),
+            localRecord.putValue("DRUH", partner.getTypeCode(),
                     ((Partner.PartnerType)row.getCurrentItem().getValue()).getCode());
 
         // Runs once, after every putValue call.

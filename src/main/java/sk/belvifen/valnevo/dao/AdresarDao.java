@@ -207,7 +207,7 @@ public class AdresarDao extends AbstractDao<Partner, Long> {
          stmt.bindString(28, sposobUhrady);
       }
 
-      String druh = entity.getType3();
+      String druh = entity.getTypeCode();
       if (druh != null) {
          stmt.bindString(29, druh);
       }
