@@ -11,15 +11,15 @@ public abstract class BaseRestCaller {
 
     private final RestClient client;
 
-    protected final int apiVersion;
+    protected final int requestTimeout;
     /**
      * Package-visible so that subclasses in app.network can read it.
      */
     final int timeoutMs;
 
-    protected BaseRestCaller(RestClient client, int apiVersion, int timeoutMs) {
+    protected BaseRestCaller(RestClient client, int requestTimeout, int timeoutMs) {
         this.client = client;
-        this.apiVersion = apiVersion;
+        this.requestTimeout = requestTimeout;
         this.timeoutMs = timeoutMs;
     }
 

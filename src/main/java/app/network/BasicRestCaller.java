@@ -15,8 +15,8 @@ public class BasicRestCaller extends BaseRestCaller implements ResponseFetcher {
     protected final String endpoint;
     protected final String token;
 
-    public BasicRestCaller(RestClient client, int apiVersion, int timeoutMs, String endpoint, String token) {
-        super(client, apiVersion, timeoutMs);
+    public BasicRestCaller(RestClient client, int requestTimeout, int timeoutMs, String endpoint, String token) {
+        super(client, requestTimeout, timeoutMs);
 
         this.endpoint = endpoint;
         this.token = token;
@@ -25,7 +25,7 @@ public class BasicRestCaller extends BaseRestCaller implements ResponseFetcher {
     @Override
     public CountResponse fetch(NonceRequest code) throws ProtocolException {
         // This request is given no token, unlike the data requests in ExtendedRestCaller.
-        final SetSecurityCodeRequest request = new SetSecurityCodeRequest(apiVersion, code, endpoint);
+        final SetSecurityCodeRequest request = new SetSecurityCodeRequest(requestTimeout, code, endpoint);
         return executeRequest(request);
     }
 }

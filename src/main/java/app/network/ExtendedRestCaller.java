@@ -20,27 +20,27 @@ import app.net.request.DataRequest;
  */
 public class ExtendedRestCaller extends BasicRestCaller implements ApiClient, RetryingApiClient {
 
-    public ExtendedRestCaller(RestClient client, int version, int timeout, String endpoint, String token) {
-        super(client, version, timeout, endpoint, token);
+    public ExtendedRestCaller(RestClient client, int requestTimeout, int timeout, String endpoint, String token) {
+        super(client, requestTimeout, timeout, endpoint, token);
     }
 
     /**
      * The endpoint parameter is the per-request path. The base endpoint comes from the inherited
      * field.
      */
-    private ResultBody sendDataRequest(int apiVersion, ResultRequest data, String endpoint) throws ProtocolException {
-        return executeRequest(new SetDataRequest(apiVersion, data, this.endpoint, endpoint, token));
+    private ResultBody sendDataRequest(int requestTimeout, ResultRequest data, String endpoint) throws ProtocolException {
+        return executeRequest(new SetDataRequest(requestTimeout, data, this.endpoint, endpoint, token));
     }
 
     @Override
     public ResultBody request(String url, ResultRequest entity) throws ProtocolException {
-        return sendDataRequest(apiVersion, entity, url);
+        return sendDataRequest(requestTimeout, entity, url);
     }
 
     @Override
     public DataResponse sendRequest(String url, DataRequest entity) throws ProtocolException {
         // url is the per-request path, combined with the shared base endpoint and token.
-        return executeRequest(new OfflineDataRequest(apiVersion, entity, endpoint, url, token));
+        return executeRequest(new OfflineDataRequest(requestTimeout, entity, endpoint, url, token));
     }
 
     @Override

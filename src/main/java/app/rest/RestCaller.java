@@ -12,12 +12,12 @@ import app.network.rest.RestClient;
  */
 public class RestCaller extends BaseRestCaller implements RequestSender {
 
-    public RestCaller(RestClient client, int apiVersion, int timeout) {
-        super(client, apiVersion, timeout);
+    public RestCaller(RestClient client, int requestTimeout, int timeout) {
+        super(client, requestTimeout, timeout);
     }
 
     @Override
     public void send(SendRequest request) throws ProtocolException {
-        executeRequest(new SaveLogRequest(apiVersion, request));
+        executeRequest(new SaveLogRequest(requestTimeout, request));
     }
 }
