@@ -35,9 +35,9 @@ public class FormDialogViewMvcImpl extends BaseFrameView implements FormView<Opt
     private final TripleButtonViewMvc buttonView;
     private final FormRowsBinder presenter;
     private final FormGroup formView;
-    private ValueValidator<OptionList> valueListener;
-    private ValueFilter<OptionList> sourceListener;
-    private ValueChangeListener<OptionList> selectListener;
+    private ValueValidator<OptionList> valueValidator;
+    private ValueFilter<OptionList> valueFilter;
+    private ValueChangeListener<OptionList> valueChangeListener;
     private FormViewWithListeners.FocusListener itemListener;
 
     @BindView(R.id.ll_container)
@@ -89,7 +89,7 @@ public class FormDialogViewMvcImpl extends BaseFrameView implements FormView<Opt
 
     @Override
     public boolean onEditorAction(int actionId, CharSequence text) {
-        return valueListener.validate(presenter.getValues(), actionId, text);
+        return valueValidator.validate(presenter.getValues(), actionId, text);
     }
 
     @Override
@@ -188,17 +188,17 @@ public class FormDialogViewMvcImpl extends BaseFrameView implements FormView<Opt
      */
     @Override
     public CharSequence format(int rowId, CharSequence text) {
-        if (valueListener == null) {
+        if (valueValidator == null) {
             return null;
         }
-        CharSequence err = this.valueListener.format(presenter.getValues(), rowId, text);
+        CharSequence err = this.valueValidator.format(presenter.getValues(), rowId, text);
         if (err != null) {
             return err;
         } else {
             presenter.setRowValue(rowId, text.toString());
         }
-        if (sourceListener != null) {
-            OptionList source = this.sourceListener.apply(presenter.getValues(), rowId);
+        if (valueFilter != null) {
+            OptionList source = this.valueFilter.apply(presenter.getValues(), rowId);
             if (source != null) {
                 // Only a confirmed result is applied; applyModel then resets the flag on that
                 // list.
@@ -212,7 +212,7 @@ public class FormDialogViewMvcImpl extends BaseFrameView implements FormView<Opt
 
     @Override
     public void setValueValidator(ValueValidator<OptionList> l) {
-        this.valueListener = l;
+        this.valueValidator = l;
     }
 
     @Override
@@ -245,10 +245,10 @@ public class FormDialogViewMvcImpl extends BaseFrameView implements FormView<Opt
         // first error makes the form invalid. Without a validator this is always true.
         OptionList model = this.getValue();
         for (ActivatableView o : this.getItems()) {
-            if (valueListener != null && o instanceof EditTextRowMvc) {
+            if (valueValidator != null && o instanceof EditTextRowMvc) {
                 int key = o.getIndex();
                 CharSequence v = ((EditTextRowMvc) o).getText();
-                if (this.valueListener.format(model, key, v) != null) {
+                if (this.valueValidator.format(model, key, v) != null) {
                     return false;
                 }
             }
@@ -258,7 +258,7 @@ public class FormDialogViewMvcImpl extends BaseFrameView implements FormView<Opt
 
     @Override
     public void onTextChanged(int rowId, CharSequence text) {
-        OptionList source = this.selectListener.onValueChanged(presenter.getValues(), rowId, text);
+        OptionList source = this.valueChangeListener.onValueChanged(presenter.getValues(), rowId, text);
         if (source != null) {
             if (source.isConfirmed()) {
                 bindValue(source);
@@ -268,7 +268,7 @@ public class FormDialogViewMvcImpl extends BaseFrameView implements FormView<Opt
 
     @Override
     public void setValueChangeListener(ValueChangeListener<OptionList> l) {
-        this.selectListener = l;
+        this.valueChangeListener = l;
     }
 
     @Override
@@ -292,7 +292,7 @@ public class FormDialogViewMvcImpl extends BaseFrameView implements FormView<Opt
 
     @Override
     public void setValueFilter(ValueFilter<OptionList> filter) {
-        this.sourceListener = filter;
+        this.valueFilter = filter;
     }
 
     public int getMeasuredHeight() {
