@@ -151,7 +151,7 @@ public class ObjectItemStore {
             countQuery = getDao().queryBuilder().buildCount();
         }
 
-        return countQuery.count();
+        return countQuery.forCurrentThread().count();
     }
 
     private static PolozkaObjDao getDao() {
