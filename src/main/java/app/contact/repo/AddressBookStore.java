@@ -47,7 +47,9 @@ public class AddressBookStore {
 
     public static void deleteById(final long id) {
         order.Partner entity = findById(id);
-        getDao().delete(entity);
+        if (entity != null) {
+            getDao().delete(entity);
+        }
     }
 
     public static order.Partner findById(final long id) {

@@ -73,7 +73,9 @@ public class ContactStore {
 
     public static void deleteByFirm(final long firmId) {
         order.PartnerContact contact = findById(firmId);
-        getDao().delete(contact);
+        if (contact != null) {
+            getDao().delete(contact);
+        }
     }
 
     public static void deleteByFirmIds(Collection<Long> ids) {

@@ -48,7 +48,9 @@ public class DocumentStore {
 
     public static void deleteById(final long id) {
         order.Order entity = findById(id);
-        getDao().delete(entity);
+        if (entity != null) {
+            getDao().delete(entity);
+        }
     }
 
     public static long countSinceDate(Date date) {

@@ -21,7 +21,9 @@ public class EanStore {
 
     public static void deleteById(final long id) {
         order.ProductEan entity = findById(id);
-        getDao().delete(entity);
+        if (entity != null) {
+            getDao().delete(entity);
+        }
     }
 
     public static void deleteByPluIds(Collection<Long> ids) {

@@ -29,7 +29,9 @@ public class ItemStore {
 
     public static void deleteById(final long id) {
         order.OrderItem entity = findById(id);
-        getDao().delete(entity);
+        if (entity != null) {
+            getDao().delete(entity);
+        }
     }
 
     public static void saveAll(final List<order.OrderItem> entities) {
