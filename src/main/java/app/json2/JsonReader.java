@@ -171,12 +171,12 @@ public class JsonReader {
     }
 
     /**
-     * Missing or non-numeric values give null. The BigDecimal keeps the exact binary value of the
-     * double, so 0.1 becomes 0.1000000000000000055511151231257827021181583404541015625.
+     * Missing or non-numeric values give null. The BigDecimal holds the value as sent, so 0.1
+     * stays 0.1.
      */
     public BigDecimal optDecimal(String name) {
         double d = json.optDouble(name, Double.NaN);
-        return Double.isNaN(d) ? null : new BigDecimal(d);
+        return Double.isNaN(d) ? null : BigDecimal.valueOf(d);
     }
 
     /**
