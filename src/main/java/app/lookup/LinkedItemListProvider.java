@@ -15,13 +15,11 @@ import sk.belvifen.valnevo.dao.PolozkaObjDao;
 
 public class LinkedItemListProvider extends ListProvider<PreparationItem> {
     private final WhereCondition masterFilter;
-    private final long masterId;
     private final ItemListProvider parentProvider;
 
     public LinkedItemListProvider(long masterId, ItemListProvider itemListProvider) {
-        this.masterId = masterId;
         this.parentProvider = itemListProvider;
-        // masterId -1 is treated as 0, both here and in loadPage.
+        // masterId -1 is treated as 0.
         this.masterFilter = masterId != -1 ? PolozkaObjDao.Properties.MasterId.eq(Long.valueOf(masterId)) : PolozkaObjDao.Properties.MasterId.eq(0L);
         ensureMasterFilter();
     }
@@ -64,14 +62,8 @@ public class LinkedItemListProvider extends ListProvider<PreparationItem> {
 
     @Override // app.lookup.ListProvider
     protected List<PreparationItem> loadPage(int offset, int limit) {
-        String str;
-        long id = this.masterId;
-        if (id == -1) {
-            id = 0;
-        }
-        str = Long.toString(id);
-        // The store receives the master id as a string argument.
-        return ObjectItemStore.getPage(offset, limit, new String[]{str});
+        // The store binds the values of the filters it was loaded with, the master id among them.
+        return ObjectItemStore.getPage(offset, limit);
     }
 
     @Override // app.lookup.ListProvider

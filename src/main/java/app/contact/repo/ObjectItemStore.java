@@ -127,7 +127,7 @@ public class ObjectItemStore {
     /**
      * Get the actual page of the cachedQuery
      */
-    public static List<order.PreparationItem> getPage(int offset, int limit, String[] filtervals) {
+    public static List<order.PreparationItem> getPage(int offset, int limit) {
         if (orderSql != null) {
             String sql = orderSql + " LIMIT " + limit + " OFFSET " + offset;
             String[] values = new String[orderValues.size()];
