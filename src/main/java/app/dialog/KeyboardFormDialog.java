@@ -130,12 +130,7 @@ public class KeyboardFormDialog extends BottomSheetDialogFragment implements Num
 
 	private void playInvalidSound() {
 		final MediaPlayer player = MediaPlayer.create(getContext(), R.raw.invalid_selection);
-		player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-			@Override
-			public void onCompletion(MediaPlayer mp) {
-				mp.release();
-			}
-		});
+		player.setOnCompletionListener(MediaPlayer::release);
 		player.start();
 	}
 

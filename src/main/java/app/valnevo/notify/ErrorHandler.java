@@ -164,12 +164,7 @@ public class ErrorHandler implements VibrationProvider {
 
 	public void playSuccessSound(final Context context) {
 		final MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.congrats);
-		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-			@Override
-			public void onCompletion(MediaPlayer mp) {
-				mp.release();
-			}
-		});
+		mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 		mediaPlayer.start();
 	}
 
@@ -180,12 +175,7 @@ public class ErrorHandler implements VibrationProvider {
 
 	public void playWarningSound(final Context context) {
 		final MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.warning);
-		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-			@Override
-			public void onCompletion(MediaPlayer mp) {
-				mp.release();
-			}
-		});
+		mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 		mediaPlayer.start();
 	}
 
