@@ -169,15 +169,20 @@ public class DataSyncTest {
         doc.setState("Uk.");
         DocumentStore.save(doc);
         List<Order> documents = DocumentStore.findAll(Collections.singletonList(DokladDao.Properties.Stav.eq("Uk.")));
+        assertEquals(1, (int) send(documents).ok().count);
+        assertEquals("1", server.query("SELECT COUNT(*) FROM prijatesubory WHERE DATABAZA = 'DEMO'").get(0)[0]);
+        assertEquals(1, DocumentStore.findAll(Collections.singletonList(DokladDao.Properties.Stav.eq("Od."))).size());
+    }
+
+    /** Sends the documents as the data screen does and returns the task's result. */
+    private Result send(List<Order> documents) {
         Result sent = new Result();
         new CoreAsyncTask(new DocumentSendTask(RuntimeEnvironment.getApplication(),
                 component.getPreferences().createConnectionConfig(), DEVICE, documents, true)) {
             protected void onSuccess(Object result) { sent.onSuccess((Integer) result); }
             protected void onError(BaseServiceException error) { sent.onError(error); }
         }.execute();
-        assertEquals(1, (int) sent.ok().count);
-        assertEquals("1", server.query("SELECT COUNT(*) FROM prijatesubory WHERE DATABAZA = 'DEMO'").get(0)[0]);
-        assertEquals(1, DocumentStore.findAll(Collections.singletonList(DokladDao.Properties.Stav.eq("Od."))).size());
+        return sent;
     }
 
     @Test
@@ -187,13 +192,7 @@ public class DataSyncTest {
         doc.setType("O");
         doc.setState("Uk.");
         DocumentStore.save(doc);
-        Result sent = new Result();
-        new CoreAsyncTask(new DocumentSendTask(RuntimeEnvironment.getApplication(),
-                component.getPreferences().createConnectionConfig(), DEVICE, Collections.singletonList(doc), true)) {
-            protected void onSuccess(Object result) { sent.onSuccess((Integer) result); }
-            protected void onError(BaseServiceException error) { sent.onError(error); }
-        }.execute();
-        assertEquals(1, (int) sent.ok().count);
+        assertEquals(1, (int) send(Collections.singletonList(doc)).ok().count);
         assertTrue(server.query("SELECT DATA FROM prijatedata ORDER BY ID DESC").get(0)[0].contains("memo1=\"\""));
     }
 

@@ -108,26 +108,27 @@ public class BillPaymentHandlerTest {
         }
     }
 
-    @Test
-    public void cancelledCardPaymentAsksForTheMethodAgain() {
+    private static AppCompatActivity newActivity() {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.Theme_AppCompat_Light);
-        AppCompatActivity activity = controller.setup().get();
-        FragmentManager fragments = activity.getSupportFragmentManager();
-        Payments payments = new Payments();
+        return controller.setup().get();
+    }
+
+    private BillPaymentHandler newHandler(AppCompatActivity activity, Payments payments, BillPaymentHandler.PaymentCallback callback) {
         PaymentViewModel documents = new PaymentViewModel(new BillController(
                 proxy(Details.class, new HashMap<>()), null, proxy(ProfileSource.class, new HashMap<>())));
-        BillPaymentHandler handler = new BillPaymentHandler(null, documents, payments, new Bills(), null, 1L,
-                activity, activity.getLayoutInflater(), fragments, activity, activity, (code, price, method) -> { });
+        return new BillPaymentHandler(null, documents, payments, new Bills(), null, 1L,
+                activity, activity.getLayoutInflater(), activity.getSupportFragmentManager(), activity, activity, callback);
+    }
 
-        Map<String, Object> bill = new HashMap<>();
-        bill.put("getPaymentCategory", DocumentType.CASH);
-        bill.put("getBillId", 5L);
-        bill.put("getDocumentNumber", "V-1");
-        bill.put("getPaidDate", new Date());
-        bill.put("getChangeAmount", new BigDecimal("12.50"));
-        bill.put("getPaymentAmount", new BigDecimal("12.50"));
-        handler.onItemSelected(proxy(ReceiptDetails.class, bill));
+    @Test
+    public void cancelledCardPaymentAsksForTheMethodAgain() {
+        AppCompatActivity activity = newActivity();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Payments payments = new Payments();
+        BillPaymentHandler handler = newHandler(activity, payments, (code, price, method) -> { });
+
+        handler.onItemSelected(cashBill("V-1"));
         Shadows.shadowOf(activity.getMainLooper()).idle();
         DialogFragment asked = (DialogFragment) fragments.findFragmentByTag("PaymentMethodDialog");
         assertNotNull(asked);
@@ -153,16 +154,11 @@ public class BillPaymentHandlerTest {
 
     @Test
     public void paymentIsReportedForTheLastSelectedBill() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.Theme_AppCompat_Light);
-        AppCompatActivity activity = controller.setup().get();
+        AppCompatActivity activity = newActivity();
         FragmentManager fragments = activity.getSupportFragmentManager();
         Payments payments = new Payments();
-        PaymentViewModel documents = new PaymentViewModel(new BillController(
-                proxy(Details.class, new HashMap<>()), null, proxy(ProfileSource.class, new HashMap<>())));
         List<String> paid = new ArrayList<>();
-        BillPaymentHandler handler = new BillPaymentHandler(null, documents, payments, new Bills(), null, 1L,
-                activity, activity.getLayoutInflater(), fragments, activity, activity, (code, price, method) -> paid.add(code));
+        BillPaymentHandler handler = newHandler(activity, payments, (code, price, method) -> paid.add(code));
 
         for (String number : new String[]{"V-1", "V-2"}) {
             handler.onItemSelected(cashBill(number));
