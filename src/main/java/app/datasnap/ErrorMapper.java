@@ -25,6 +25,7 @@ class ErrorMapper {
             case -40007:
                 return ErrorCode.DATASNAP_CONNECTION_ERROR;
             case -40008:
+            case -40009:
                 return ErrorCode.DATASNAP_COMMUNICATION_INTERRUPTED_ERROR;
             default:
                 return ErrorCode.INTERNAL_ERROR;

@@ -39,7 +39,7 @@ public abstract class BaseRestCaller {
                 throw new ProtocolException(-40008, "Network error occurred while calling REST api", e);
             }
 
-            if (e.getCode() == -10015) {
+            if (e.getCode() == -10016) {
                 throw new ProtocolException(-40009, "Network connection timed out: " + e.getMessage(), e);
             }
 

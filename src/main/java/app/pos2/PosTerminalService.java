@@ -65,7 +65,7 @@ public class PosTerminalService implements PosClient{
 			// -70003.
 			if (apiEx.getErrorCode()==-10015)
 				throw new PosException(-70009, "Network connection interrupted: " + apiEx.getMessage(), apiEx);
-			else if (apiEx.getErrorCode()==-10015)
+			else if (apiEx.getErrorCode()==-10016)
 				throw new PosException(-70010, "Network connection timed out: " + apiEx.getMessage(), apiEx);
 			else if (apiEx.getErrorCode()==-10014)
 				throw new PosException(-70006, "Network connection failed: " + apiEx.getMessage(), apiEx);

@@ -92,12 +92,12 @@ public class PosClient implements app.pos.PosClient {
         try {
             return client.execute(request);
         } catch (final ApiException exception) {
-            // Maps transport failures to POS codes: -10015 becomes -70009 and -10014 becomes
-            // -70006. Every other code becomes the generic -70003, with the ApiException kept as
+            // Maps transport failures to POS codes: -10015 becomes -70009, -10016 becomes -70010 and
+            // -10014 becomes -70006. Every other code becomes the generic -70003, with the ApiException kept as
             // cause.
             if (exception.getCode() == -10015) {
                 throw new PosException(-70009, "Network connection interrupted: " + exception.getMessage(), exception);
-            } else if (exception.getCode() == -10015) {
+            } else if (exception.getCode() == -10016) {
                 throw new PosException(-70010, "Network connection timed out: " + exception.getMessage(), exception);
             } else if (exception.getCode() == -10014) {
                 throw new PosException(-70006, "Network connection failed: " + exception.getMessage(), exception);

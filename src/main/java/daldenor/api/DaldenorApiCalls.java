@@ -67,7 +67,7 @@ public class DaldenorApiCalls implements DaldenorClient {
         try {
             return request.parse(httpClient.execute(request));
         } catch (ApiException e) {
-            if (e.getCode() == -10015) {
+            if (e.getCode() == -10016) {
                 throw new DaldenorException(-30010, "Network connection timed out: " + e.getMessage(), e);
             } else if (e.getCode() == -10014) {
                 throw new DaldenorException(-30006, "Network connection failed: " + e.getMessage(), e);

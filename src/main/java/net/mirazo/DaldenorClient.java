@@ -277,6 +277,7 @@ public class DaldenorClient extends NonceGenerator implements DaldenorApi {
             case -40007:
                 return ErrorCode.DATASNAP_CONNECTION_ERROR;
             case -40008:
+            case -40009:
                 return ErrorCode.DATASNAP_COMMUNICATION_INTERRUPTED;
             default:
                 return ErrorCode.INTERNAL_ERROR;

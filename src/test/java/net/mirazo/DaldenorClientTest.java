@@ -76,6 +76,19 @@ public class DaldenorClientTest {
         }
     }
 
+    /** A server that takes the call and never answers: the read timeout (3 s for a 1 s request timeout) is told as one. */
+    @Test
+    public void silentServerReadsAsTimedOut() throws Exception {
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            DaldenorClient other = new DaldenorClient(new ExtendedRestCaller(RestClient.Factory.createFromConfig(
+                    new ServerConfigImpl("127.0.0.1", silent.getLocalPort(), "DEMO", 1, 1), new LogcatLogWriter(0)),
+                    1, 1, "device-1", "DEMO"), new SecureRandom(), new XmlRequestBuilder(new XmlWriter()));
+            ApiResult<ValidationStatus> status = other.getStatus();
+            assertEquals(ErrorCode.DATASNAP_COMMUNICATION_INTERRUPTED, status.getError());
+            assertEquals("Datasnap call failed: (-40009) - Network connection timed out", status.getMessage().substring(0, 61));
+        }
+    }
+
     @Test
     public void serverErrorBecomesCommunicationError() {
         ApiResult<EitherHolder> missing = client.getBill(999, 1, null);

@@ -150,11 +150,11 @@ class HttpRestClient implements RestClient {
 
     } catch (SocketTimeoutException e) {
       logger.logException(e);
-      throw new ApiException(-10015, e);
+      throw new ApiException(-10016, e);
 
     } catch (InterruptedIOException e) {
-      // Must follow the SocketTimeoutException catch, since that is a subclass. Both map to
-      // -10015, and any other IOException maps to -10003.
+      // Must follow the SocketTimeoutException catch, since that is a subclass. A timeout maps to
+      // -10016, an interruption to -10015, and any other IOException to -10003.
       logger.logException(e);
       throw new ApiException(-10015, e);
 

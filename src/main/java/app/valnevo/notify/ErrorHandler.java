@@ -47,6 +47,7 @@ public class ErrorHandler implements VibrationProvider {
 			case -1:
 			case -2:
 				return R.string.error_msg_general;
+			case -10016:
 			case -10015:
 			case -10006:
 				return R.string.error_msg_server_communication_cancelled;
