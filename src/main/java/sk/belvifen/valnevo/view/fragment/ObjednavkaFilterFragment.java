@@ -155,15 +155,13 @@ public class ObjednavkaFilterFragment extends LifecycleFragment {
 
     /**
      * Can run more than once because the null check keeps unbind from being called twice, which
-     * throws. Only the firm is cleared, so after a rebuild getPrevadzkaCode returns null even
-     * though selectedPrevadzka is kept.
+     * throws. The chosen firm and location are kept for the rebuilt view, whose fields show them.
      */
     protected void unbindViews() {
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
         }
-        selectedFirma = null;
     }
 
     @Override

@@ -207,7 +207,8 @@ public class OrderFulfilmentTest {
         assertEquals("A", lines.get(1)[1]);
 
         // Home again; another order left locked: the filter shows the warning, whose unlock releases it.
-        main = started(detail.get(), MainActivity.class).get();
+        ActivityController<MainActivity> home = started(detail.get(), MainActivity.class);
+        main = home.get();
         openFilter();
         openDetail(listOrders(2));
         // By documents, the default: the order's own detail keeps its line in the orderer card.
@@ -215,10 +216,15 @@ public class OrderFulfilmentTest {
         card(R.string.obj_label_objednavatel).findViewsWithText(line, "L2", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, line.size());
         fulfil(702);
-        openFilter();
+        // Back on the same filter, whose view the warning replaces and which is built again after the unlock.
+        home.pause().resume();
+        ShadowLooper.idleMainLooper();
         assertTrue(screen() instanceof ObjednavkaWarningFragment);
         screen().getView().findViewById(R.id.btn_unlock).performClick();
         await(() -> screen() instanceof ObjednavkaFilterFragment);
         assertEquals("", lockOf(702));
+        // The firm it shows is still the one the list is filtered by.
+        screen().getView().findViewById(R.id.btn_nacitat).performClick();
+        assertEquals(2L, Shadows.shadowOf(main).getNextStartedActivity().getExtras().get("adresarId"));
     }
 }
