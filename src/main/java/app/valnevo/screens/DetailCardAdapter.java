@@ -39,13 +39,12 @@ public class DetailCardAdapter extends RecyclerView.Adapter<DetailCardAdapter.Ca
     public CardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int rowCount;
-        // The view type is the row count, rounded up to 0, 3, 7 or 10 row views. For example, a
-        // 5-row card gets 7 views, and -1 (INVALID_TYPE) gets 10. More than 10 rows makes bindItem
-        // throw.
+        // The view type is the row count, rounded up to 0, 3, 7 or 10 row views, or the row count
+        // itself past 10. For example, a 5-row card gets 7 views, and -1 (INVALID_TYPE) gets 10.
         if (viewType == 0) rowCount = 0;
         else if (viewType > 0 && viewType <= 3) rowCount = 3;
         else if (viewType  >  3 && viewType  <=  7) rowCount =  7;
-        else rowCount =  10;
+        else rowCount =  Math.max(viewType, 10);
 
         CardEntityDetailBinding llBinding =
                 CardEntityDetailBinding.inflate(inflater, parent, false);
