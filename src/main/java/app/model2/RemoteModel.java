@@ -21,6 +21,12 @@ public abstract class RemoteModel {
   private e4.a_2 baseModel;
   private k_2 modelType;
 
+  protected RemoteModel(String modelName, e4.a_2 baseModel, k_2 modelType) {
+    this.modelName = modelName;
+    this.baseModel = baseModel;
+    this.modelType = modelType;
+  }
+
   /**
    * Equality and hashCode both use exactly modelName, baseModel and modelType. A field added to
    * one must also be added to the other.
