@@ -163,15 +163,21 @@ public class DataSyncTest {
 
     @Test
     public void sendsFinishedDocuments() throws Exception {
-        Order doc = Order.create('V');
-        doc.setPaymentType("H");
-        doc.setType("V");
-        doc.setState("Uk.");
-        DocumentStore.save(doc);
+        finished('V');
         List<Order> documents = DocumentStore.findAll(Collections.singletonList(DokladDao.Properties.Stav.eq("Uk.")));
         assertEquals(1, (int) send(documents).ok().count);
         assertEquals("1", server.query("SELECT COUNT(*) FROM prijatesubory WHERE DATABAZA = 'DEMO'").get(0)[0]);
         assertEquals(1, DocumentStore.findAll(Collections.singletonList(DokladDao.Properties.Stav.eq("Od."))).size());
+    }
+
+    /** A stored cash document of the type, finished ("Uk.") and so ready to send. */
+    private static Order finished(char type) {
+        Order doc = Order.create(type);
+        doc.setPaymentType("H");
+        doc.setType(String.valueOf(type));
+        doc.setState("Uk.");
+        DocumentStore.save(doc);
+        return doc;
     }
 
     /** Sends the documents as the data screen does and returns the task's result. */
@@ -187,12 +193,7 @@ public class DataSyncTest {
 
     @Test
     public void sendsFinishedOrderWithoutNote() throws Exception {
-        Order doc = Order.create('O');
-        doc.setPaymentType("H");
-        doc.setType("O");
-        doc.setState("Uk.");
-        DocumentStore.save(doc);
-        assertEquals(1, (int) send(Collections.singletonList(doc)).ok().count);
+        assertEquals(1, (int) send(Collections.singletonList(finished('O'))).ok().count);
         assertTrue(server.query("SELECT DATA FROM prijatedata ORDER BY ID DESC").get(0)[0].contains("memo1=\"\""));
     }
 

@@ -41,10 +41,15 @@ public class DaldenorClientTest {
     @Before
     public void startServer() throws Exception {
         server = BackOfficeServer.start(0);
+        client = clientAt(server.getPort(), 60, 10);
+    }
+
+    /** The client as the app builds it, on a server at this machine's port, with the long and short timeouts in seconds. */
+    private static DaldenorClient clientAt(int port, int longTimeout, int shortTimeout) {
         ExtendedRestCaller caller = new ExtendedRestCaller(RestClient.Factory.createFromConfig(
-                new ServerConfigImpl("127.0.0.1", server.getPort(), "DEMO", 60, 10), new LogcatLogWriter(0)),
-                60, 10, "device-1", "DEMO");
-        client = new DaldenorClient(caller, new SecureRandom(), new XmlRequestBuilder(new XmlWriter()));
+                new ServerConfigImpl("127.0.0.1", port, "DEMO", longTimeout, shortTimeout), new LogcatLogWriter(0)),
+                longTimeout, shortTimeout, "device-1", "DEMO");
+        return new DaldenorClient(caller, new SecureRandom(), new XmlRequestBuilder(new XmlWriter()));
     }
 
     @After
@@ -67,10 +72,7 @@ public class DaldenorClientTest {
         empty.createContext("/", exchange -> { exchange.sendResponseHeaders(204, -1); exchange.close(); });
         empty.start();
         try {
-            DaldenorClient other = new DaldenorClient(new ExtendedRestCaller(RestClient.Factory.createFromConfig(
-                    new ServerConfigImpl("127.0.0.1", empty.getAddress().getPort(), "DEMO", 60, 10), new LogcatLogWriter(0)),
-                    60, 10, "device-1", "DEMO"), new SecureRandom(), new XmlRequestBuilder(new XmlWriter()));
-            assertEquals(ErrorCode.DATASNAP_COMMUNICATION_ERROR, other.getStatus().getError());
+            assertEquals(ErrorCode.DATASNAP_COMMUNICATION_ERROR, clientAt(empty.getAddress().getPort(), 60, 10).getStatus().getError());
         } finally {
             empty.stop(0);
         }
@@ -80,10 +82,7 @@ public class DaldenorClientTest {
     @Test
     public void silentServerReadsAsTimedOut() throws Exception {
         try (java.net.ServerSocket silent = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
-            DaldenorClient other = new DaldenorClient(new ExtendedRestCaller(RestClient.Factory.createFromConfig(
-                    new ServerConfigImpl("127.0.0.1", silent.getLocalPort(), "DEMO", 1, 1), new LogcatLogWriter(0)),
-                    1, 1, "device-1", "DEMO"), new SecureRandom(), new XmlRequestBuilder(new XmlWriter()));
-            ApiResult<ValidationStatus> status = other.getStatus();
+            ApiResult<ValidationStatus> status = clientAt(silent.getLocalPort(), 1, 1).getStatus();
             assertEquals(ErrorCode.DATASNAP_COMMUNICATION_INTERRUPTED, status.getError());
             assertEquals("Datasnap call failed: (-40009) - Network connection timed out", status.getMessage().substring(0, 61));
         }
