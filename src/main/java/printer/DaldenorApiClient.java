@@ -432,8 +432,8 @@ public class DaldenorApiClient implements DaldenorClient {
         try {
             return httpClient.execute(request);
         } catch (ApiException e) {
-            // -10015 maps to -30008, -10016 to -30010 and -10014 to -30006. Every other code maps to -30003, which
-            // retryOnBusy retries.
+            // -10015 maps to -30008, -10016 to -30010 and -10014 to -30006. Every other code maps to
+            // -30003, which retryOnBusy retries.
             if (e.getCode() == -10015) {
                 throw new DaldenorException(-30008, "Network connection interrupted: " + e.getMessage(), e);
             } else if (e.getCode() == -10016) {

@@ -93,8 +93,8 @@ public class PosClient implements app.pos.PosClient {
             return client.execute(request);
         } catch (final ApiException exception) {
             // Maps transport failures to POS codes: -10015 becomes -70009, -10016 becomes -70010 and
-            // -10014 becomes -70006. Every other code becomes the generic -70003, with the ApiException kept as
-            // cause.
+            // -10014 becomes -70006. Every other code becomes the generic -70003, with the
+            // ApiException kept as cause.
             if (exception.getCode() == -10015) {
                 throw new PosException(-70009, "Network connection interrupted: " + exception.getMessage(), exception);
             } else if (exception.getCode() == -10016) {
