@@ -344,7 +344,10 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
                     @Override
                     public void onError(BaseServiceException err) {
                         // lastUpdateTime is left unchanged on error, so the next open tries again.
-                        // Payments still load.
+                        // Payments still load, unless the screen has left its activity meanwhile.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         MainActivity activityView = (MainActivity) requireActivity();
                         activityView.hideDialog();
 
@@ -355,6 +358,10 @@ public class FilterBillPaymentFormFragment extends SearchableActivityBase implem
                     public void onSuccess(int updateCount) {
                         // The timestamp is stamped only after a successful download.
                         FilterBillPaymentFormFragment.setLastUpdateTime(System.currentTimeMillis());
+                        // A screen that has left its activity meanwhile has nothing to load.
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         MainActivity activityView = (MainActivity) requireActivity();
                         activityView.hideDialog();

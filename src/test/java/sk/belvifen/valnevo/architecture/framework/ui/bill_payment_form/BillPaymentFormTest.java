@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -128,6 +129,21 @@ public class BillPaymentFormTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(this::paid);
+    }
+
+    @Test
+    public void tablesDownloadedOnOpeningAreStampedAfterTheScreenIsGone() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceStore.namespacedKey(
+                MKValnevoApplication.getComponent().getActiveName()) + "_ACS", 0).edit().putBoolean("Scennik", true).commit();
+        FilterBillPaymentFormFragment.setLastUpdateTime(0);
+        Field stamp = FilterBillPaymentFormFragment.class.getDeclaredField("lastUpdateTime");
+        stamp.setAccessible(true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((NavigationView) main.get().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_rozvoz, 0);
+        await(() -> current(main.get()) instanceof FilterBillPaymentFormFragment);
+        // the activity goes (as on a rotation) while the screen's table download runs
+        main.pause().stop().destroy();
+        await(() -> stamp.getLong(null) != 0);
     }
 
     @Test
