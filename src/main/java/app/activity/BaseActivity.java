@@ -324,7 +324,7 @@ public abstract class BaseActivity extends BaseValnevoActivity {
                     public DocumentRecord create(char type) {
                         Order record = Order.create(type);
                         // A new document always gets payment type "H", and its type character is
-                        // also stored as owner name 2.
+                        // also stored as its type.
                         record.setPaymentType("H");
                         record.setType(String.valueOf(type));
                         DocumentStore.save(record);

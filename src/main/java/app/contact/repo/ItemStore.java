@@ -34,8 +34,8 @@ public class ItemStore {
         }
     }
 
-    public static void saveAll(final List<order.OrderItem> entities) {
-         getDao().updateInTx(entities);
+    public static void deleteAll(final List<order.OrderItem> entities) {
+         getDao().deleteInTx(entities);
     }
 
     public static order.OrderItem findById(long id) {

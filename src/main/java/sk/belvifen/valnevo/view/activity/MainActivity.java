@@ -188,9 +188,9 @@ public class MainActivity extends QuickSearchActivity
                                                     // the user clicked yes
                                                     public void onClick(final DialogInterface dialog, final int which)
                                                     {
-                                                        // The record's items are written from the loaded
-                                                        // object before the document is deleted by id.
-                                                        ItemStore.saveAll(record.getItems());
+                                                        // The record's items are deleted before the
+                                                        // document is deleted by id.
+                                                        ItemStore.deleteAll(record.getItems());
 
                                                         DocumentStore.deleteById(id);
                                                         listController.reset();

@@ -32,7 +32,7 @@ import order.OrderItem;
 import sk.belvifen.valnevo.R;
 import sk.belvifen.valnevo.mvc.controler.activity.InputFormActivity;
 
-/** Documents list of the drawer: a tap opens the document, which is sent from its screen; a long press deletes. */
+/** Documents list of the drawer: a tap opens the document, which is sent from its screen; a long press deletes it with its items. */
 @RunWith(RobolectricTestRunner.class)
 public class DokladListTest {
 
@@ -89,5 +89,6 @@ public class DokladListTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(DocumentStore.findById(doc.getId()));
+        assertEquals(0, ItemStore.queryForDocument(doc.getId()).count());
     }
 }
