@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -59,14 +60,18 @@ public class BillPaymentFormTest {
         instance.set(null, null);
     }
 
+    /** The active agenda's server-sent (ACS) settings, to be edited. */
+    private static SharedPreferences.Editor acs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceStore.namespacedKey(
+                MKValnevoApplication.getComponent().getActiveName()) + "_ACS", 0).edit();
+    }
+
     /** The DEMO agenda with the tables (the partners) downloaded from the back-office replacement, fiscal emulator mode, no table sync on opening. */
     public static void agenda(String... tables) throws Exception {
         newLedger();
         Services.factory = null;
         ListsData.download(tables);
-        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceStore.namespacedKey(
-                MKValnevoApplication.getComponent().getActiveName()) + "_ACS", 0).edit()
-                .putString("daldenor_typchdu", "MOB_EMULATOR").putBoolean("Scennik", false).commit();
+        acs().putString("daldenor_typchdu", "MOB_EMULATOR").putBoolean("Scennik", false).commit();
     }
 
     @Before
@@ -133,8 +138,7 @@ public class BillPaymentFormTest {
 
     @Test
     public void tablesDownloadedOnOpeningAreStampedAfterTheScreenIsGone() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceStore.namespacedKey(
-                MKValnevoApplication.getComponent().getActiveName()) + "_ACS", 0).edit().putBoolean("Scennik", true).commit();
+        acs().putBoolean("Scennik", true).commit();
         FilterBillPaymentFormFragment.setLastUpdateTime(0);
         Field stamp = FilterBillPaymentFormFragment.class.getDeclaredField("lastUpdateTime");
         stamp.setAccessible(true);
@@ -202,9 +206,7 @@ public class BillPaymentFormTest {
 
     /** The PAPAYA device stand-in (card terminal and fiscal part on the port the app calls), the agenda's device set to it. */
     private static CardTerminalServer papaya() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceStore.namespacedKey(
-                MKValnevoApplication.getComponent().getActiveName()) + "_ACS", 0).edit()
-                .putString("daldenor_typchdu", "MOB_PAPAYA").putString("daldenor_port", "127.0.0.1:13083")
+        acs().putString("daldenor_typchdu", "MOB_PAPAYA").putString("daldenor_port", "127.0.0.1:13083")
                 .putBoolean("daldenor_posaktivny", true).putBoolean("daldenor_pospotvrdenka", true).commit();
         return CardTerminalServer.start(13083);
     }
