@@ -323,8 +323,8 @@ public abstract class BaseActivity extends BaseValnevoActivity {
                     @Override
                     public DocumentRecord create(char type) {
                         Order record = Order.create(type);
-                        // A new document always gets payment type "H", and its type character is
-                        // also stored as its type.
+                        // A new document always gets payment type "H", and its type character
+                        // becomes its type.
                         record.setPaymentType("H");
                         record.setType(String.valueOf(type));
                         DocumentStore.save(record);
